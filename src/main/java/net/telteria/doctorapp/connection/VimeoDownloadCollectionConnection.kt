@@ -1,0 +1,4 @@
+package net.telteria.doctorapp.connection
+
+object VimeoDownloadCollectionConnection {
+}

@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.events
+
+/**
+ * Marker with no fields, so there is no status value inside it.
+ */
+class DeviceStatusUpdatedEvent

@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.events
+
+/**
+ * No fields, so it does not name the removed item.
+ */
+class RemoveFromCartEvent

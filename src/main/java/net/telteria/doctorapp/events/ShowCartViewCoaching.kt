@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.events
+
+/**
+ * Marker only, carrying nothing beyond its type.
+ */
+class ShowCartViewCoaching

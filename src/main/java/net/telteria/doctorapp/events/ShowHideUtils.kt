@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.events
+
+/**
+ * Has no members, so only its type carries meaning.
+ */
+class ShowHideUtils

@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.events
+
+/**
+ * No payload, so the type alone is the message.
+ */
+class StartEducationEvent

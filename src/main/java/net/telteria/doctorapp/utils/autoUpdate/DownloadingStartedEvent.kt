@@ -1,0 +1,3 @@
+package net.telteria.doctorapp.utils.autoUpdate
+
+class DownloadingStartedEvent

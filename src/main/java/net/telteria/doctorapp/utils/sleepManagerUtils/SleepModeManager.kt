@@ -1,0 +1,58 @@
+package net.telteria.doctorapp.utils.sleepManagerUtils
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.content.Context
+import android.util.Log
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeRulesEnum.END_TIME
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeRulesEnum.START_TIME
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+object SleepModeManager {
+
+    fun initSleepManagerIfRequired(
+        sleepModeRules: SleepModeRules?,
+        activity: Activity?
+    ) {
+        // A null activity throws here even when sleepModeRules is null, so callers must always
+        // pass one.
+        val alarmManager = activity!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        if (sleepModeRules != null) {
+            Log.d("SleepManagerAction", "init the start time")
+            //setup the start time of the day
+            setUpWorkingTimeSchedule(sleepModeRules.dailyWorkingStartTime, START_TIME, activity, alarmManager)
+
+            Log.d("SleepManagerAction", "init the end time")
+            //setUp the end time of the day
+            setUpWorkingTimeSchedule(sleepModeRules.dailyWorkingEndTime, END_TIME, activity, alarmManager)
+
+        }
+    }
+
+    /*builds today's time at the required hour (minutes and seconds reset)*/
+    private fun setUpWorkingTimeSchedule(
+        requiredTime: Calendar?,
+        sleepModeRule: SleepModeRulesEnum,
+        activity: Activity,
+        alarmManager: AlarmManager
+    ) {
+        // A null bound is skipped on its own, so the other bound is still handled.
+        if (requiredTime == null) {
+            Log.d("SleepManagerAction", " time is null")
+            return
+        }
+        // Only the hour is copied onto today's date; the minute is dropped, so 21:45 becomes today
+        // 21:00:00, and milliseconds keep the current value.
+        val calendarDate = Calendar.getInstance()
+        calendarDate[Calendar.HOUR_OF_DAY] = requiredTime[Calendar.HOUR_OF_DAY]
+        calendarDate[Calendar.MINUTE] = 0
+        calendarDate[Calendar.SECOND] = 0
+
+        // 12-hour clock with an AM/PM marker; Locale.ENGLISH keeps the marker "AM"/"PM" on any
+        // device language.
+        val formatter = SimpleDateFormat("dd hh:mm a", Locale.ENGLISH)
+        formatter.format(calendarDate.time)
+    }
+}

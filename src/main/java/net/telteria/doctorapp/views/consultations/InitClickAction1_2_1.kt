@@ -1,0 +1,8 @@
+package net.telteria.doctorapp.views.consultations
+
+/**
+ * Does nothing when invoked, usable wherever a no-argument callback is required.
+ */
+object InitClickAction1_2_1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package net.telteria.doctorapp.views.inAppViews.screens.categoryListing
+
+/**
+ * This callback does nothing when invoked.
+ */
+internal object SetSubscriptionsNoOp1_1 : () -> Unit {
+  public override fun invoke() {
+  }
+}

@@ -1,0 +1,10 @@
+package net.telteria.doctorapp.views.onBoardingFlow
+
+/**
+ * Empty callback. Calling it changes nothing.
+ */
+internal object LoginNoOpThree
+    : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package net.telteria.doctorapp.views.patientManagement.addPatient
+
+/**
+ * Empty action that returns at once, with no side effects at all.
+ */
+object GetRegionsAction4 : Function0<Unit>{
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package net.telteria.doctorapp.views.patientManagement.addPatient
+
+/**
+ * No-op callback, for places that need an action but do nothing.
+ */
+object InitObserver3Action2 : Function0<Unit>{
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package net.telteria.doctorapp.views.tvBroadcast
+
+import telteria.apps.services.models.response.AdsSlotsResponse
+
+/**
+ * Selector giving each ad slot's weight as its comparison key.
+ */
+internal object AdsWeightSelector : (AdsSlotsResponse) -> Comparable<*> {
+
+    public override fun invoke(it: AdsSlotsResponse): Comparable<*> {
+        return it.weight
+    }
+
+}

@@ -1,0 +1,12 @@
+package net.telteria.doctorapp.views.tvBroadcast
+
+/**
+ * Identity transform: each string is returned unchanged as a CharSequence.
+ */
+internal object StableListItemText6 : (String) -> CharSequence {
+
+    public override fun invoke(it: String): CharSequence {
+        return it
+    }
+
+}

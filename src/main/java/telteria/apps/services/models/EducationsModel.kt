@@ -1,0 +1,6 @@
+package telteria.apps.services.models
+
+import androidx.annotation.Keep
+
+@Keep
+class EducationsModel
