@@ -45,5 +45,5 @@ cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
 rm -rf $T/staging; mkdir -p $T/staging
 cp -a src/main/java/. $T/staging/
 if [ -f left-out.txt ]; then
-  grep -v -E '^\s*(#|$)' left-out.txt | while read -r p; do rm -rf "$T/staging/$p"; done
+  { grep -v -E '^\s*(#|$)' left-out.txt || true; } | while read -r p; do rm -rf "$T/staging/$p"; done
 fi
