@@ -1,0 +1,27 @@
+// The accessors the Kotlin Android Extensions plugin made for campagin_details_view.xml: each view
+// with an id, found by that id.
+package kotlinx.android.synthetic.main.campagin_details_view.view
+
+val android.view.View.campaignList: androidx.recyclerview.widget.RecyclerView
+    get() = findViewById<androidx.recyclerview.widget.RecyclerView>(net.telteria.doctorapp.R.id.campaignList)
+
+val android.view.View.customTextView: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.customTextView)
+
+val android.view.View.deleteCampaign: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(net.telteria.doctorapp.R.id.deleteCampaign)
+
+val android.view.View.imageView: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(net.telteria.doctorapp.R.id.imageView)
+
+val android.view.View.labels: carbon.widget.LinearLayout
+    get() = findViewById<carbon.widget.LinearLayout>(net.telteria.doctorapp.R.id.labels)
+
+val android.view.View.noDataFoundLayout: androidx.constraintlayout.widget.ConstraintLayout
+    get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.noDataFoundLayout)
+
+val android.view.View.swipeRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout
+    get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(net.telteria.doctorapp.R.id.swipeRefreshLayout)
+
+val android.view.View.titleLayout: net.telteria.doctorapp.utils.customViews.InnerToolBarLayout
+    get() = findViewById<net.telteria.doctorapp.utils.customViews.InnerToolBarLayout>(net.telteria.doctorapp.R.id.titleLayout)
