@@ -131,6 +131,6 @@ public abstract class ConnectWifiViewHolderBinding extends ViewDataBinding {
   public static ConnectWifiViewHolderBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout ID selects the binding implementation, so the view must have been inflated from
     // connect_wifi_view_holder.
-    return ViewDataBinding.<ConnectWifiViewHolderBinding>bind(component, view, R.layout.connect_wifi_view_holder);
+    return (ConnectWifiViewHolderBinding)bind(component, view, R.layout.connect_wifi_view_holder);
   }
 }

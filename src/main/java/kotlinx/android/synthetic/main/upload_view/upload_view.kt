@@ -37,3 +37,30 @@ val androidx.fragment.app.Fragment.uploadSubTitle: net.telteria.doctorapp.utils.
 
 val androidx.fragment.app.Fragment.uploadTitle: net.telteria.doctorapp.utils.customViews.CustomTextView
     get() = requireView().findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.uploadTitle)
+
+val androidx.fragment.app.Fragment.toolbarInnerParent: androidx.constraintlayout.widget.ConstraintLayout
+    get() = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.toolbarInnerParent)
+
+val androidx.fragment.app.Fragment.detailsViewBack: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(net.telteria.doctorapp.R.id.detailsViewBack)
+
+val androidx.fragment.app.Fragment.detailsViewTitle: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = requireView().findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.detailsViewTitle)
+
+val androidx.fragment.app.Fragment.detailsViewTitle2: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = requireView().findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.detailsViewTitle2)
+
+val androidx.fragment.app.Fragment.dividerView: android.view.View
+    get() = requireView().findViewById<android.view.View>(net.telteria.doctorapp.R.id.dividerView)
+
+val androidx.fragment.app.Fragment.parentTextView: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = requireView().findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.parentTextView)
+
+val androidx.fragment.app.Fragment.searchBtn: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(net.telteria.doctorapp.R.id.searchBtn)
+
+val androidx.fragment.app.Fragment.startGuideline: androidx.constraintlayout.widget.Guideline
+    get() = requireView().findViewById<androidx.constraintlayout.widget.Guideline>(net.telteria.doctorapp.R.id.startGuideline)
+
+val androidx.fragment.app.Fragment.toolbarEndGuideline: androidx.constraintlayout.widget.Guideline
+    get() = requireView().findViewById<androidx.constraintlayout.widget.Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline)

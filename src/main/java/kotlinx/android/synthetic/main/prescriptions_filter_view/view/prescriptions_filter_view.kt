@@ -3,19 +3,46 @@
 package kotlinx.android.synthetic.main.prescriptions_filter_view.view
 
 val android.view.View.imageView2: carbon.widget.ImageView
-    get() = findViewById<carbon.widget.ImageView>(net.telteria.doctorapp.R.id.imageView2)
+    get() = findViewById<carbon.widget.ImageView>(net.telteria.doctorapp.R.id.imageView2)!!
 
 val android.view.View.noDataFoundLayout: carbon.widget.ConstraintLayout
-    get() = findViewById<carbon.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.noDataFoundLayout)
+    get() = findViewById<carbon.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.noDataFoundLayout)!!
 
 val android.view.View.prescriptionsLibrary: androidx.recyclerview.widget.RecyclerView
-    get() = findViewById<androidx.recyclerview.widget.RecyclerView>(net.telteria.doctorapp.R.id.prescriptionsLibrary)
+    get() = findViewById<androidx.recyclerview.widget.RecyclerView>(net.telteria.doctorapp.R.id.prescriptionsLibrary)!!
 
 val android.view.View.prescriptionsShimmerView: androidx.constraintlayout.widget.ConstraintLayout
-    get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.prescriptionsShimmerView)
+    get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.prescriptionsShimmerView)!!
 
 val android.view.View.prescriptionsSwipeRefresh: com.scwang.smartrefresh.layout.SmartRefreshLayout
-    get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(net.telteria.doctorapp.R.id.prescriptionsSwipeRefresh)
+    get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(net.telteria.doctorapp.R.id.prescriptionsSwipeRefresh)!!
 
 val android.view.View.titleLayout: net.telteria.doctorapp.utils.customViews.InnerToolBarLayout
-    get() = findViewById<net.telteria.doctorapp.utils.customViews.InnerToolBarLayout>(net.telteria.doctorapp.R.id.titleLayout)
+    get() = findViewById<net.telteria.doctorapp.utils.customViews.InnerToolBarLayout>(net.telteria.doctorapp.R.id.titleLayout)!!
+
+val android.view.View.toolbarInnerParent: androidx.constraintlayout.widget.ConstraintLayout
+    get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(net.telteria.doctorapp.R.id.toolbarInnerParent)!!
+
+val android.view.View.detailsViewBack: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(net.telteria.doctorapp.R.id.detailsViewBack)!!
+
+val android.view.View.detailsViewTitle: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.detailsViewTitle)!!
+
+val android.view.View.detailsViewTitle2: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.detailsViewTitle2)!!
+
+val android.view.View.dividerView: android.view.View
+    get() = findViewById<android.view.View>(net.telteria.doctorapp.R.id.dividerView)!!
+
+val android.view.View.parentTextView: net.telteria.doctorapp.utils.customViews.CustomTextView
+    get() = findViewById<net.telteria.doctorapp.utils.customViews.CustomTextView>(net.telteria.doctorapp.R.id.parentTextView)!!
+
+val android.view.View.searchBtn: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(net.telteria.doctorapp.R.id.searchBtn)!!
+
+val android.view.View.startGuideline: androidx.constraintlayout.widget.Guideline
+    get() = findViewById<androidx.constraintlayout.widget.Guideline>(net.telteria.doctorapp.R.id.startGuideline)!!
+
+val android.view.View.toolbarEndGuideline: androidx.constraintlayout.widget.Guideline
+    get() = findViewById<androidx.constraintlayout.widget.Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline)!!
