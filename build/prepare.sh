@@ -39,6 +39,10 @@ assets=()
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
+# R goes onto the class path compiled: Kotlin fails to find the nested classes of a library package that
+# a Java source root also holds (androidx.recyclerview.R beside RecyclerView.Adapter)
+find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
+javac -nowarn -d $T/classes @$T/r-sources.txt
 cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
 
 # 3. Staging: src/main/java less the left-out files
