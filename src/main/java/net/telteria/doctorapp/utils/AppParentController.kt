@@ -87,7 +87,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
         Thread.setDefaultUncaughtExceptionHandler(ExceptionAnrHandler(this,application))
         ConnectApplication.deviceWidth= ScreenUtils.getScreenWidth(this)
         CoroutineScope(Dispatchers.Main).launch {
-            if(ConnectApplication.isTablet()||ScreenUtils.isTv()) {
+            if(ConnectApplication.isTablet||ScreenUtils.isTv()) {
                 // This will hid bottom navigation bar from tablet and Tv
                 ScreenUtils.hideBottomNaviagationBar(this@AppParentController)
             }
@@ -144,7 +144,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
         /* Take screenshot for this activity and upload it to the server so that the admin can view it */
         Log.d("#RealTime", " #Devices (MainActivity) onTakeScreenShot from the dashboard")
         Log.d("SleepManagerAction", "(Dashboard) KioskSleepService triggered to start the idle ads again")
-        if (!ConnectApplication.isTakingScreenShot()) {
+        if (!ConnectApplication.isTakingScreenShot) {
             if (!isDestroyed) {
                 ConnectApplication.resetScreenShot()
                 ScreenShotUtils.takeScreenshotAndUploadItToServer(
@@ -357,8 +357,8 @@ open class AppParentController: FragmentActivity(), KoinComponent {
 
             // Stop and clear configuration if is Tablet or TV
             if(ScreenUtils.isTablet() || ScreenUtils.isTv() ) {
-                ConfigurationsInstance.instance?.clearConfigurations()
-                ConfigurationsInstance.instance?.configurationsInstanceProgressLiveData?.removeObservers(this)
+                ConfigurationsInstance.getInstance()?.clearConfigurations()
+                ConfigurationsInstance.getInstance()?.configurationsInstanceProgressLiveData?.removeObservers(this)
             }
             // Log out directly without waiting for the server logout API
             sharedPreferencesUtils.saveIsLogin(false)
@@ -428,8 +428,8 @@ open class AppParentController: FragmentActivity(), KoinComponent {
             } else {
                 // Log out directly without waiting for the server logout API
                 if(ScreenUtils.isTablet() || ScreenUtils.isTv()) {
-                    ConfigurationsInstance.instance?.clearConfigurations()
-                    ConfigurationsInstance.instance?.configurationsInstanceProgressLiveData?.removeObservers(this)
+                    ConfigurationsInstance.getInstance()?.clearConfigurations()
+                    ConfigurationsInstance.getInstance()?.configurationsInstanceProgressLiveData?.removeObservers(this)
                 }
                 sharedPreferencesUtils.saveIsLogin(false)
                 sharedPreferencesUtils.removeValue("device_id_key")
@@ -463,9 +463,9 @@ open class AppParentController: FragmentActivity(), KoinComponent {
             val user = sharedPreferencesUtils.getUser()
             if (ScreenUtils.isTv() ) {
                 if(user.poc?.products != null && (user.poc?.products?: listOf()).isNotEmpty()) {
-                    if(manager?.currentView !is ConfigurationView) {
+                    if(manager?.currentFragment !is ConfigurationView) {
                         // The product is expired if not valid or not the correct license
-                        user.poc?.products?.firstOrNull { it.isValidLicense() && it.id == "telteria_tv" }?.let {
+                        user.poc?.products?.firstOrNull { it.isValidLicense && it.id == "telteria_tv" }?.let {
                             ConnectApplication.productExpiry?.dismiss()
                         } ?:run {
                             doAsync {
@@ -501,13 +501,13 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                 try {
                     this@AppParentController.lifecycleScope.launch {
                         delay(500)
-                        if (manager?.currentView !is ConfigurationView && manager?.currentView !is OnBoardingView) {
+                        if (manager?.currentFragment !is ConfigurationView && manager?.currentFragment !is OnBoardingView) {
                             if (user.pocUserProfile?.products != null && user.pocUserProfile!!.products.size > 0) {
                                 // This will check if the user has the right product
                                 val product = user.pocUserProfile!!.products.firstOrNull {
-                                    it.isValid() && it.licenseId == "telteria_connect"
+                                    it.isValid && it.licenseId == "telteria_connect"
                                 }
-                                if (product != null && product.isValid()) {
+                                if (product != null && product.isValid) {
                                     // This means you have active product
                                     ConnectApplication.productExpiry?.dismiss()
                                 } else {
@@ -533,7 +533,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                                 // The user has no products
                                 if (deviceId.length > 0) {
                                     if (ConnectApplication.productExpiry == null || !ConnectApplication.productExpiry!!.isShowing) {
-                                        if (sharedPreferencesUtils.getUser() != null && manager?.currentView !is ConfigurationView) {
+                                        if (sharedPreferencesUtils.getUser() != null && manager?.currentFragment !is ConfigurationView) {
                                             doAsync {
                                                 uiThread {
                                                     try {
@@ -614,7 +614,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
         val user = User()
         if(this is BaseActivity) {
             // Remove all videos when log out
-            UploadInstance.instance?.removeVideoAfterFinished()
+            UploadInstance.getInstance()?.removeVideoAfterFinished()
             clearLocalImagesFiles()
         }
         sharedPreferencesUtils.saveIsLogin(false)

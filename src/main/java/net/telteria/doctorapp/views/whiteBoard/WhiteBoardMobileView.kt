@@ -259,12 +259,12 @@ class WhiteBoardMobileView() : BaseView() {
     }
     override fun onHome(): Boolean {
         return checkClearDrawingProcessFirst {
-            activity?.getBaseActivity { it.navigateToHome() }
+            activity?.getBaseActivity { it.backToHome() }
         }
     }
     override fun onNotification(): Boolean {
         return checkClearDrawingProcessFirst {
-            activity?.getBaseActivity { it.navigateToNotifications() }
+            activity?.getBaseActivity { it.openNotifications() }
         }
     }
 

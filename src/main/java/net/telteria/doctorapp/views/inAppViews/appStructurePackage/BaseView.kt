@@ -66,9 +66,9 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
         withImages = sharedPreferencesUtils.getDesignWithImage()
         if (ScreenUtils.isTv()) {
             // On TV the app language follows the user's TV language: "ar" gives Arabic and
-            // anything else gives English. getUser() and getTvLanguage() must be non-null here.
+            // anything else gives English. getUser() and tvLanguage must be non-null here.
             ConnectApplication.appLocalization =
-                if (sharedPreferencesUtils.getUser()!!.getTvLanguage()!! == "ar") {
+                if (sharedPreferencesUtils.getUser()!!.tvLanguage!! == "ar") {
                     AppLanguage.ARABIC
                 } else {
                     AppLanguage.ENGLISH
@@ -83,7 +83,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
             isConsultation = (requireActivity() as? BaseActivity)?.isConsultation() ?: false
             isCampaign = (requireActivity() as? BaseActivity)?.isCampaign() ?: false
             isWhiteBoard = (requireActivity() as? BaseActivity)?.isWhiteBoard() ?: false
-            isTapOpened = (requireActivity() as? BaseActivity)?.isTapOpen() ?: false
+            isTapOpened = (requireActivity() as? BaseActivity)?.tapOpen ?: false
         }
 
     }
@@ -113,7 +113,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
         // created.
         if (!ScreenUtils.isTablet()) {
             ScreenUtils.hideBottomNaviagationBar(requireActivity())
-            ConnectApplication.setCanStartAdsScreen(false)
+            ConnectApplication.canStartAdsScreen = false
         }
         val layoutResourceId = extractLayoutIdFromAnnotation()
         val view = inflater.inflate(layoutResourceId, container, false)
@@ -126,7 +126,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
         // Waits until the view has been drawn, then waits animationDelay (200 ms, or 0 when set by
         // extractLayoutIdFromAnnotation) before viewIsReadyNow and handleMobileVersion.
         view.DrawnListener {
-            lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.getExceptionHandler()) {
+            lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
                 delay(animationDelay)
                 viewIsReadyNow(view, savedInstanceState)
                 handleMobileVersion(isTablet)
@@ -402,25 +402,23 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
      */
     fun addStatistics(statisticsData: StatisticsData) {
         if (ScreenUtils.isTv()) {
-            statisticsData.setDeviceId(
+            statisticsData.deviceId =
                 sharedPreferencesUtils.getStringValue(
                     "device_id_key",
                     ""
                 )
-            )
-            statisticsData.setSrcType("Telteria-Tv")
+            statisticsData.srcType = "Telteria-Tv"
         } else if (ScreenUtils.isTablet()) {
-            statisticsData.setDeviceId(
+            statisticsData.deviceId =
                 sharedPreferencesUtils.getStringValue(
                     "device_id_key",
                     ""
                 )
-            )
-            statisticsData.setSrcType("Connect-Tablet")
+            statisticsData.srcType = "Connect-Tablet"
         } else {
-            statisticsData.setSrcType("Connect-Mobile")
+            statisticsData.srcType = "Connect-Mobile"
         }
-        statisticsData.setOs("Android")
+        statisticsData.os = "Android"
         // On TV in deploy mode the statistic is only printed and never stored.
         if (sharedPreferencesUtils.getIsDeployMode() && ScreenUtils.isTv()) {
             println("StatsUtils.addStatistics is deploy mode and tv3")
