@@ -382,7 +382,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                 if (ScreenUtils.isTv()) {
                     loginTvViewModel.logoutTvUserLiveData.observe(
                         this,
-                        ViewObserver {
+                        ViewObserver(callback = {
                             when (it.status) {
                                 Status.SUCCESS -> {
                                     sharedPreferencesUtils.removeValue("device_id_key")
@@ -405,11 +405,11 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                                 else -> {
                                 }
                             }
-                        }
+                        })
                     )
                     loginTvViewModel.logoutTvUser()
                 } else {
-                    devicesViewModel.logoutDeviceResult.observe(this, ViewObserver {
+                    devicesViewModel.logoutDeviceResult.observe(this, ViewObserver(callback = {
                         if (it.data != null) {
                             sharedPreferencesUtils.removeValue("device_id_key")
                             removeCurrentUserAndRestart(manager)
@@ -420,7 +420,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                             sharedPreferencesUtils.removeValue("device_id_key")
                             removeCurrentUserAndRestart(manager)
                         }
-                    })
+                    }))
 
                     devicesViewModel.clearDeviceDetails(deviceId)
                 }
@@ -744,7 +744,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
     // This method removes the locally stored images directory
     private fun clearLocalImagesFiles(){
         try {
-            val storageDir = GeneralUtils.getStorageSuitableLocation() + "//images_local_storage"
+            val storageDir = GeneralUtils.getStorageSuitableLocation().path + "//images_local_storage"
             val directory = File(storageDir)
             if(directory.exists() && directory.length() > 0) directory.deleteRecursively()
         }catch (ex:Exception){
