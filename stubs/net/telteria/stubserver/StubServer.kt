@@ -72,6 +72,12 @@ class StubServer(dataDir: File = defaultDataDir()) {
     companion object {
         val gson = Gson()
 
+        /**
+         * One started server for a whole test run: the app's Constants build their URLs once, from
+         * the base URL they first see, so every test of a run has to reach the same server.
+         */
+        val shared: StubServer by lazy { StubServer().apply { start() } }
+
         fun defaultDataDir() = File(System.getProperty("telteria.stubData") ?: "stubs/net/telteria/stubserver/data")
 
         /** Runs the server alone and prints its URLs until the process is stopped. */
