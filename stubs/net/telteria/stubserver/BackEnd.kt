@@ -227,12 +227,17 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         return profile
     }
 
-    /** Sets a form field such as "name[en]" on the object, nesting on the brackets. */
+    /**
+     * Sets a form field such as "config[video_count]" on the object, nesting on the brackets. Where
+     * the profile holds a plain value (as "name"), a bracketed field ("name[en]") sets that value.
+     */
     private fun setField(target: JsonObject, key: String, value: String) {
         val names = key.replace("]", "").split("[")
         var node = target
-        names.dropLast(1).forEach { name ->
-            node = node.getAsJsonObject(name) ?: JsonObject().also { node.add(name, it) }
+        for (name in names.dropLast(1)) {
+            val child = node[name]
+            if (child != null && !child.isJsonObject) return node.addProperty(name, value)
+            node = child?.asJsonObject ?: JsonObject().also { node.add(name, it) }
         }
         node.addProperty(names.last(), value)
     }
