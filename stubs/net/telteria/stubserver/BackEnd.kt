@@ -9,7 +9,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -352,7 +351,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         // My gallery: the doctor's own videos, each in "my_gallery" or moved to the education library.
         val ofAccount = { session: Session -> gallery.filter { it.text("account") == session.id() } }
         val item = { call: Call, session: Session -> ofAccount(session).firstOrNull { it.text("id") == call.pathParams[0] } }
-        val outward = { item: JsonObject -> item.deepCopy().apply { remove("account"); remove("deleted") } }
+        val outward = { stored: JsonObject -> stored.deepCopy().apply { remove("account"); remove("deleted") } }
         signed("GET", "api/outlet/connect/v2/my-gallery") { call, session ->
             ok(page(ofAccount(session).filter { it["deleted"]?.asBoolean != true }.map { outward(it) }, call).let { pageOf ->
                 val meta = pageOf["meta"] as Map<*, *>
@@ -411,8 +410,6 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
 
     private fun patientsOf(session: Session) = members.getOrPut(session.id()) { LinkedHashSet() }
 
-    private fun patientJson(patient: JsonObject) = patient.deepCopy()
-
     private fun patientsAndConsultations() {
         val patientsPath = "api/outlet/connect/patients"
         signed("POST", "$patientsPath/validate") { call, session ->
@@ -436,7 +433,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
                 list = list.sortedBy { it.text(field).orEmpty() }
                 if (call.query("sort_direction") == "desc") list = list.reversed()
             }
-            ok(page(list.map { patientJson(it) }, call))
+            ok(page(list.map { it.deepCopy() }, call))
         }
         // A body with only a phone adds that patient to the doctor's account (AddPatientParams);
         // any other body creates a patient. Criteria in the body ask for a group of patients.
@@ -444,7 +441,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             val body = call.json.asJsonObject
             val criteria = body.getAsJsonArray("criteria")
             if (criteria != null) return@signed ok(page(patientsOf(session).mapNotNull { patients[it] }
-                .filter { p -> criteria.all { matches(p, it.asJsonObject) } }.map { patientJson(it) }, call))
+                .filter { p -> criteria.all { matches(p, it.asJsonObject) } }.map { it.deepCopy() }, call))
             val phone = body.text("phone")
             val existing = patients.values.firstOrNull { phone != null && digits(it.text("phone")) == digits(phone) }
             when {
@@ -452,7 +449,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
                 existing != null && existing["id"].asInt in patientsOf(session) -> invalid("phone", "The phone has already been taken.")
                 existing != null && body.size() == 1 -> {
                     patientsOf(session) += existing["id"].asInt
-                    ok(patientJson(existing))
+                    ok(existing.deepCopy())
                 }
                 existing != null -> invalid("phone", "The phone has already been taken.")
                 else -> {
@@ -466,19 +463,19 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
                     patient.addProperty("full_name", listOfNotNull(patient.text("first_name"), patient.text("last_name")).joinToString(" ").ifEmpty { phone })
                     patients[id] = patient
                     patientsOf(session) += id
-                    ok(patientJson(patient))
+                    ok(patient.deepCopy())
                 }
             }
         }
         val patient = { call: Call, session: Session ->
             call.pathParams[0].toIntOrNull()?.takeIf { it in patientsOf(session) }?.let { patients[it] }
         }
-        signed("GET", "$patientsPath/{id}") { call, session -> patient(call, session)?.let { ok(patientJson(it)) } ?: notFound("patient_id_not_found") }
+        signed("GET", "$patientsPath/{id}") { call, session -> patient(call, session)?.let { ok(it.deepCopy()) } ?: notFound("patient_id_not_found") }
         signed("PATCH", "$patientsPath/{id}") { call, session ->
             patient(call, session)?.let { stored ->
                 call.json.asJsonObject.entrySet().forEach { (key, value) -> stored.add(key, value) }
                 stored.addProperty("full_name", listOfNotNull(stored.text("first_name"), stored.text("last_name")).joinToString(" "))
-                ok(patientJson(stored))
+                ok(stored.deepCopy())
             } ?: notFound("patient_id_not_found")
         }
         signed("DELETE", "$patientsPath/{id}") { call, session ->
