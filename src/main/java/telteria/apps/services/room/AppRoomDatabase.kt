@@ -6,7 +6,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import telteria.apps.services.repository.user.model.response.TelteriaUser
+import telteria.apps.services.repository.userAuthentication.model.reponse.UserAuthenticationResponse
 import telteria.apps.services.repository.userAuthentication.model.dao.UserAuthDao
 
 /**
@@ -15,10 +15,10 @@ import telteria.apps.services.repository.userAuthentication.model.dao.UserAuthDa
 private const val DATABASE = "doctor_app_database"
 
 /**
- * Version 1 with no exported schema: changing the TelteriaUser columns without raising the version
+ * Version 1 with no exported schema: changing the UserAuthenticationResponse columns without raising the version
  * stops Room from opening an existing file.
  */
-@Database(entities = [TelteriaUser::class], exportSchema = false, version = 1)
+@Database(entities = [UserAuthenticationResponse::class], exportSchema = false, version = 1)
 abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun roomAuthUserDao(): UserAuthDao
 

@@ -97,7 +97,7 @@ class CampaignRepository : BaseRepository() {
     suspend fun getCampaignDetails(campaignId: String, appLanguage: AppLanguage): Resource<CampaignDetailsResponse> {
 
         // The path has no leading slash, so baseUrlCore must end with one.
-        val url = EnvironmentUtils.baseUrlCore + "api/legacy/campaign/$campaignId"
+        val url = EnvironmentUtils.getBaseUrlCore() + "api/legacy/campaign/$campaignId"
         return handleAPI {
             apiService.getCampaign(url, appLanguage.localValue)
         }

@@ -69,7 +69,7 @@ class DevicesRepository : BaseRepository() {
         val fcmParams = LoginParams(null, null, null, null, null, fcmToken = fcmToken)
         // The result is discarded, so a failed token upload is silent to the caller.
         handleAPI {
-            apiService.sendFcmToken(EnvironmentUtils.baseUrlCore + "api/outlet/update-token/nabedconnectapp", fcmParams)
+            apiService.sendFcmToken(EnvironmentUtils.getBaseUrlCore() + "api/outlet/update-token/nabedconnectapp", fcmParams)
         }
     }
 

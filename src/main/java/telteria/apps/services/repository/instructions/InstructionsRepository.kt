@@ -47,9 +47,9 @@ class InstructionsRepository : BaseRepository() {
             if (source == DataSourceType.Remote || source == DataSourceType.Both || source == DataSourceType.LocalOrRemote) {
                 launch {
                     val resource = if (isTablet) {
-                        handleAPI {apiService.getInstructions(language.localValue, EnvironmentUtils.baseUrlCore + "api/outlet/connect/instruction")}
+                        handleAPI {apiService.getInstructions(language.localValue, EnvironmentUtils.getBaseUrlCore() + "api/outlet/connect/instruction")}
                     } else {
-                        handleAPI { apiService.getInstructions(language.localValue, EnvironmentUtils.baseUrlCore + "api/outlet/connect/instruction") }
+                        handleAPI { apiService.getInstructions(language.localValue, EnvironmentUtils.getBaseUrlCore() + "api/outlet/connect/instruction") }
                     }
                     // Only a successful response with data replaces the cache; errors keep the
                     // previous copy.

@@ -1,6 +1,6 @@
 package telteria.apps.services.repository.notificationRepository
 
-import com.squareup.okhttp.ResponseBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

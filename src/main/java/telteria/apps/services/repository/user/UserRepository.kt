@@ -115,7 +115,7 @@ class UserRepository : BaseRepository() {
     suspend fun getOnBoardingVideo(): Resource<out ArrayList<OnBoardingResponse>> {
         return handleAPI {
             // The full URL is built here from baseUrlCore, not taken from Constants.
-            apiService.getOnBoarding(EnvironmentUtils.baseUrlCore + "api/outlet/connect/on-boarding")
+            apiService.getOnBoarding(EnvironmentUtils.getBaseUrlCore() + "api/outlet/connect/on-boarding")
         }
     }
 

@@ -1,6 +1,6 @@
 package telteria.apps.services.retrofit.config
 
-import com.squareup.okhttp.ResponseBody
+import okhttp3.ResponseBody
 
 import kotlin.Unit
 

@@ -30,7 +30,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
 
             // A stored app token takes priority over the stored user. Requests to a refresh URL
             // never trigger another refresh, so a rejected refresh cannot loop.
-            return if (sharedPreferencesUtils.appToken.isNotEmpty() && !isRequestRefreshToken) {
+            return if (sharedPreferencesUtils.getAppToken().isNotEmpty() && !isRequestRefreshToken) {
                 handleMobileAndConnectRefreshToken(response = response)
             } else if (userAuthDao.user != null && userAuthDao.user!!.accessToken.isNotEmpty()) {
                 // Equal access and refresh tokens select the TV refresh; different tokens select
@@ -127,7 +127,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
 
     private fun handleMobileAndConnectRefreshToken(response: Response): Request? {
         println("${tag}handleConnectRefreshToken")
-        println("${tag}appToken isNotEmpty: ${sharedPreferencesUtils.appToken.isNotEmpty()}")
+        println("${tag}appToken isNotEmpty: ${sharedPreferencesUtils.getAppToken().isNotEmpty()}")
         println("${tag}TokenAuthenticator.authenticate refreshToken")
         val tokenResource: Resource<UserAuthenticationResponse> = userAuthRepository.refreshToken()
         println("${tag}Call Api to refresh Token ")
@@ -136,7 +136,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
             response.request.newBuilder().removeHeader("Authorization")
                 .addHeader(
                     "Authorization",
-                    "Bearer ${sharedPreferencesUtils.appToken}"
+                    "Bearer ${sharedPreferencesUtils.getAppToken()}"
                 ).build()
         } else {
             val errorMessage = tokenResource.message
@@ -163,7 +163,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
 
     private fun handleMobileAndConnectMigrationToJWT(response: Response): Request? {
         println("${tag}handleMobileAndConnectMigrationToJWT")
-        println("${tag}appToken isNotEmpty: ${sharedPreferencesUtils.appToken.isNotEmpty()}")
+        println("${tag}appToken isNotEmpty: ${sharedPreferencesUtils.getAppToken().isNotEmpty()}")
         val tokenResource = userAuthRepository.refreshJwt()
         println("${tag}Call Api to refresh Token ")
         return if (tokenResource.status === Status.SUCCESS) {

@@ -152,9 +152,6 @@ class StatisticsInstance(var context: Context?): KoinComponent {
      * */
     fun addStatisticsToDb(statisticsData: StatisticsData) {
         checkToAddStatisticsToDb(statisticsData)
-        CoroutineScope(Dispatchers.IO + StatisticsAppExceptionHandler.exceptionHandler).launch {
-            statisticsRepository?.addContentToDb(statisticsData)
-        }
     }
 
     /**
@@ -176,7 +173,7 @@ class StatisticsInstance(var context: Context?): KoinComponent {
      * @return [LiveData] of [StatisticsData]
      * */
     fun getContentDb(): LiveData<List<StatisticsData>> {
-        return  statisticsRepository.getAllContent()
+        return  statisticsRepository.allContent
     }
 
     /**
@@ -187,7 +184,7 @@ class StatisticsInstance(var context: Context?): KoinComponent {
      * @return [Flow] of [StatisticsData]
      * */
     fun getContentDbFlow(): Flow<List<StatisticsData>> {
-        return  statisticsRepository.getAllContentFlow()
+        return  statisticsRepository.allContentFlow
     }
 
     /**

@@ -1,9 +1,13 @@
 package telteria.apps.services.statistics.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity
 class StatisticsData(
     @SerializedName("screenType")
     var screenType: String? = null,
@@ -22,8 +26,10 @@ class StatisticsData(
     /**
      * Creation timestamp of this record, used as its id.
      */
+    @PrimaryKey
     @Expose
     var id: String = getCurrentDate()
 
+    @Ignore
     var summaryStat: ArrayList<String> = ArrayList()
 }

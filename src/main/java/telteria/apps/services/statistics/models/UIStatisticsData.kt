@@ -1,9 +1,12 @@
 package telteria.apps.services.statistics.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
+@Entity
 class UIStatisticsData(
   @SerializedName("screenType")
   var screenType: String? = null,
@@ -15,5 +18,6 @@ class UIStatisticsData(
   /**
    * Not a constructor parameter, so every new instance starts at 0.
    */
+  @PrimaryKey(autoGenerate = true)
   var id: Long = 0
 }

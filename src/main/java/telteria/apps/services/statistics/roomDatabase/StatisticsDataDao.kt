@@ -10,50 +10,47 @@ import telteria.apps.services.statistics.models.StatisticsData
 
 @Dao
 interface StatisticsDataDao : BaseRoomDao<StatisticsData>{
-    /**
-     * Only the row with id 1 is emitted, whatever the method name suggests.
-     */
     @Transaction
-    @Query("SELECT * FROM statistics_data_table WHERE id = 1")
+    @Query("SELECT * FROM StatisticsData")
     fun getAllStatisticsDataFlow(): Flow<List<StatisticsData>>
 
     @Transaction
-    @Query("SELECT * FROM statistics_data_table")
+    @Query("SELECT * FROM StatisticsData")
     fun getAllStatisticsDataList(): List<StatisticsData>
 
     @Transaction
-    @Query("SELECT * FROM statistics_data_table order by id asc")
+    @Query("SELECT * FROM StatisticsData")
     fun getAllStatisticsData(): LiveData<List<StatisticsData>>
 
     /**
-     * Newest rows first; with ids 1..10 and limit 3 this yields 10, 9, 8.
+     * Oldest rows first (the ids are creation timestamps), the same rows deleteStatisticsByCount
+     * deletes after they are sent; rows added meanwhile are newer and stay.
      */
     @Transaction
-    @Query("SELECT * FROM statistics_data_table ORDER BY id DESC LIMIT :limit")
+    @Query("SELECT * FROM StatisticsData ORDER BY id LIMIT :limit")
     fun loadStatisticsByCount(limit: Int): LiveData<List<StatisticsData>>
 
     @Transaction
-    @Query("SELECT * FROM statistics_data_table ORDER BY id DESC LIMIT :limit")
+    @Query("SELECT * FROM StatisticsData ORDER BY id LIMIT :limit")
     fun loadStatisticsByCounts(limit: Int): List<StatisticsData>
 
     /**
-     * SQLite's DELETE takes no ORDER BY or LIMIT by default, so the newest rows are picked in a
-     * subquery. With ids 1..10 and limit 3, rows 8, 9 and 10 go.
+     * SQLite's DELETE takes no ORDER BY or LIMIT by default, so the oldest rows are picked in a
+     * subquery. With ids 1..10 and limit 3, rows 1, 2 and 3 go.
      */
-    @Query("DELETE FROM statistics_data_table " +
-            "WHERE id IN (SELECT id FROM statistics_data_table ORDER BY id DESC LIMIT :limit)")
+    @Query("DELETE FROM StatisticsData where id  IN (SELECT id from StatisticsData ORDER BY id LIMIT :limit)")
     fun deleteStatisticsByCount(limit: Int): Unit
 
     @Transaction
-    @Query("DELETE FROM statistics_data_table where statsType = :type")
+    @Query("DELETE FROM StatisticsData WHERE actionType = :type")
     fun deleteStatisticsByType(type: String)
 
     @Transaction
-    @Query("DELETE FROM statistics_data_table where statsType in (:types)")
+    @Query("DELETE FROM StatisticsData WHERE actionType IN (:types)")
     fun deleteStatisticsByTypes(types: Array<String>)
 
     @Transaction
-    @Query("DELETE FROM statistics_data_table")
+    @Query("DELETE FROM StatisticsData")
     fun deleteAll()
 
 }

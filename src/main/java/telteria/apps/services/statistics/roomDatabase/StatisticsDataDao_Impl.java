@@ -454,7 +454,7 @@ public final class StatisticsDataDao_Impl implements StatisticsDataDao {
   public LiveData<List<StatisticsData>> loadStatisticsByCount(final int numberToLoad) {
     // No ORDER BY, so which N rows come back is left to SQLite. They need not be the rows
     // deleteStatisticsByCount removes for the same N. A negative value returns every row.
-    final String _sql = "SELECT * FROM StatisticsData LIMIT ?";
+    final String _sql = "SELECT * FROM StatisticsData ORDER BY id LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, numberToLoad);
@@ -516,7 +516,7 @@ public final class StatisticsDataDao_Impl implements StatisticsDataDao {
    */
   @Override
   public List<StatisticsData> loadStatisticsByCounts(final int numberToLoad) {
-    final String _sql = "SELECT * FROM StatisticsData LIMIT ?";
+    final String _sql = "SELECT * FROM StatisticsData ORDER BY id LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, numberToLoad);

@@ -6,10 +6,11 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import telteria.apps.services.statistics.models.StatisticsData
+import telteria.apps.services.statistics.models.UIStatisticsData
 
 private const val DATABASE = "connect_app_statisticsDataBase"
 
-@Database(entities = arrayOf(StatisticsData::class), version = 17, exportSchema = false)
+@Database(entities = arrayOf(StatisticsData::class, UIStatisticsData::class), version = 17, exportSchema = false)
 @TypeConverters(StatisticsDataTypeConverter::class)
 abstract class StatisticsRoomDatabase: RoomDatabase() {
     abstract fun roomStatisticsDao(): StatisticsDataDao

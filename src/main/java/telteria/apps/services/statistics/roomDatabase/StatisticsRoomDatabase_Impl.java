@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database over two tables, StatisticsData and UIStatisticsData, at schema version 8. Adding
+ * Room database over two tables, StatisticsData and UIStatisticsData, at schema version 17. Adding
  * a column or table means changing the CREATE statements, the validation maps and the invalidation
  * tracker's table list together.
  */
@@ -25,10 +25,10 @@ public final class StatisticsRoomDatabase_Impl extends StatisticsRoomDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The 8 is the schema version. The first hash passed after the delegate must equal the
+        // The 17 is the schema version. The first hash passed after the delegate must equal the
         // identity_hash that createAllTables writes into room_master_table, or the open is treated
         // as a schema mismatch.
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(17) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // id is a NOT NULL text primary key, so every row needs a distinct, non-null id

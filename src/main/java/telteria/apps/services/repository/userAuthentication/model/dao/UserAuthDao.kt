@@ -14,6 +14,6 @@ interface UserAuthDao : BaseRoomDao<UserAuthenticationResponse> {
     /**
      * Reads only the first row, so the table is expected to hold a single login.
      */
-    @Query("SELECT * FROM p_user LIMIT 1")
-    fun getUser(): UserAuthenticationResponse
+    @get:Query("SELECT * FROM p_user LIMIT 1")
+    val user: UserAuthenticationResponse?
 }

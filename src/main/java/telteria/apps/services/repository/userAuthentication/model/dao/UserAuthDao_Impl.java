@@ -33,7 +33,7 @@ public final class UserAuthDao_Impl implements UserAuthDao {
       @Override
       public String createQuery() {
         // Replaces any row with the same id, so insert acts as an upsert keyed on id.
-        return "INSERT OR REPLACE INTO `UserAuthentication` (`accessToken`,`refreshToken`,`id`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `p_user` (`accessToken`,`refreshToken`,`id`) VALUES (?,?,?)";
       }
 
       // Parameter numbers follow the column order above; null tokens are stored as SQL NULL.
@@ -55,7 +55,7 @@ public final class UserAuthDao_Impl implements UserAuthDao {
     this.__deletionAdapterOfUserAuthenticationResponse = new EntityDeletionOrUpdateAdapter<UserAuthenticationResponse>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `UserAuthentication` WHERE `id` = ?";
+        return "DELETE FROM `p_user` WHERE `id` = ?";
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class UserAuthDao_Impl implements UserAuthDao {
       public String createQuery() {
         // A constraint conflict aborts the statement. The id is bound both as the new value and in
         // WHERE, so it never changes.
-        return "UPDATE OR ABORT `UserAuthentication` SET `accessToken` = ?,`refreshToken` = ?,`id` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `p_user` SET `accessToken` = ?,`refreshToken` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -90,7 +90,7 @@ public final class UserAuthDao_Impl implements UserAuthDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM UserAuthentication";
+        final String _query = "DELETE FROM p_user";
         return _query;
       }
     };
@@ -171,7 +171,7 @@ public final class UserAuthDao_Impl implements UserAuthDao {
   public UserAuthenticationResponse getUser() {
     // No ORDER BY, so with several rows which one comes back is up to SQLite; an empty table
     // yields null.
-    final String _sql = "SELECT * FROM UserAuthentication";
+    final String _sql = "SELECT * FROM p_user LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

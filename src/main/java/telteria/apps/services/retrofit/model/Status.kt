@@ -1,0 +1,7 @@
+package telteria.apps.services.retrofit.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
