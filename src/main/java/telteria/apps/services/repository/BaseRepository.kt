@@ -45,7 +45,7 @@ abstract class BaseRepository : KoinComponent {
     // Runs the remote call and wraps its result or failure in a Resource.
     suspend fun <T> handleAPI(
         resetHeaders: Boolean = false,
-        api: suspend () -> T
+        api: suspend () -> T?
     ): Resource<T> {
         // Any Exception thrown by api() becomes a failure Resource tagged Remote, so callers
         // receive a Resource instead of an exception.

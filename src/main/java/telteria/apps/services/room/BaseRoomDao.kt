@@ -13,7 +13,7 @@ interface BaseRoomDao<in T> {
     fun insert(obj: T): Long
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertAll(objects: MutableList<out T>)
+    fun insertAll(objects: List<T>)
     @Update
     fun update(obj: T)
     @Delete

@@ -41,10 +41,10 @@ class AdsSlotsResponse (
     var filePaths:String? = null
     var playTimes : Int = 0
     @Throws(MalformedURLException::class)
-    fun getFilePath():String{
+    fun getFilePath():String?{
         // Ad files resolve under the Ads subfolder of the broadcast videos path.
         val path = "/tv_broadcast_videos/Ads"
-        return FileDownloadUtils.getVideoPath(URL(video!!.metaData?.downloadable),path,video?.metaVideo?.fileName,true)
+        return FileDownloadUtils.getVideoPath(URL(video!!.getMetaData()?.downloadable),path,video?.metaVideo?.fileName,true)
     }
 
 }

@@ -43,7 +43,7 @@ class ConsultationTemplate(
             template?.contentClasses?.forEach {
                 val sharedModel = SharedItemModel()
                 // Marks the template's own items as selected, not copies.
-                it.selected = true
+                it.isSelected = true
                 sharedModel.selectedCategory = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
                 mSharingThings[it.id.toString()] = sharedModel
@@ -54,7 +54,7 @@ class ConsultationTemplate(
 
             template?.topics?.forEach {
                 val sharedModel = SharedItemModel()
-                it.selected = true
+                it.isSelected = true
                 sharedModel.selectedAlbum = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.TELTERIA_ALBUM
                 mSharingThings[it.id.toString()] = sharedModel
@@ -66,9 +66,9 @@ class ConsultationTemplate(
 
             template?.topicVideos?.forEach {
                 val sharedModel = SharedItemModel()
-                it.selected = true
-                it.checkedLocally = true
-                it.checked = true
+                it.isSelected = true
+                it.isCheckedLocally = true
+                it.isChecked = true
                 sharedModel.categoryContent = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.TELTERIA_VIDEO
                 mSharingThings[it.id.toString()] = sharedModel
@@ -79,9 +79,9 @@ class ConsultationTemplate(
 
             template?.myGalleries?.forEach {
                 val sharedModel = SharedItemModel()
-                it.selected = true
-                it.checkedLocally = true
-                it.checked = true
+                it.isSelected = true
+                it.isCheckedLocally = true
+                it.isChecked = true
                 sharedModel.categoryContent = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.MY_GALLERY
                 mSharingThings[it.id.toString()] = sharedModel
@@ -91,9 +91,9 @@ class ConsultationTemplate(
         if (template?.ads != null && !template?.ads?.isEmpty()!!) {
             template?.ads?.forEach {
                 val sharedModel = SharedItemModel()
-                it.selected = true
-                it.checkedLocally = true
-                it.checked = true
+                it.isSelected = true
+                it.isCheckedLocally = true
+                it.isChecked = true
                 sharedModel.categoryContent = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.ADS_VIDEO
                 mSharingThings[it.id.toString()] = sharedModel

@@ -31,7 +31,7 @@ class Fillers(
     @Throws(MalformedURLException::class)
     fun getFilePath(): String? {
         return FileDownloadUtils.getVideoPath(
-            URL(video!!.metaData?.downloadable),
+            URL(video!!.getMetaData()?.downloadable),
             "/tv_broadcast_videos/Filler", video?.metaVideo?.fileName, true
         )
     }

@@ -1,5 +1,6 @@
 package telteria.apps.services.repository.consultationTemplete
 
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -102,6 +103,7 @@ internal class ConsultationTemplatesRepository : BaseRepository() {
     suspend fun deleteConsultationTemplates(id: String): Resource<Unit> {
         return handleAPI {
             apiService.deleteConsultationTemplatesById(Constants.updateConsultationTemplates + id)
+                .let { if (it.isSuccessful) Unit else throw HttpException(it) }
         }
     }
 
@@ -144,7 +146,7 @@ internal class ConsultationTemplatesRepository : BaseRepository() {
                     // The cache is refreshed on any successful remote result, even when that
                     // result is not emitted below.
                     if (res.status == Status.SUCCESS && res.data != null) {
-                        sharedPreferencesUtils.setSavedConsultations(res.data!!.getData())
+                        sharedPreferencesUtils.setSavedConsultations(res.data!!.data)
                     }
                     // For LocalOrRemote, the remote result is emitted only if no local data was
                     // sent. For Both, local and remote results can both be emitted.
@@ -153,7 +155,7 @@ internal class ConsultationTemplatesRepository : BaseRepository() {
                         // A result with null data, such as a failure, is not emitted at all.
                         if (res.data != null) {
                             val responseHandlerResource: Resource<ArrayList<ConsultationTemplate>> =
-                                responseHandler.handleSuccess(res.data!!.getData(), dataSourceTypeInitValue)
+                                responseHandler.handleSuccess(res.data!!.data, dataSourceTypeInitValue)
                             send(responseHandlerResource)
                         }
 

@@ -81,8 +81,8 @@ class DevicesRepository : BaseRepository() {
 
     suspend fun activeTvDevice(serialNumber: String, deviceId: String): Resource<ActivateDeviceResponse> {
         val activateDeviceRequest = ActivateDeviceRequest(
-            device_id = deviceId,
-            serialNumber = serialNumber
+            deviceId = deviceId,
+            serial = serialNumber
         )
         return handleAPI {
             apiService.activeTvDevice(

@@ -99,13 +99,13 @@ class PocLibraryRepository : BaseRepository() {
             apiService.postPocLibrary(
                 Constants.pocLibrary,
                 PostContentParams(
-                    videoCode = categoryContent.media?.video?.videoCode,
-                    videoUrl = categoryContent.videoUrl,
+                    video_code = categoryContent.media?.video?.videoCode,
+                    video_link = categoryContent.videoUrl,
                     title = TitleObject(
-                        enTitle = categoryContent.enTitle,
-                        arTitle = categoryContent.title,
+                        en = categoryContent.enTitle,
+                        ar = categoryContent.title,
                     ),
-                    categoryId = ContentTypeEnum.PocLibrary.screenType
+                    section = ContentTypeEnum.PocLibrary.screenType
                 )
             )
         }
@@ -134,8 +134,8 @@ class PocLibraryRepository : BaseRepository() {
             apiService.moveToEducation(
                 Constants.moveToEducation,
                 MoveToEducationParams(
-                    videoId = content.id.toString(),
-                    attachedChallenges = attachedIds
+                    contentId = content.id.toString(),
+                    attachedCategoryIds = attachedIds
                 )
             )
         }
@@ -174,9 +174,9 @@ class PocLibraryRepository : BaseRepository() {
         file: MultipartBody.Part
     ) = handleAPI {
         apiService.requestNewContentFile(
-            request = Constants.requestNewContent,
+            link = Constants.requestNewContent,
             file = file,
-            hashMap = map,
+            map = map,
         )
     }
 

@@ -17,14 +17,14 @@ internal class AllPatientByCreateDateChannelBlock(
 
     suspend operator fun invoke(emit: ProducerScope<Resource<MyPatientResponse>>) {
         // Shared between the local and remote coroutines
-        val dataSourceTypeInitValue = Ref.ObjectRef<DataSourceType?>()
+        val dataSourceTypeInitValue = Ref.ObjectRef<DataSourceType>()
         val localSent = Ref.BooleanRef()
 
         // Local and remote reads run as separate IO coroutines, so with Both the two can emit in
         // either order.
         if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
             emit.launch(Dispatchers.IO) {
-                fetchLocalPatients(repository, pageNumber, dataSourceTypeInitValue, localSent, emit)
+                repository.sendLocalPatientsByCreateDate(pageNumber, dataSourceTypeInitValue, localSent, emit)
 
             }
         }
@@ -32,7 +32,7 @@ internal class AllPatientByCreateDateChannelBlock(
         if (source == DataSourceType.Remote || source == DataSourceType.Both || source == DataSourceType.LocalOrRemote) {
             emit.launch(Dispatchers.IO) {
                 val remoteResponse = repository.handleAPI {
-                    fetchPatientsPage(repository, pageNumber, pageSize)
+                    repository.fetchPatientsByCreateDate(pageNumber, pageSize)
                 }
 
                 if (remoteResponse.status == Status.SUCCESS && remoteResponse.data != null) {

@@ -24,20 +24,20 @@ internal suspend fun ProducerScope<Resource<Regions>>.availableRegionsProducer(
     // LocalOrRemote and Both start the local loader here as well as the remote one below.
     if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both)
         launch(Dispatchers.IO) {
-            loadLocalAvailableRegions(
+            AvailableRegionsLocalBlock(
                 patientManagementRepository,
-                regions,
+                Ref.ObjectRef(),
                 isLocalCacheResEmitted,
                 this@availableRegionsProducer
-            )
+            )()
         }
     if (source == DataSourceType.Remote || source == DataSourceType.Both || source == DataSourceType.LocalOrRemote)
         launch(Dispatchers.IO) {
-            loadRemoteAvailableRegions(
+            AvailableRegionsRemoteFetch(
                 patientManagementRepository,
                 isLocalCacheResEmitted,
                 source,
                 this@availableRegionsProducer
-            )
+            )()
         }
 }

@@ -16,10 +16,11 @@ import telteria.apps.services.repository.patientManagement.response.PatientPresc
 import telteria.apps.services.repository.patientManagement.response.patientPrescriptionDetails.PatientPrescriptionDetailsResponse
 import telteria.apps.services.repository.patientManagement.response.region.Regions
 import telteria.apps.services.repository.prescriptions.requests.AddPatientParams
-import telteria.apps.services.repository.prescriptions.requests.TagsObject
+import telteria.apps.services.repository.sharing.request.FilterCriteria
 import telteria.apps.services.repository.prescriptions.requests.ValidateUserParams
 import telteria.apps.services.repository.prescriptions.response.ValidatePatientResponse
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
+import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
 import telteria.apps.services.retrofit.utils.Resource
 import telteria.apps.services.utils.Constants
@@ -35,7 +36,7 @@ class PatientManagementRepository : BaseRepository() {
         // served from cached pages. Each branch sends exactly one value.
         when (source) {
             DataSourceType.Remote -> {
-                val list = handleAPI(false) { apiService.getAllMyPatients(Constants.getPatients, pageNumber, pageSize) }
+                val list = handleAPI(false) { apiService.getAllPatient(Constants.getPatientList, pageNumber, pageSize) }
                 // The cache is considered stale when page one's size differs from the cached page
                 // one. An empty or missing cache counts as -1, so it never matches. Example: 20
                 // cached and 18 returned causes a clear and refetch.
@@ -49,16 +50,16 @@ class PatientManagementRepository : BaseRepository() {
                         clearRoomDbAndData()
                         // This refetches pages 2 through totalPages in the background. The result
                         // is sent without waiting for it to finish.
-                        getAllPatientsAndStoreLocally(2, list.data!!.totalPages ?: 0)
+                        getAllPatientsAndStoreLocally(2, list.data!!.pagination.lastPage ?: 0)
                     }
                 }
-                trySend(list)
+                offer(list)
             }
             else -> {
                 val list = sharedPreferencesUtils.getAllPatients(pageNumber)
-                trySend(
+                offer(
                     Resource.Companion.success(
-                        list, source = if (TokenRepository.guestModeUseCase.guestUser == "") DataSourceType.local else DataSourceType.Hybrid
+                        list, source = DataSourceType.Local
                     )
                 )
             }
@@ -77,13 +78,9 @@ class PatientManagementRepository : BaseRepository() {
         // The call runs in a new IO scope, so it returns before any page is downloaded. The
         // caller's cancellation does not stop it.
         CoroutineScope(Dispatchers.IO).launch {
-            val list =
-                apiService.getAllMyPatients(Constants.getPatients, pageNumber, 50)
-            if (list.isSuccessful) {
-                sharedPreferencesUtils.saveAllPatients(list.body()!!, pageNumber)
-
-                val patientUsers: Array<PatientUser> = list.body()!!.patients?.map { it.toLocalDb() }?.toTypedArray()?: emptyArray()
-                roomDB.patientUserDao().insertPatientUser(*patientUsers)
+            val list = handleAPI(false) { apiService.getAllPatient(Constants.getPatientList, pageNumber, 50) }
+            if (list.status == Status.SUCCESS) {
+                sharedPreferencesUtils.saveAllPatients(list.data!!, pageNumber)
 
                 // The next page is requested only after this page's writes, so pages arrive in
                 // order.
@@ -96,26 +93,26 @@ class PatientManagementRepository : BaseRepository() {
     suspend fun getAllPatientByCreateDate(pageNumber: Int, pageSize: Int, source: DataSourceType): Flow<Resource<MyPatientResponse>> = channelFlow {
         when (source) {
             DataSourceType.Remote -> {
-                val list = handleAPI(false) { apiService.getPatients(Constants.getPatients, pageNumber, pageSize) }
+                val list = handleAPI(false) { apiService.getAllPatientByCreateDate(Constants.getPatientList, pageNumber, pageSize) }
                 if (pageNumber == 1 && list.data != null) {
                     val patientsSize = list.data!!.patients?.size ?: 0
                     // Unlike getAllPatient, this only clears the cache on a size mismatch and does
                     // not refetch.
-                    val allSize = sharedPreferencesUtils.getAllPatients()
+                    val allSize = sharedPreferencesUtils.getAllPatients(pageNumber)
                     val allSize2 = if (allSize?.patients?.isNotEmpty() == true) allSize.patients?.size else -1
                     if (allSize2?.compareTo(patientsSize) != 0) {
                         clearRoomDbAndData()
                     }
                 }
-                trySend(list)
+                offer(list)
             }
 
             else -> {
                 val list = sharedPreferencesUtils.getAllPatients(pageNumber)
-                trySend(
+                offer(
                     Resource.Companion.success(
                         list,
-                        source = if (TokenRepository.guestModeUseCase.guestUser == "") DataSourceType.local else DataSourceType.Hybrid
+                        source = DataSourceType.Local
                     )
                 )
             }
@@ -187,7 +184,7 @@ class PatientManagementRepository : BaseRepository() {
                         }
                     }
                 }
-                return Resource.Companion.error("Patient Not Found", dataSourceType = dataSourceType)
+                return Resource.Companion.error("Patient Not Found", sourceType = dataSourceType)
             }
         }
     }
@@ -213,15 +210,15 @@ class PatientManagementRepository : BaseRepository() {
         when (source) {
             DataSourceType.Remote -> {
                 val list = handleAPI(false) {
-                    apiService.getGroupsByPatientCriteria(Constants.groupPatients, pageNumber, pageSize, TagsObject(criteria = map))
+                    apiService.getGroupOfPatient(Constants.getPatientList, pageNumber, pageSize, FilterCriteria(map))
                 }
-                trySend(list)
+                offer(list)
             }
 
             else -> {
                 // Criteria are ignored here, and the cached page is returned unfiltered.
                 val list = sharedPreferencesUtils.getAllPatients(pageNumber)
-                trySend(
+                offer(
                     Resource.Companion.success(
                         list, source
                     )
@@ -244,9 +241,9 @@ class PatientManagementRepository : BaseRepository() {
         if (patientProfile.email?.isNotEmpty() == true) hashMap["email"] = patientProfile.email ?: ""
         if (patientProfile.language?.isNotEmpty() == true) hashMap["language"] = patientProfile.language ?: ""
         if (patientProfile.address?.isNotEmpty() == true) hashMap["address"] = patientProfile.address ?: ""
-        if (patientProfile.tags?.isNotEmpty() == true) hashMap["tags"] = patientProfile.tags ?: emptyArray()
+        if (patientProfile.tags?.isNotEmpty() == true) hashMap["tags"] = patientProfile.tags ?: emptyArray<Any>()
         // Only the ids of content classes are sent, not the full objects.
-        if (patientProfile.contentClasses?.isNotEmpty() == true) hashMap["content_classes"] = patientProfile.contentClasses?.map { it.id }?.toTypedArray() ?: emptyArray()
+        if (patientProfile.contentClasses?.isNotEmpty() == true) hashMap["content_classes"] = patientProfile.contentClasses?.map { it.id }?.toTypedArray() ?: emptyArray<Any>()
         // A region_id holding the literal text "null" is treated as absent.
         if (patientProfile.region_id?.isNotEmpty() == true && patientProfile.region_id != "null") hashMap["region_id"] = patientProfile.region_id ?: ""
         if (patientProfile.birthDate?.isNotEmpty() == true) hashMap["birthdate"] = patientProfile.birthDate ?: ""
@@ -258,14 +255,14 @@ class PatientManagementRepository : BaseRepository() {
         when (source) {
             DataSourceType.Remote -> {
                 val list = handleAPI(false) {
-                    apiService.getAvailableRegions(Constants.availableRegions)
+                    apiService.getRegions(Constants.getRegions)
                 }
-                trySend(list)
+                offer(list)
             }
 
             else -> {
-                val list = sharedPreferencesUtils.getAllAvailableRegions()
-                trySend(
+                val list = sharedPreferencesUtils.getAllRegions()
+                offer(
                     Resource.Companion.success(
                         list, source
                     )
@@ -274,4 +271,12 @@ class PatientManagementRepository : BaseRepository() {
         }
     }
 
+    /**
+     * Drops the cached patient pages, so a stale page of an earlier, longer list never mixes with
+     * the fresh one.
+     */
+    private fun clearRoomDbAndData() {
+        val lastPage = sharedPreferencesUtils.getAllPatients(1)?.pagination?.lastPage ?: return
+        for (page in 1..lastPage) sharedPreferencesUtils.removeValue("patients_shared_preference_v2$page")
+    }
 }

@@ -46,7 +46,7 @@ class PrescriptionsRepository : BaseRepository() {
         if (dataSourceTypeInitValue == DataSourceType.Remote || dataSourceTypeInitValue == DataSourceType.Both || (dataSourceTypeInitValue == DataSourceType.LocalOrRemote && !localSent)){
             launch(Dispatchers.IO) {
                 // Every language other than ARABIC requests "en".
-                val resource = if (appLanguage != AppLanguage.ARABIC) { handleAPI { apiService.getEducation(url = Constants.educaiton, lang = "en") } }else { handleAPI { apiService.getEducation(url = Constants.educaiton, lang = "ar")} }
+                val resource = if (appLanguage != AppLanguage.ARABIC) { handleAPI { apiService.getEducation(link = Constants.educaiton, acceptLanguage = "en") } }else { handleAPI { apiService.getEducation(link = Constants.educaiton, acceptLanguage = "ar")} }
                 if (resource.status == Status.SUCCESS && resource.data != null) {
                     // Only a successful, non-null response overwrites the cache for this language,
                     // so a failed fetch keeps the previous copy.
@@ -64,7 +64,7 @@ class PrescriptionsRepository : BaseRepository() {
 
 
     suspend fun getEducationBadge(): Resource<EducationBadgeResponse> {
-        val educationBadge = handleAPI { apiService.getEducationBadge(url = Constants.educaitonBadge)
+        val educationBadge = handleAPI { apiService.getEducationBadge(link = Constants.educaitonBadge)
         }
         // A success is expected to carry data; a null body throws here. Failures are returned
         // without changing the stored unread count.
@@ -82,13 +82,13 @@ class PrescriptionsRepository : BaseRepository() {
 
             // videoCode is null when media or its video is missing. The title pairs enTitle with
             // title.
-            apiService.postPocLibrary(url = Constants.pocLibrary,
-                params = PostContentParams(
-               videoCode = categoryContent.media?.video?.videoCode,
-               videoUrl = categoryContent.videoUrl,
+            apiService.postPocLibrary(link = Constants.pocLibrary,
+                postVideoParams = PostContentParams(
+               video_code = categoryContent.media?.video?.videoCode,
+               video_link = categoryContent.videoUrl,
                title = TitleObject(categoryContent.enTitle,categoryContent.title),
-               screenType = ContentTypeEnum.PocLibrary.screenType,
-               attachedIds = attachedIds
+               section = ContentTypeEnum.PocLibrary.screenType,
+               attachedCategoryIds = attachedIds
            )
             )
         }
@@ -97,9 +97,9 @@ class PrescriptionsRepository : BaseRepository() {
     suspend fun getTranslatedContentLegacy(langId : String,contentIds : List<String> ): Resource<TranslationResponseLegacy> {
         // Only "2" uses the En endpoint; any other value, including empty, goes to Ar.
         return if(langId == "2"){
-            handleAPI { apiService.getContentTranslationLegacyEn(url = Constants.contentTranslationLegacy,contentIds) }
+            handleAPI { apiService.getContentTranslationLegacyEn(Constants.contentTranslationLegacy,contentIds) }
         }else{
-            handleAPI { apiService.getContentTranslationLegacyAr(url = Constants.contentTranslationLegacy,contentIds) }
+            handleAPI { apiService.getContentTranslationLegacyAr(Constants.contentTranslationLegacy,contentIds) }
         }
 
 

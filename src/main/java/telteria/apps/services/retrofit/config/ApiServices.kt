@@ -334,19 +334,19 @@ interface ApiServices {
     suspend fun getAllPatientByCreateDate( @Url url: String, @Query("page") pageNumber: Int, @Query("per_page") pageSize: Int,@Query("sort_field") sort_field:String? = "created_at",@Query("sort_direction") sort_direction:String? = "desc"): MyPatientResponse
 
     /**
-     * Unlike requestNewContentFile, the file part is required here. The raw body is returned
-     * unparsed.
+     * A null file adds no file part, as in requestNewContentFile (a language change sends none).
+     * The raw body is returned unparsed.
      */
     @Multipart
     @PATCH
-    suspend fun updatePocUserProfile( @Url  link: String, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): okhttp3.ResponseBody
+    suspend fun updatePocUserProfile( @Url  link: String, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part?): okhttp3.ResponseBody
 
     /**
      * The map is written as a JSON object keyed by the map keys, so only the supplied fields are
      * sent.
      */
     @PATCH
-    suspend fun updatePatientProfile( @Url  link: String, @Body map: HashMap<String, Any?>):PatientUser
+    suspend fun updatePatientProfile( @Url  link: String, @Body map: HashMap<String, Any>):PatientUser
 
     @PATCH
     suspend fun updateConsultationTemplates( @Url  link: String, @Body params: HashMap<String, Any>):ConsultationTemplate
@@ -362,7 +362,7 @@ interface ApiServices {
      * patient.
      */
     @POST
-    suspend fun createNewPatient( @Url  link: String, @Body map: HashMap<String, Any?>):PatientUser
+    suspend fun createNewPatient( @Url  link: String, @Body map: HashMap<String, Any>):PatientUser
 
     @GET
     suspend fun getNotification( @Url  link: String): NotificationResponse

@@ -11,7 +11,7 @@ class Resource<out T>(
     var status: Status,
     val data: T? = null,
     val dataType: DataSourceType? = null,
-    val message: String? = null,
+    var message: String? = null,
     val error: ErrorResponse? = null
 ) {
     companion object {

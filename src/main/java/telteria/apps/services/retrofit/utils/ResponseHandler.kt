@@ -13,7 +13,7 @@ import java.net.UnknownHostException
  */
 open class ResponseHandler {
 
-    fun <T> handleSuccess(data: T, source: DataSourceType?): Resource<T> {
+    fun <T> handleSuccess(data: T?, source: DataSourceType?): Resource<T> {
         return Resource.success(data, source)
     }
 

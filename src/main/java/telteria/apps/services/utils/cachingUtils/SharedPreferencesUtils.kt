@@ -730,10 +730,10 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
             val localStored = getSyncUnLikes()
             allModules.forEach { currentModule ->
                 if (localStored.any { it.id == currentModule.id && it.isSynced != true && it.isAdd!! }) {
-                    currentModule.favored = true
+                    currentModule.isFavored = true
                 } else {
                     if (localStored.any { it.id == currentModule.id && it.isSynced != true && !it.isAdd!! }) {
-                        currentModule.favored = false
+                        currentModule.isFavored = false
                     }
                 }
             }
@@ -969,7 +969,7 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
      * Turns a file name into a search term and returns the first cached ad whose video id contains
      * that term, paired with the ad's id. A null file gives null.
      */
-    fun getAdIdFromUser(file: File?): Pair<String, Ad>? {
+    fun getAdIdFromUser(file: File?): Pair<String?, Ad>? {
         file ?: return null
         // The tokens are removed wherever they appear, not only as a suffix, and in this order.
         // "12345 hd.mp4" becomes "12345hd.mp4", then "12345hd.", then "12345hd", then "12345".
@@ -1113,10 +1113,10 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
                 ?: return null
             allPatients.addAll(patients.patients)
             // The page count comes from page 1's pagination and is forced non-null. With lastPage
-            // = 3 the loop reads page 1 and then the keys for 2, 3 and 4. Pages that are not
+            // = 3 the loop reads page 1 and then the keys for 2 and 3. Pages that are not
             // cached are skipped. With lastPage = 1 nothing more is read.
             val totalPages = patients.pagination.lastPage!!
-            for (i in 1..totalPages) {
+            for (i in 1 until totalPages) {
                 if (totalPages == 1) break
                 val tempPatients = getSavedObjectFromPreference("patients_shared_preference_v2${i + 1}", MyPatientResponse::class.java)
                 if (tempPatients != null) {

@@ -19,8 +19,8 @@ class BulkUnContentSubscriptionParams(categoriesList: ArrayList<ContentResult?>)
 
         // Null items and items without album content are skipped.
         for (item:ContentResult? in categoriesList) {
-            if(item?.getAlbumContent() != null) {
-                for (subItem in item!!.getAlbumContent()!!) {
+            if(item?.albumContent != null) {
+                for (subItem in item!!.albumContent!!) {
                     // Entries with no subscriptionId are dropped, so ids can be shorter than the
                     // album content count.
                     subItem.subscriptionId?.let { temList.add(it) }
