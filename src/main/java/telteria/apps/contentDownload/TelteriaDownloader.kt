@@ -70,7 +70,7 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
                     DownloadEnum.REPLACE -> {
                         // A replaced list starts with every item marked incomplete.
                         listOfNewVideos.forEach {
-                            it.completed = false
+                            it.isCompleted = false
                         }
                         savePreparationVideosToSharedPreferences(listOfNewVideos)
                     }
@@ -115,7 +115,7 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
             telteriaDownloaderInstance!!.downloadingStatesLiveData = MutableLiveData()
         }
 
-        val instance: TelteriaDownloader? get() {
+        fun getInstance(): TelteriaDownloader? {
             return telteriaDownloaderInstance
         }
     }
@@ -173,7 +173,7 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
                             // A null filePath throws here, and the catch below then skips both
                             // saving and posting.
                             videoContent[i].filePath = FilesUtils.checkFile(URL(videoContent[i].link!!), filePath!!, videoContent[i].fileName)?.absolutePath
-                            videoContent[i].completed = true
+                            videoContent[i].isCompleted = true
                         }
                     }
                 }
@@ -183,10 +183,11 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
                 if (progress.toInt() == 100) {
                     var count = 0
                     videoContent.forEach {
-                        videoContent[count].completed = true
+                        videoContent[count].isCompleted = true
                         count++
                     }
 
+                    savePreparationVideosToSharedPreferences(videoContent)
                     updateLiveData(videoContent)
                 } else {
                     savePreparationVideosToSharedPreferences(videoContent)
@@ -207,7 +208,7 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
             videoDownloaderObject.downloadObject.clear()
             videoDownloaderObject.downloadObject.addAll(videoContent)
             videoDownloaderObject.downloadProgress = getProgress(videoContent)
-            videoDownloaderObject.completed = progress.toInt() == 100
+            videoDownloaderObject.isCompleted = progress.toInt() == 100
             downloadingProgressLiveData?.postValue(videoDownloaderObject)
 
         } catch (e: Exception) {

@@ -18,16 +18,15 @@ import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 /**
- * Singleton kept in the companion. getInstance() returns null until initInstance() runs, and each
+ * Singleton kept in the companion. instance is null until initInstance() runs, and each
  * initInstance() call replaces the previous instance.
  */
 class UploadInstance  (private val context: Context?): KoinComponent {
     companion object {
         private var uploadInstance: UploadInstance? = null
 
-        fun getInstance(): UploadInstance? {
-            return uploadInstance
-        }
+        val instance: UploadInstance?
+            get() = uploadInstance
 
         fun initInstance(context: Context?) {
             uploadInstance = UploadInstance(context)
@@ -169,7 +168,7 @@ class UploadInstance  (private val context: Context?): KoinComponent {
                 val video = updateVideo(video)
                 updateUploadVideo(video)
                 uploadingProgressLiveData?.postValue(UploadStatusAndData(video,0))
-                vimeoRepository.checkToUploadOrCreate(true, video, video.file!!, uploadingProgressLiveData!!)
+                response = vimeoRepository.checkToUploadOrCreate(true, video, video.file!!, uploadingProgressLiveData!!)
             }
             else -> {}
         }

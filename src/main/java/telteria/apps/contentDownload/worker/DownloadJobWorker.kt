@@ -94,7 +94,7 @@ constructor(
                                 if (FilesUtils.checkFileExtension(
                                         URL(files.link!!),
                                         files.downloadFilePath ?: filePath!!,
-                                        FilesUtils.getMp4FileExtensionType(),
+                                        FilesUtils.mp4FileExtensionType,
                                         files.fileName
                                     )
                                 ) {
@@ -197,7 +197,7 @@ constructor(
             println("#Channel #Preparation #JobWorker #Downloader cancel jobworker")
             val configuration: ConfigurationModel =
                 SharedPreferencesUtils(context).getConfiguration(keyForConfiguration)
-            WorkManager.getInstance(context).cancelAllWorkByTag(configuration.downloaderTag)
+            WorkManager.getInstance(context).cancelUniqueWork(configuration.downloaderTag)
         }
 
         /**

@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+import telteria.apps.services.utils.EnvironmentUtils
+
 /**
  * Connect, read and write each wait up to 60 seconds, so a slow chunk write gets a full minute
  * before the call fails.
@@ -56,9 +58,10 @@ fun provideVimeoSSLContext(
 }
 
 fun provideVimeoRetrofit(okHttpClient: OkHttpClient): Retrofit {
-    // The base URL ends in a slash, as Retrofit requires for relative endpoint paths.
+    // The base URL comes from the setting (EnvironmentUtils) and ends in a slash, as Retrofit
+    // requires for relative endpoint paths.
     return Retrofit.Builder()
-        .baseUrl("https://api.vimeo.com/")
+        .baseUrl(EnvironmentUtils.getVimeoBaseUrl())
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

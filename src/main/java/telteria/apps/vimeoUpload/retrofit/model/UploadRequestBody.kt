@@ -32,7 +32,7 @@ class UploadRequestBody(
     private var offset: Long = video.offset
 
     override fun contentType(): MediaType? {
-        return "application/offset+octet-stream*".toMediaTypeOrNull()
+        return "application/offset+octet-stream".toMediaTypeOrNull()
     }
 
     override fun contentLength(): Long {

@@ -7,7 +7,7 @@ package telteria.apps.vimeoUpload.retrofit.model
 data class VimeoResource<out T>(var status: VimeoStatus, val data: T? = null, var message: String? = "Message is Null", val error: String? = null) {
     companion object {
 
-        fun <T> success(data: T): VimeoResource<T> {
+        fun <T> success(data: T?): VimeoResource<T> {
             return VimeoResource(
                 VimeoStatus.SUCCESS,
                 data = data,
