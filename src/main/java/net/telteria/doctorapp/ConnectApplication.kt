@@ -75,6 +75,7 @@ import net.telteria.doctorapp.workers.engine.EngineUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinComponent
 import org.koin.core.context.startKoin
+import org.koin.core.get
 import org.koin.core.logger.Level
 import org.koin.dsl.module
 
@@ -142,6 +143,7 @@ class ConnectApplication : MultiDexApplication(),
         super.onCreate()
 
         initKoin()
+        sharedPreferencesUtils = get()
 
         initStatistics(this)
 
@@ -334,7 +336,7 @@ class ConnectApplication : MultiDexApplication(),
         val packageName = context.packageName
         val packageManager = context.packageManager
         val versionName: String = try {
-            packageManager.getPackageInfo(packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName ?: "unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             "unknown"
         }

@@ -15,7 +15,7 @@ object FlavorUtils : KoinComponent {
 
     fun handleWindowFocusChanged(activity: FragmentActivity){
         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-        activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        activity.window.decorView.systemUiVisibility = activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
     fun checkAutoUpdateProcess(baseActivity: AppParentController){
     }

@@ -32,7 +32,7 @@ object GeneralViewModel : ViewModel() ,KoinComponent{
 
         println("#Ping")
         var isFirstTime = false
-        val sharedLastSuccessPingDate = sharedPreferencesUtils.lastSuccessPingDate
+        val sharedLastSuccessPingDate = sharedPreferencesUtils.getLastSuccessPingDate()
         val differentFromLastUpdateMs =
             if (sharedLastSuccessPingDate == -1L) {
                 isFirstTime = true

@@ -8,42 +8,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Passing a declaration lambda lets these modules share definitions kept elsewhere; nothing is
- * registered until the module is loaded into Koin.
+ * The view-model modules with no file of their own; every other one is declared once, in its own
+ * file of this package or in ViewModelKt.kt. Nothing is registered until a module is loaded into
+ * Koin.
  */
-val configurationViewModel = module(moduleDeclaration = configurationViewModelDeclaration)
-
-val loginViewModel = module(moduleDeclaration = loginViewModelDeclaration)
-
-val profileViewModel = module(moduleDeclaration = profileViewModelDeclaration)
-
-val deviceDetailsViewModel = module(moduleDeclaration = deviceDetailsViewModelDeclaration)
-
-// Data
-val dataViewModel = module(moduleDeclaration = dataViewModelDeclaration)
-
-// VideoPrescribe
-val videoPrescribeViewModel = module(moduleDeclaration = videoPrescribeViewModelDeclaration)
-
-val searchViewModel = module(moduleDeclaration = searchViewModelDeclaration)
-
-val prescriptionViewModel = module(moduleDeclaration = prescriptionViewModelDeclaration)
-
-val patientManagementViewModel = module(moduleDeclaration = patientManagementViewModelDeclaration)
-
-val patientInformationViewModel = module(moduleDeclaration = patientInformationViewModelDeclaration)
-
-val pharmaViewModel = module(moduleDeclaration = pharmaViewModelDeclaration)
-
-val educationViewModel = module(moduleDeclaration = educationViewModelDeclaration)
-
-val notificationViewModel = module(moduleDeclaration = notificationViewModelDeclaration)
-
-val myGalleryViewModel = module(moduleDeclaration = myGalleryViewModelDeclaration)
-
-val patientPrescriptionViewModel = module(moduleDeclaration = patientPrescriptionViewModelDeclaration)
-
-val patientDetailsViewModel = module(moduleDeclaration = patientDetailsViewModelDeclaration)
 
 // Cart
 val cartViewModel = module {
@@ -52,28 +20,9 @@ val cartViewModel = module {
     viewModel { CartViewModel(get(), get()) }
 }
 
-val fileViewerViewModel = module(moduleDeclaration = fileViewerViewModelDeclaration)
-
-val createPatientViewModel = module(moduleDeclaration = createPatientViewModelDeclaration)
-
-val galleryOrFlashViewModel = module(moduleDeclaration = galleryOrFlashViewModelDeclaration)
-
-val patientPrescriptionDetailsViewModel = module(moduleDeclaration = patientPrescriptionDetailsViewModelDeclaration)
-
-
 val campaignDetailsViewModel = module {
     viewModel { CampaignDetailsViewModel(get()) }
 }
-
-val instructionsViewModel = module(moduleDeclaration = instructionsViewModelDeclaration)
-
-val consultationHistoryViewModel = module(moduleDeclaration = consultationHistoryViewModelDeclaration)
-
-val screenSaverViewModel = module(moduleDeclaration = screenSaverViewModelDeclaration)
-
-val requestNewContentViewModel = module(moduleDeclaration = requestNewContentViewModelDeclaration)
-
-val loginTvViewModel = module(moduleDeclaration = loginTvViewModelDeclaration)
 
 val broadcastViewModel = module {
     // Unqualified get() resolves by type, so two parameters of the same type would receive the
@@ -87,4 +36,3 @@ val bioViewModel = module {
     viewModel { BioViewModel(get()) }
 }
 
-val savedConsultationViewModel = module(moduleDeclaration = savedConsultationViewModelDeclaration)

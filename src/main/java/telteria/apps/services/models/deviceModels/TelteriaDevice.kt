@@ -38,6 +38,11 @@ class TelteriaDevice : Serializable {
     /**
      * Typed Any, so Gson turns a JSON number into a Double, e.g. 5 becomes 5.0.
      */
+    /** Where the device is in its set-up (see TelteriaDeviceStateEnum). */
+    @Expose
+    @SerializedName("state")
+    var state: String? = null
+
     @Expose
     @SerializedName("current_user_id")
     var currentUserId: Any? = null

@@ -31,7 +31,7 @@ import org.koin.dsl.module
  * Dependency Injection Module for Repository Layer
  * Provides all repository instances as singletons
  */
-val RepositoryModule: Module = module {
+val repositoryModule: Module = module {
     // Database instances
     single<AppRoomDatabase> {
         // A single instance keeps one Room connection pool per file. On a schema version change

@@ -19,7 +19,7 @@ import org.koin.dsl.module
  * Koin resolves definitions lazily, so declaration order does not matter here. The Context must
  * come from another module, and the named qualifier string must match in both its uses.
  */
-val NetworkModule = module {
+val networkModule = module {
     // Shared Preferences Instance
     single { SharedPreferencesUtils(get<Context>()) }
 

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-var VimeoRepositoryModule = module {
+var vimeoRepositoryModule = module {
     factory<OkHttpClient>(named("Vimeo OkHttpClient")) {
         provideVimeoOkHttpClient(
             provideVimeoSSLContext(provideVimeoX509TrustManager()),

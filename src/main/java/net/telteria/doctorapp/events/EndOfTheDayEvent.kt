@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.events
+
+/**
+ * No fields, so it carries no date or time.
+ */
+class EndOfTheDayEvent
