@@ -187,8 +187,8 @@ class ConnectApplication : MultiDexApplication(),
         // value gives Arabic. With no user or an empty tvLanguage, Arabic is applied.
         if (ScreenUtils.isTv()) {
             val user = sharedPreferencesUtils?.getUser()
-            if (user != null && user.tvLanguage.isNotEmpty()) {
-                if (user.tvLanguage == "en") {
+            if (user != null && user.getTvLanguage().isNotEmpty()) {
+                if (user.getTvLanguage() == "en") {
                     println("#TrackLang: ConnectApplication.onCreate it's from tv en")
                     appLocalization = AppLanguage.ENGLISH
                     onLanguageChange(AppLanguage.ENGLISH)

@@ -88,10 +88,6 @@ class User(
 
 ) : Serializable {
 
-    /** The language the TV screens are shown in ("ar" or "en"), chosen in the TV settings. */
-    @SerializedName("tv_language")
-    var tvLanguage: String = ""
-
     // Returns an empty string, never null, when poc_user or its media has no cdnUrl.
     fun getProfileImageUrl(): String {
 
