@@ -87,7 +87,7 @@ object FileDownload {
                 }
 
                 // If no TelteriaDownloader instance exists, nothing is logged.
-                TelteriaDownloader.getInstance()?.updateLogForDownload("Retry To Download Again")
+                TelteriaDownloader.instance?.updateLogForDownload("Retry To Download Again")
 
 
             }
@@ -95,7 +95,7 @@ object FileDownload {
             override fun completed(task: BaseDownloadTask) {
                 // Reports the caller's filePath, not the full path built for setPath from the link
                 // and fileName.
-                TelteriaDownloader.getInstance()?.updateContent(task.url, filePath)
+                TelteriaDownloader.instance?.updateContent(task.url, filePath)
 
             }
 
@@ -104,7 +104,7 @@ object FileDownload {
             }
 
             override fun error(task: BaseDownloadTask, e: Throwable?) {
-                TelteriaDownloader.getInstance()?.updateLogForDownload(
+                TelteriaDownloader.instance?.updateLogForDownload(
                     "Error on Download Check link or Internet \n" + task.url
                 )
                 e?.printStackTrace()

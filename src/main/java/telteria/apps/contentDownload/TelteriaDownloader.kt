@@ -115,7 +115,7 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
             telteriaDownloaderInstance!!.downloadingStatesLiveData = MutableLiveData()
         }
 
-        fun getInstance(): TelteriaDownloader? {
+        val instance: TelteriaDownloader? get() {
             return telteriaDownloaderInstance
         }
     }

@@ -18,15 +18,16 @@ import org.koin.core.inject
 import org.koin.core.qualifier.named
 
 /**
- * Singleton kept in the companion. instance is null until initInstance() runs, and each
+ * Singleton kept in the companion. getInstance() returns null until initInstance() runs, and each
  * initInstance() call replaces the previous instance.
  */
 class UploadInstance  (private val context: Context?): KoinComponent {
     companion object {
         private var uploadInstance: UploadInstance? = null
 
-        val instance: UploadInstance?
-            get() = uploadInstance
+        fun getInstance(): UploadInstance? {
+            return uploadInstance
+        }
 
         fun initInstance(context: Context?) {
             uploadInstance = UploadInstance(context)

@@ -31,7 +31,7 @@ class DownloadJobWorkerTest {
         startKoin { androidContext(context); modules(contentModule) }
         TelteriaDownloader.initInstance(context, false)
         // As the configuration screen does: configured without a key, downloaded under "Configuration".
-        TelteriaDownloader.getInstance()!!.configsInstance(ConfigurationModel().apply {
+        TelteriaDownloader.instance!!.configsInstance(ConfigurationModel().apply {
             filePath = "/videos"
             downloaderTag = "TelteriaDownloadJobWorker"
         })

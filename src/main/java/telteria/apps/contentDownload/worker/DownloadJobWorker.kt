@@ -100,7 +100,7 @@ constructor(
                                 ) {
                                     // Only entries already on disk with the mp4 extension type
                                     // reach updateContent.
-                                    TelteriaDownloader.getInstance()?.updateContent(
+                                    TelteriaDownloader.instance?.updateContent(
                                         files.link!!,
                                         files.downloadFilePath ?: filePath!!
                                     )

@@ -140,7 +140,7 @@ class ContentResult : Serializable {
     fun getAdsImage( position: Int ): String {
         var url = ""
         if( ads!=null && ads!!.size > position && ads!!.get(position).media!=null ) {
-            url = ads!!.get(position).media!!.image
+            url = ads!!.get(position).media!!.getImage()
         }
         return url
     }

@@ -18,8 +18,8 @@ import telteria.apps.vimeoUpload.retrofit.model.VimeoStatus
 class UploadJobWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        if (UploadInstance.instance == null) UploadInstance.initInstance(applicationContext)
-        val uploadInstance = UploadInstance.instance!!
+        if (UploadInstance.getInstance() == null) UploadInstance.initInstance(applicationContext)
+        val uploadInstance = UploadInstance.getInstance()!!
         val video = uploadInstance.getContent().firstOrNull() ?: return Result.success()
         val response = uploadInstance.uploadVideoToVimeo(video)
         return if (response?.status == VimeoStatus.ERROR) Result.retry() else Result.success()

@@ -62,7 +62,7 @@ class UploadRequestBody(
                 // Each delayed save reads uploaded when it runs, 30 seconds later, not the value
                 // it had at posting.
                 handler.postDelayed({
-                    UploadInstance.instance?.updateOffsetForVideo(uploaded)
+                    UploadInstance.getInstance()?.updateOffsetForVideo(uploaded)
 
                 }, 30000L)
                 sink.write(buffer, 0, read)
@@ -72,13 +72,13 @@ class UploadRequestBody(
             randomAccessFile.close()
             sink.flush()
             // A reset clears the saved offset, so the next attempt starts from byte 0.
-            UploadInstance.instance?.updateOffsetForVideo(0L)
+            UploadInstance.getInstance()?.updateOffsetForVideo(0L)
             streamReset = true
         } finally {
             sink.flush()
             // After a stream reset the stored offset stays at 0
             if (!streamReset) {
-                UploadInstance.instance?.updateOffsetForVideo(uploaded)
+                UploadInstance.getInstance()?.updateOffsetForVideo(uploaded)
             }
             // Progress always ends at 99 here, whether the upload succeeded or the stream was
             // reset.

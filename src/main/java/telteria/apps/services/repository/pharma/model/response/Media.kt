@@ -44,7 +44,7 @@ class Media(
      * Returns the first non-empty of cdnUrl, url, thumbnailUrl, skipping null and "", so cdnUrl ""
      * with url "a" gives "a". Returns "" when all are null or empty.
      */
-    val image: String get() {
+    fun getImage(): String {
         try {
             if (cdnUrl != null && cdnUrl!!.length > 0) {
                 return cdnUrl as String
