@@ -1027,7 +1027,7 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
     fun getStatisticsData(): ArrayList<StatisticsData> {
         val classType = object : TypeToken<ArrayList<StatisticsData>>() {}.type
         val result = getSavedArrayOfObjectFromPreference("ArrayOfDataToSend", classType)
-        return result as ArrayList<StatisticsData>
+        return result as? ArrayList<StatisticsData> ?: ArrayList()
     }
 
     /**
