@@ -185,7 +185,7 @@ class UploadInstance  (private val context: Context?): KoinComponent {
     /**
      * Assumes a non-empty queue; an empty list throws IndexOutOfBoundsException.
      */
-    private fun updateUploadVideo(video: Video){
+    fun updateUploadVideo(video: Video){
         val listOfVideos =sharedPreferencesUtils.getUploadsVideos()
         listOfVideos[0] = video
         sharedPreferencesUtils.saveArrayOfObjectToSharedPreference("UploadCacheFile", "ArrayOfVideosToUploads", listOfVideos)

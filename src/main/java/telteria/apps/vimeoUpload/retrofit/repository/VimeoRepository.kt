@@ -5,6 +5,7 @@ import java.io.File
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.koin.core.qualifier.named
+import telteria.apps.vimeoUpload.UploadInstance
 import telteria.apps.vimeoUpload.model.UploadStatusAndData
 import telteria.apps.vimeoUpload.model.VimeoUploadStatus
 import telteria.apps.vimeoUpload.retrofit.ApiInterFace
@@ -44,6 +45,8 @@ class VimeoRepository : KoinComponent {
                 video.link = created.link
                 video.upload = created.upload
                 video.offset = 0
+                // Kept in the queue, so a restarted upload goes on with this Vimeo video.
+                UploadInstance.getInstance()?.updateUploadVideo(video)
             } else if (isCreated) {
                 apiService.getUploadOffset(uploadLink).headers()["Upload-Offset"]?.toLongOrNull()?.let { video.offset = it }
             }
@@ -54,6 +57,7 @@ class VimeoRepository : KoinComponent {
             video.offset = response.headers()["Upload-Offset"]?.toLongOrNull() ?: file.length()
             if (video.offset >= file.length()) {
                 video.upload!!.status = VimeoUploadStatus.Complete.status
+                UploadInstance.getInstance()?.updateUploadVideo(video)
                 checkVideoStatus(video, uploadLiveData)
             } else {
                 VimeoResource.error("The upload stopped at ${video.offset} of ${file.length()} bytes", video)
