@@ -87,7 +87,7 @@ class CampaignRepository : BaseRepository() {
 
     }
 
-    suspend fun deleteCampaign(campaignId:String): Resource<*> {
+    suspend fun deleteCampaign(campaignId:String): Resource<Any> {
 
         return handleAPI {
             apiService.deleteCampaign(campaignId)
