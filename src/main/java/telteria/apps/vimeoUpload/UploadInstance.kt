@@ -169,7 +169,7 @@ class UploadInstance  (private val context: Context?): KoinComponent {
                 val video = updateVideo(video)
                 updateUploadVideo(video)
                 uploadingProgressLiveData?.postValue(UploadStatusAndData(video,0))
-                vimeoRepository.checkToUploadOrCreate(true, video, video.file!!, uploadingProgressLiveData!!)
+                response = vimeoRepository.checkToUploadOrCreate(true, video, video.file!!, uploadingProgressLiveData!!)
             }
             else -> {}
         }
@@ -185,7 +185,7 @@ class UploadInstance  (private val context: Context?): KoinComponent {
     /**
      * Assumes a non-empty queue; an empty list throws IndexOutOfBoundsException.
      */
-    private fun updateUploadVideo(video: Video){
+    fun updateUploadVideo(video: Video){
         val listOfVideos =sharedPreferencesUtils.getUploadsVideos()
         listOfVideos[0] = video
         sharedPreferencesUtils.saveArrayOfObjectToSharedPreference("UploadCacheFile", "ArrayOfVideosToUploads", listOfVideos)

@@ -94,13 +94,13 @@ constructor(
                                 if (FilesUtils.checkFileExtension(
                                         URL(files.link!!),
                                         files.downloadFilePath ?: filePath!!,
-                                        FilesUtils.getMp4FileExtensionType(),
+                                        FilesUtils.mp4FileExtensionType,
                                         files.fileName
                                     )
                                 ) {
                                     // Only entries already on disk with the mp4 extension type
                                     // reach updateContent.
-                                    TelteriaDownloader.getInstance()?.updateContent(
+                                    TelteriaDownloader.instance?.updateContent(
                                         files.link!!,
                                         files.downloadFilePath ?: filePath!!
                                     )
@@ -197,7 +197,7 @@ constructor(
             println("#Channel #Preparation #JobWorker #Downloader cancel jobworker")
             val configuration: ConfigurationModel =
                 SharedPreferencesUtils(context).getConfiguration(keyForConfiguration)
-            WorkManager.getInstance(context).cancelAllWorkByTag(configuration.downloaderTag)
+            WorkManager.getInstance(context).cancelUniqueWork(configuration.downloaderTag)
         }
 
         /**
