@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 @Suppress("DEPRECATION")
@@ -31,22 +33,32 @@ class WifiUtils private constructor(context: Context) {
 
     fun scanWifi(listener: (List<ScanResult>) -> Unit): WifiUtils = apply { scanListener = listener }
 
-    /** Starts the scan; the listener gets the results once the system reports them. */
+    /** Starts the scan; the listener gets the results once the system reports them, or the last known ones after 10 s. */
     fun start() {
         val listener = scanListener ?: return
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(receiverContext: Context, intent: Intent) {
-                context.unregisterReceiver(this)
+        val handler = Handler(Looper.getMainLooper())
+        lateinit var receiver: BroadcastReceiver
+        val finish = object : Runnable {
+            private var done = false
+            override fun run() {
+                if (done) return
+                done = true
+                handler.removeCallbacks(this)
+                context.unregisterReceiver(receiver)
                 listener(scanResults())
             }
+        }
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(receiverContext: Context, intent: Intent) = finish.run()
         }
         val filter = IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
         if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else context.registerReceiver(receiver, filter)
-        if (!wifiManager.startScan()) {
+        if (wifiManager.startScan()) {
+            handler.postDelayed(finish, SCAN_TIMEOUT_MS)
+        } else {
             log(Log.DEBUG, "startScan refused, giving the last results")
-            context.unregisterReceiver(receiver)
-            listener(scanResults())
+            finish.run()
         }
     }
 
@@ -59,6 +71,7 @@ class WifiUtils private constructor(context: Context) {
 
     companion object {
         private const val TAG = "WifiUtils"
+        private const val SCAN_TIMEOUT_MS = 10_000L
         private var logEnabled = false
         private var logger: ((priority: Int, tag: String, message: String) -> Unit)? = null
 
