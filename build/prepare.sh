@@ -45,9 +45,13 @@ find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
 javac -nowarn -d $T/classes @$T/r-sources.txt
 cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
 
-# 3. Staging: src/main/java less the left-out files
-rm -rf $T/staging; mkdir -p $T/staging
-cp -a src/main/java/. $T/staging/
-if [ -f left-out.txt ]; then
-  { grep -v -E '^\s*(#|$)' left-out.txt || true; } | while read -r p; do rm -rf "$T/staging/$p"; done
-fi
+# 3. Staging: src/main/java less the files in left-out.txt, src/test/java less those in left-out-tests.txt
+stage() {
+  rm -rf "$2"; mkdir -p "$2"
+  [ -d "$1" ] && cp -a "$1"/. "$2"/
+  if [ -f "$3" ]; then
+    { grep -v -E '^\s*(#|$)' "$3" || true; } | while read -r p; do rm -rf "${2:?}/$p"; done
+  fi
+}
+stage src/main/java $T/staging left-out.txt
+stage src/test/java $T/test-staging left-out-tests.txt
