@@ -56,7 +56,7 @@ import net.telteria.doctorapp.utils.extensions.getBaseActivity
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.playerUtils.VideoDownloadService
 import net.telteria.doctorapp.utils.screenShotUtils.ScreenShotUtils
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.doctorapp.views.configurationView.ConfigurationsInstance
 import net.telteria.doctorapp.views.devicesController.DeviceDetailsViewModel
@@ -367,7 +367,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
             sharedPreferencesUtils.saveIsConfigured(false)
             sharedPreferencesUtils.savePinCode("")
             if(isFromRealTimeUpdate){
-                StatsUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.LogOut.actionName, Bundle().apply {
+                PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.LogOut.actionName, Bundle().apply {
                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                     putString("actionResult", "SUCCESS")
                 }.toJsonString()))
@@ -387,7 +387,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                                 Status.SUCCESS -> {
                                     sharedPreferencesUtils.removeValue("device_id_key")
                                     if(isFromRealTimeUpdate){
-                                        StatsUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.LogOut.actionName, Bundle().apply {
+                                        PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.LogOut.actionName, Bundle().apply {
                                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                                             putString("actionResult", "SUCCESS")
                                         }.toJsonString()))
@@ -396,7 +396,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                                 }
                                 Status.ERROR -> {
                                     if(isFromRealTimeUpdate){
-                                        StatsUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.LogOut.actionName, Bundle().apply {
+                                        PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.LogOut.actionName, Bundle().apply {
                                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                                             putString("actionResult", "ERROR")
                                         }.toJsonString()))

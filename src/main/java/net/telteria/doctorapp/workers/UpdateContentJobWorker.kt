@@ -31,7 +31,7 @@ import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.LogUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 
 import telteria.apps.services.models.UpdateBadgeEvent
 
@@ -212,7 +212,7 @@ class UpdateContentJobWorker(
                                 // inside this coroutine.
                                 this@apply.setFeedResponse(it.data!!)
                             })
-                            StatsUtils.addStatistics(
+                            PinCodeUtils.addStatistics(
                                 StatisticsData(
                                     StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetFeed.actionName,
                                     StatisticsActionEnum.Log.actionName,
@@ -231,7 +231,7 @@ class UpdateContentJobWorker(
 
                     Status.ERROR -> {
                         if (isFromRealTimeUpdate) {
-                            StatsUtils.addStatistics(
+                            PinCodeUtils.addStatistics(
                                 StatisticsData(
                                     StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetFeed.actionName,
                                     StatisticsActionEnum.Log.actionName,

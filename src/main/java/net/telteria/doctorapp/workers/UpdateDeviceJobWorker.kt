@@ -25,7 +25,7 @@ import net.telteria.doctorapp.interfaces.RealTimeActionResult
 import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.KoinComponent
@@ -54,7 +54,7 @@ class UpdateDeviceJobWorker(val context: Context, workerParams: WorkerParameters
                     EventBus.getDefault().post(DeviceStatusUpdatedEvent())
 
                     if (isFromRealTimeUpdate) {
-                        StatsUtils.addStatistics(
+                        PinCodeUtils.addStatistics(
                             StatisticsData(
                                 screenName = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
                                 action = StatisticsActionEnum.Log.actionName,
@@ -72,7 +72,7 @@ class UpdateDeviceJobWorker(val context: Context, workerParams: WorkerParameters
 
                     // Statistics are recorded only for runs triggered by a real-time update.
                     if (isFromRealTimeUpdate) {
-                        StatsUtils.addStatistics(
+                        PinCodeUtils.addStatistics(
                             StatisticsData(
                                 screenName = StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetDeviceDetails.actionName,
                                 action = StatisticsActionEnum.Log.actionName,

@@ -35,7 +35,7 @@ import net.telteria.doctorapp.utils.LogUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.profile.ProfileViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -90,7 +90,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                             EventBus.getDefault().post(sleepModeEvent)
 
                             if (isRealTimeUpdate) {
-                                StatsUtils.addStatistics(
+                                PinCodeUtils.addStatistics(
                                     StatisticsData(
                                         StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetTvProfile.actionName,
                                         StatisticsActionEnum.Log.actionName,
@@ -110,7 +110,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                                 putString("Time", "${System.currentTimeMillis()}")
                             })
                             if (isRealTimeUpdate) {
-                                StatsUtils.addStatistics(
+                                PinCodeUtils.addStatistics(
                                     StatisticsData(
                                         StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetTvProfile.actionName,
                                         StatisticsActionEnum.Log.actionName,

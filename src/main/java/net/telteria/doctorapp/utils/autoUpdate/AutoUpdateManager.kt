@@ -24,7 +24,7 @@ import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.LogUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -189,7 +189,7 @@ class AutoUpdateManager {
                             ConnectApplication.appForceUpdating = forceUpdate
 
                             if (isFromRealTimeUpdate)
-                                StatsUtils.addStatistics(
+                                PinCodeUtils.addStatistics(
                                     StatisticsData(
                                         screen_name = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
                                         action = StatisticsActionEnum.FeatchAppRelase.actionName,
@@ -258,7 +258,7 @@ class AutoUpdateManager {
                     logTag, "#updateApp AutoUpdate: Current data: null"
                 )
                 if (isFromRealTimeUpdate)
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                         StatisticsData(
                             screen_name = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
                             action = StatisticsActionEnum.FeatchAppRelase.actionName,

@@ -36,7 +36,7 @@ import net.telteria.doctorapp.events.UpdateTvFeedEvent
 import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.workers.NotificationsJobWorker
 import net.telteria.doctorapp.workers.ScreenSaverNotificationsJobWorker
 import net.telteria.doctorapp.workers.SendStatisticsJobWorker
@@ -331,7 +331,7 @@ object RealTimeManager : KoinComponent {
     }
 
     private fun addRealTimeStats(actionType: String) {
-        StatsUtils.addStatistics(
+        PinCodeUtils.addStatistics(
             StatisticsData(
                 StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
                 StatisticsActionEnum.Log.actionName,

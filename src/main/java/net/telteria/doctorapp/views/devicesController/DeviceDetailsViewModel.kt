@@ -48,7 +48,7 @@ import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.exceptionHandling.AppExceptionHandler
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.playerUtils.DownloadedObject
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.jetbrains.anko.doAsync
@@ -224,7 +224,7 @@ class DeviceDetailsViewModel(
                 // made with fromConfiguration = true.
                 if (!fromConfiguration && !isNotSend) {
                     //add statistics data
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                             StatisticsData(
                                     StatisticsScreenTypeEnum.DeviceBroadcast.screenName,
                                     StatisticsActionEnum.DeviceBroadcast.actionName,
@@ -242,7 +242,7 @@ class DeviceDetailsViewModel(
                             )
                     )
 
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                             StatisticsData(
                                     StatisticsScreenTypeEnum.DeviceBroadcast.screenName,
                                     StatisticsActionEnum.DeviceBroadcast.actionName,
@@ -256,7 +256,7 @@ class DeviceDetailsViewModel(
                             )
                     )
 
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                             StatisticsData(
                                     StatisticsScreenTypeEnum.DeviceBroadcast.screenName,
                                     StatisticsActionEnum.DeviceBroadcast.actionName,
@@ -270,7 +270,7 @@ class DeviceDetailsViewModel(
                             )
                     )
 
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                             StatisticsData(
                                     StatisticsScreenTypeEnum.DeviceBroadcast.screenName,
                                     StatisticsActionEnum.DeviceBroadcast.actionName,
@@ -285,7 +285,7 @@ class DeviceDetailsViewModel(
                     )
 
                     //add statistics data
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                             StatisticsData(
                                     StatisticsScreenTypeEnum.DevicePatch.screenName,
                                     StatisticsActionEnum.DevicePatch.actionName,

@@ -57,7 +57,7 @@ import net.telteria.doctorapp.utils.customViews.TelteriaDigitalClock
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeHelper
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 import net.telteria.doctorapp.views.playerView.PlayerFragment
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
@@ -278,7 +278,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                     bindChannelName((it.data as ChannelsResponse?)?.channel)
 
                     if (fromRealTimeUpdate) {
-                        StatsUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.GetTvChannel.actionName, Bundle().apply {
+                        PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.GetTvChannel.actionName, Bundle().apply {
                             this.putString("actionDate", CustomTimeUtils.getCurrentDate())
                             this.putString("actionResult", "SUCCESS")
                         }.toJsonString()))
@@ -289,7 +289,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                     (broadcastViewModel).getListOfChannels(ConnectApplication.appLocalization, DataSourceType.Local, requireContext(), true)
 
                     if (fromRealTimeUpdate) {
-                        StatsUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.GetTvChannel.actionName, Bundle().apply {
+                        PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.GetTvChannel.actionName, Bundle().apply {
                             this.putString("actionDate", CustomTimeUtils.getCurrentDate())
                             this.putString("actionResult", "ERROR")
                         }.toJsonString()))
@@ -1161,7 +1161,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
             }
 
             statisticsData.data = jsonObject.toString()
-            StatsUtils.addStatistics(statisticsData)
+            PinCodeUtils.addStatistics(statisticsData)
             sharedPreferencesUtils.removeBroadcastStatObject()
         } ?: run {
             println("TvHomeScreenView.handleBroadcastStatObject statisticsData==null")

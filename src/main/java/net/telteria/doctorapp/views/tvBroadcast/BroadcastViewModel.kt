@@ -33,7 +33,7 @@ import net.telteria.doctorapp.utils.AppUtils
 import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.workers.DownloadImagesJobWorker
 import org.json.JSONArray
 import org.json.JSONObject
@@ -161,7 +161,7 @@ class BroadcastViewModel constructor(
                 put("feeds", feeds)
             }
             statisticsData.data = data.toString()
-            StatsUtils.addStatistics(statisticsData)
+            PinCodeUtils.addStatistics(statisticsData)
             itemsMap.clear()
             itemsMap.clone()
         }
@@ -1188,7 +1188,7 @@ class BroadcastViewModel constructor(
                 )
                 // Ads and fillers are also sent right away as separate statistics, on top of the
                 // summary entry.
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         screenName = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
                         actionName = StatisticsActionEnum.AdDisplayed.actionName,
@@ -1245,7 +1245,7 @@ class BroadcastViewModel constructor(
                         putString("videoId", item.id.toString())
                     }.toJsonString(false, false)
                 )
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         screenName = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
                         actionName = StatisticsActionEnum.FillerDisplayed.actionName,
@@ -1275,7 +1275,7 @@ class BroadcastViewModel constructor(
                     put("slots", slots)
                 }
                 statisticsData.data = data.toString()
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     statisticsData,
                 )
                 sharedPreferencesUtils.removeBroadcastStatObject()

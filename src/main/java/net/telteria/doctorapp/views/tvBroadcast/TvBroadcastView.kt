@@ -76,7 +76,7 @@ import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.hdmiUtils.HdmiTracker2
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeHelper
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.doctorapp.views.devicesController.DeviceDetailsViewModel
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -974,7 +974,7 @@ class TvBroadcastView : AppParentController() {
     fun onRestartApp(event: RestartTabletEvent) {
         Log.d("#RealTime", " #Devices (MainActivity) ContentUpdatedEvent triggered to refresh the app data ")
         if (event.fromRealTimeUpdate) {
-            StatsUtils.addStatistics(
+            PinCodeUtils.addStatistics(
                 StatisticsData(
                     StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
                     StatisticsActionEnum.RestartApp.actionName,

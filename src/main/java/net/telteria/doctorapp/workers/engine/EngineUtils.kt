@@ -19,7 +19,7 @@ import net.telteria.doctorapp.events.RestartTabletEvent
 import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
 import net.telteria.doctorapp.workers.TvScheduleJobWorker
@@ -56,7 +56,7 @@ object EngineUtils : KoinComponent {
             if(available<320L){
 
                 /* there is a problem */
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         type = "Engine",
                         operation = "memory_detector",
@@ -80,7 +80,7 @@ object EngineUtils : KoinComponent {
                 if(inMBUsedMem>85L){
                     /* there is a problem */
 
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                         StatisticsData(
                             type = "Engine",
                             operation = "memory_detector",

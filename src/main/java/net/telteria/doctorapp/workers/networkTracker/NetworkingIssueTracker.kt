@@ -37,7 +37,7 @@ import net.telteria.doctorapp.events.UpdateWifiLogText
 import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.InternetCheck
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.KoinComponent
@@ -638,7 +638,7 @@ object NetworkingIssueTracker : KoinComponent {
         sendLog("addPreFixReport")
         val connectivityStatus = sharedPreferencesUtils.getConnectivityStatus()
         println("ConnectivityUtils.addPreFixReport ${connectivityStatus.toBundle().toJsonString()}")
-        StatsUtils.addStatistics(
+        PinCodeUtils.addStatistics(
             StatisticsData(
                 StatisticsScreenTypeEnum.NetworkTrackReport.screenName, StatisticsActionEnum.PreFixConnectivityReport.actionName, Bundle().apply {
                     putString("actionDate", CustomTimeUtils.getCurrentDate())
@@ -656,7 +656,7 @@ object NetworkingIssueTracker : KoinComponent {
             val systemRestart = sharedPreferencesUtils.getNetworkTrackerStatus() == NetworkTrackerStatus.SYSTEM_RESTART
             val connectivityStatus = sharedPreferencesUtils.getConnectivityStatus()
             println("ConnectivityUtils.addFixReport ${connectivityStatus.toBundle().toJsonString()}")
-            StatsUtils.addStatistics(
+            PinCodeUtils.addStatistics(
                 StatisticsData(
                     StatisticsScreenTypeEnum.NetworkTrackReport.screenName, StatisticsActionEnum.FixConnectivityReport.actionName,
                     Bundle().apply {

@@ -40,7 +40,7 @@ import net.telteria.doctorapp.utils.alertUtils.PinCodeTypeEnum
 import net.telteria.doctorapp.utils.customObserver.ViewObserver
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.adsController.summary.NotificationSummaryPopup
 import net.telteria.doctorapp.views.notification.NotificationAdapter
 import net.telteria.doctorapp.views.notification.NotificationViewModel
@@ -823,7 +823,7 @@ class ContentPhase(
                 tvBinding?.viewMoreDetailsView?.visibility = View.GONE
             }
             tvBinding?.viewMoreDetailsView?.setOnClickListener {
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                         StatisticsActionEnum.ViewMoreDetailsNotifications.actionName,
@@ -840,7 +840,7 @@ class ContentPhase(
                 })
             }
             tvBinding?.markAllAsReadLayout?.setOnClickListener {
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                         StatisticsActionEnum.ClearAllNotifications.actionName,
@@ -858,7 +858,7 @@ class ContentPhase(
                     list, ConnectApplication.getAppLocalization(),
                     object : OnNotificationClickInterface {
                         override fun onClick(view: View, position: Int, notificationData: NotificationData) {
-                            StatsUtils.addStatistics(
+                            PinCodeUtils.addStatistics(
                                 StatisticsData(
                                     StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                                     StatisticsActionEnum.ReadNotificationIdleAds.actionName,
@@ -872,7 +872,7 @@ class ContentPhase(
                         }
 
                         override fun onRemove(view: View, position: Int, notificationData: NotificationData) {
-                            StatsUtils.addStatistics(
+                            PinCodeUtils.addStatistics(
                                 StatisticsData(
                                     StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                                     StatisticsActionEnum.DeleteNotificationIdleAds.actionName,
@@ -896,7 +896,7 @@ class ContentPhase(
                                     return
                                 } else {
                                     listOfViedContent?.add(content)
-                                    StatsUtils.addStatistics(
+                                    PinCodeUtils.addStatistics(
                                         StatisticsData(
                                             StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                                             StatisticsActionEnum.NotificationDisplayedIdleAds.actionName,
@@ -971,7 +971,7 @@ class ContentPhase(
      */
     private fun setNotificationRead(notificationData: NotificationData) {
         println("NotificationIdAds: setNotificationRead adid  ${notificationData.data?.adId} ad.id ${notificationData.data?.ad?.id} ### content id ${notificationData.data?.content?.id} ### album id ${notificationData.data?.album?.id}")
-        StatsUtils.addStatistics(
+        PinCodeUtils.addStatistics(
             StatisticsData(
                 StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                 StatisticsActionEnum.AdDisplayed.actionName,
@@ -993,7 +993,7 @@ class ContentPhase(
             sharedPreferencesUtils, notificationData, notificationViewModel
         ) {
             if (it) {
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                         StatisticsActionEnum.AdClick.actionName,
@@ -1048,7 +1048,7 @@ class ContentPhase(
      */
     private fun closeAdsScreenWithDeepLinking(action: Action?) {
         if (action == null) return
-        StatsUtils.addStatistics(
+        PinCodeUtils.addStatistics(
             StatisticsData(
                 StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                 StatisticsActionEnum.AdClickDeepLinking.actionName,
@@ -1097,7 +1097,7 @@ class ContentPhase(
             if (video == null) return
             // The video's own action wins over the ad's action
             if (video.action != null) {
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
                         StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
                         actionName,
