@@ -266,8 +266,7 @@ object GeneralUtils : KoinComponent {
     }
 
     fun setLanguage(context: Context, lang: String){
-        val sharedPreferencesUtils: SharedPreferencesUtils by inject()
-        AppLocaleHelper.setLocale(context, sharedPreferencesUtils, lang)
+        AppLocalizationHelper.setAppLocale(context, AppLanguage.getCurrentLanguage(lang))
         val locale = Locale(lang)
         var config = Configuration(context.resources.configuration)
         val l = Locale(lang)

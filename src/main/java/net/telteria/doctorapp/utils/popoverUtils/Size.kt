@@ -1,0 +1,6 @@
+package net.telteria.doctorapp.utils.popoverUtils
+
+/**
+ * Width and height in pixels.
+ */
+class Size(val width: Int, val height: Int)
