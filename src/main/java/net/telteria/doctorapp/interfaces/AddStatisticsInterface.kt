@@ -1,0 +1,5 @@
+package net.telteria.doctorapp.interfaces
+
+interface AddStatisticsInterface {
+    fun onShowContent(content: Any)
+}

@@ -1,0 +1,5 @@
+package net.telteria.doctorapp.interfaces
+
+interface PickerSelectedDataInterface {
+    fun selectedData(dataSelected: String)
+}
