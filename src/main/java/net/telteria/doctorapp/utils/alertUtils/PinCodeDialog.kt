@@ -57,6 +57,21 @@ class PinCodeDialog  private constructor() : KoinComponent {
 
     companion object {
         val instance: PinCodeDialog = PinCodeDialog()
+
+        fun handleClick(
+            dialog: PinCodeDialog,
+            resendCode: TextView,
+            pinCodeView: EditText,
+            okClick: () -> Unit,
+            isFromAdsScreen: Boolean?,
+            titleDialog: TextView,
+            forgetPinCode: TextView,
+            context: Context?,
+            mobileNumberLayout: RelativeLayout,
+            view: View
+        ) {
+            dialog.handlePinCodeAction(resendCode, pinCodeView, okClick, isFromAdsScreen, forgetPinCode, titleDialog, context!!, mobileNumberLayout)
+        }
     }
 
     private val rootScope: Scope = getKoin().rootScope
@@ -65,10 +80,10 @@ class PinCodeDialog  private constructor() : KoinComponent {
         rootScope.get<LogInViewModel>()
     }
     val sharedPreferencesUtils: SharedPreferencesUtils by lazy {
-        rootScope.get<SharedPreferencesUtils> { sharedPreferencesParameters() }
+        rootScope.get<SharedPreferencesUtils>(parameters = DefaultPinCodeParameters)
     }
 
-    private var currentUser: User = sharedPreferencesUtils.user
+    private var currentUser: User = sharedPreferencesUtils.getUser()
 
     var isFromSettingScreen: Boolean? = false
     fun show(
@@ -118,7 +133,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                             viewLifecycleOwner,
                             context,
                             pinCodeForget.mainEditText?.text.toString(),
-                            pinCodeCompleteOk(
+                            SetNewPinCodeAction(
                                 this@PinCodeDialog,
                                 titleDialog,
                                 context,
@@ -126,7 +141,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                                 forgetPinCode,
                                 pinCodeView
                             ),
-                            pinCodeCompleteError(pinCodeForget, clear)
+                            ShakeAndClearPinCodeAction(pinCodeForget, clear)
                         )
 
                     } else {
@@ -232,7 +247,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                 resetPinCode(
                     viewLifecycleOwner,
                     context,
-                    resetPinCodeShow6Ok(
+                    ResetPinCodeAction(
                         this@PinCodeDialog,
                         titleDialog,
                         context,
@@ -274,18 +289,19 @@ class PinCodeDialog  private constructor() : KoinComponent {
             }
 
 
-            okButton.setOnClickListener {
-                handlePinCodeAction(
+            okButton.setOnClickListener(
+                PinCodeDialogClickListener(
+                    this@PinCodeDialog,
                     resendCode,
                     pinCodeView,
                     okClick,
                     isFromAdsScreen,
-                    forgetPinCode,
                     titleDialog,
+                    forgetPinCode,
                     context,
                     mobileNumberLayout
                 )
-            }
+            )
             close.setOnClickListener {
                 dialog?.dismiss()
 
@@ -313,7 +329,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                 resetPinCode(
                     viewLifecycleOwner,
                     context,
-                    resendCodeShow9Ok(
+                    ShowResendAction(
                         this@PinCodeDialog,
                         resendCode
                     )
@@ -375,7 +391,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
         when (pinCodeType) {
             PinCodeTypeEnum.UNLOCKPINCODE -> {
                 resendCode.visibility = View.GONE
-                if (pinCodeView.text.length >= 6 && pinCodeView.text.toString() == sharedPreferencesUtils.pinCode) {
+                if (pinCodeView.text.length >= 6 && pinCodeView.text.toString() == sharedPreferencesUtils.getPinCode()) {
                     try {
 
                         PinCodeUtils.addStatistics(
@@ -430,7 +446,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
             }
             PinCodeTypeEnum.DEACTIVATEDPINCODE -> {
                 resendCode.visibility = View.GONE
-                if (pinCodeView.text.length >= 6 && pinCodeView.text.toString() == sharedPreferencesUtils.pinCode) {
+                if (pinCodeView.text.length >= 6 && pinCodeView.text.toString() == sharedPreferencesUtils.getPinCode()) {
                     try {
                         dismiss()
 
@@ -514,7 +530,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
 
                 if (pinCodeView.text.length >= 6) {
                     tempPinCode = pinCodeView.text.toString()
-                    if (tempPinCode == sharedPreferencesUtils.pinCode) {
+                    if (tempPinCode == sharedPreferencesUtils.getPinCode()) {
                         pinCodeView.setText("")
                         titleDialog.text = context.getString(R.string.enter_new_pin_code)
                         pinCodeType = PinCodeTypeEnum.SETPNEWPINCODE
@@ -675,9 +691,9 @@ class PinCodeDialog  private constructor() : KoinComponent {
 
     fun getStarMobileNumber(context: Context?): String {
         val mobileNumber =
-            currentUser.mobileNumber
+            currentUser.getMobileNumber()
         var starMobileNumber = "*".repeat(mobileNumber.length - 4)
-        starMobileNumber = if (ConnectApplication.getAppLocalization() == AppLanguage.ARABIC) {
+        starMobileNumber = if (ConnectApplication.appLocalization == AppLanguage.ARABIC) {
             "${mobileNumber.substring((mobileNumber.length) - 4)}$starMobileNumber"
         } else {
             "$starMobileNumber${mobileNumber.substring((mobileNumber.length) - 4)}"
@@ -749,7 +765,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
         viewModel.sendCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                resetPinCodeResult(
+                ResetPinCodeResultHandler(
                     okClick,
                     this,
                     context
@@ -770,7 +786,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
         viewModel.verifyCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                verifyPinCodeResult(
+                VerifyPinCodeResultHandler(
                     okClick,
                     this,
                     context,

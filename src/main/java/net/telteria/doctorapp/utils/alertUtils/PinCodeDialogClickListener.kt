@@ -3,8 +3,8 @@ package net.telteria.doctorapp.utils.alertUtils
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.RelativeLayout
 import android.widget.TextView
-import kotlin.jvm.internal.Ref
 
 /**
  * Forwards every click, with the clicked view, to PinCodeDialog.handleClick along with the dialog,
@@ -19,7 +19,7 @@ class PinCodeDialogClickListener(
     private val dialogTitle: TextView,
     private val forgetPinCodeTextView: TextView,
     private val context: Context?,
-    private val objectRef: Ref.ObjectRef<*>
+    private val mobileNumberLayout: RelativeLayout
 )  : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -32,7 +32,7 @@ class PinCodeDialogClickListener(
             dialogTitle,
             forgetPinCodeTextView,
             context,
-            objectRef,
+            mobileNumberLayout,
             view
         )
     }

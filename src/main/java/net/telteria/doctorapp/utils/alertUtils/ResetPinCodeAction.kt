@@ -5,13 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import kotlin.jvm.internal.Ref
 
 internal class ResetPinCodeAction(
     private val dialog: PinCodeDialog,
     private val titleDialog: TextView,
     private val context: Context,
-    private val mobileNumberLayout: Ref.ObjectRef<RelativeLayout>,
+    private val mobileNumberLayout: RelativeLayout,
     private val forgetPinCode: TextView,
     private val pinCodeView: EditText,
     private val resendCode: TextView
@@ -24,11 +23,11 @@ internal class ResetPinCodeAction(
     override fun invoke() {
         dialog.pinCodeType = PinCodeTypeEnum.RESETPINCODE
         titleDialog.text = dialog.getStarMobileNumber(context)
-        mobileNumberLayout.element.visibility = View.VISIBLE
+        mobileNumberLayout.visibility = View.VISIBLE
         forgetPinCode.visibility = View.GONE
         pinCodeView.visibility = View.GONE
         pinCodeView.setText("")
         dialog.showAndHideResendVerification(resendCode)
-        dialog.fromSettingScreen = false
+        dialog.isFromSettingScreen = false
     }
 }

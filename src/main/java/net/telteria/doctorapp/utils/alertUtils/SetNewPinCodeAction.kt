@@ -5,14 +5,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import kotlin.jvm.internal.Ref
 import net.telteria.doctorapp.R
 
 internal class SetNewPinCodeAction(
     private val dialog: PinCodeDialog,
     private val titleDialog: TextView,
     private val context: Context,
-    private val mobileNumberLayout: Ref.ObjectRef<RelativeLayout>,
+    private val mobileNumberLayout: RelativeLayout,
     private val forgetPinCode: TextView,
     private val pinCodeView: EditText
 ) : () -> Unit {
@@ -24,7 +23,7 @@ internal class SetNewPinCodeAction(
     override fun invoke() {
         dialog.pinCodeType = PinCodeTypeEnum.SETPNEWPINCODE
         titleDialog.text = context.getString(R.string.enter_new_pin_code)
-        mobileNumberLayout.element.visibility = View.GONE
+        mobileNumberLayout.visibility = View.GONE
         forgetPinCode.visibility = View.GONE
         pinCodeView.visibility = View.VISIBLE
     }
