@@ -31,7 +31,7 @@ class ExceptionAnrHandler(
     private val sharedPreferencesUtils: SharedPreferencesUtils by inject()
     override fun uncaughtException(thread: Thread, ex: Throwable) {
         ex.printStackTrace()
-        val userId = sharedPreferencesUtils.user.userId
+        val userId = sharedPreferencesUtils.getUser().userId
         FirebaseCrashlytics.getInstance().setUserId(userId)
         FirebaseCrashlytics.getInstance().setCustomKey("User", userId)
         try {

@@ -91,7 +91,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         println(tag)
 
         try {
-            val storedConsultations = sharedPreferencesUtils.storedConsultations
+            val storedConsultations = sharedPreferencesUtils.getStoredConsultations()
 
             // A null or empty list ends the run as success with nothing sent.
             if (storedConsultations != null && !storedConsultations.isNullOrEmpty()) {
@@ -273,7 +273,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         val params: HashMap<String, RequestBody> = HashMap()
         // The POC profile must be present. A null profile or outbound_msg_lang fails here.
         val pocProfile: POCProfileResponse? =
-            sharingRepository.sharedPreferencesUtils.user.pocUserProfile
+            sharingRepository.sharedPreferencesUtils.getUser().pocUserProfile
         val outboundMsgLang = pocProfile?.outbound_msg_lang!!
         // The profile's language overrides the consultation's unless it is empty or "*". Profile
         // "ar" with consultation "en" sends "ar".
@@ -577,7 +577,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
 
         // Fails when the stored user has no POC profile.
         val pocProfile: POCProfileResponse =
-            sharedPreferencesUtils.user.pocUserProfile!!
+            sharedPreferencesUtils.getUser().pocUserProfile!!
         // Only "optional" and "mandatory" trigger a profile update. Any other value, including
         // null, maps to NO.
         val patientType: ExtendPatentType = when (pocProfile.extended_patient_data) {

@@ -95,7 +95,7 @@ class UpdateChannelJobWorker(
         // success before any channel is received.
         CoroutineScope(Dispatchers.IO).launch {
             broadcastRepository.getChannel(
-                ConnectApplication.getAppLocalization(), DataSourceType.Remote, ScreenUtils.isTv()
+                ConnectApplication.appLocalization, DataSourceType.Remote, ScreenUtils.isTv()
             ).collect {
                 // Every emitted resource triggers the channel download
                 println("UpdateChannelJobWorker.getChannel success start")

@@ -96,7 +96,7 @@ class UpdateContentJobWorker(
     override suspend fun doWork(): Result {
         // Reports success rather than failure or retry, so a logged-out user does not leave
         // WorkManager rescheduling this work.
-        if (!sharedPreferencesUtils.isLogin) return Result.success()
+        if (!sharedPreferencesUtils.getIsLogin()) return Result.success()
         val isRealTimeUpdate = inputData.getBoolean(IS_REAL_TIME_UPDATE_PARAM, false)
 
         val anatomyOfflineUseCase by inject<AnatomyRepository>()

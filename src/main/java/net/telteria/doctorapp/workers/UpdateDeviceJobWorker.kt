@@ -56,9 +56,9 @@ class UpdateDeviceJobWorker(val context: Context, workerParams: WorkerParameters
                     if (isFromRealTimeUpdate) {
                         PinCodeUtils.addStatistics(
                             StatisticsData(
-                                screenName = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
-                                action = StatisticsActionEnum.Log.actionName,
-                                actionData = Bundle().apply {
+                                screenType = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
+                                actionType = StatisticsActionEnum.Log.actionName,
+                                data = Bundle().apply {
                                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                                     putString("actionResult", "SUCCESS")
 
@@ -74,9 +74,9 @@ class UpdateDeviceJobWorker(val context: Context, workerParams: WorkerParameters
                     if (isFromRealTimeUpdate) {
                         PinCodeUtils.addStatistics(
                             StatisticsData(
-                                screenName = StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetDeviceDetails.actionName,
-                                action = StatisticsActionEnum.Log.actionName,
-                                actionData = Bundle().apply {
+                                screenType = StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetDeviceDetails.actionName,
+                                actionType = StatisticsActionEnum.Log.actionName,
+                                data = Bundle().apply {
                                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                                     putString("actionResult", "ERROR")
 

@@ -51,7 +51,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
     override fun doWork(): Result {
         // Logged-out devices finish as success without fetching, so WorkManager does not keep
         // rescheduling.
-        if (!sharedPreferencesUtils.isLogin)
+        if (!sharedPreferencesUtils.getIsLogin())
             return Result.success()
         println("#TrackJobWorker UpdateProfileJobWorker.doWork ${CustomTimeUtils.currentDate}")
         // Requests built by getInstance carry no input data, so this defaults to false and no

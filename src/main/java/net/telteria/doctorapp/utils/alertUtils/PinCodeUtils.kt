@@ -122,7 +122,7 @@ object PinCodeUtils : KoinComponent {
         }
         statisticsData.os = "Android"
         // In deploy mode on TV, the entry is only printed and never stored.
-        if (StatsUtils.sharedPreferencesUtils.isDeployMode && ScreenUtils.isTv()) {
+        if (StatsUtils.sharedPreferencesUtils.getIsDeployMode() && ScreenUtils.isTv()) {
             println("StatsUtils.addStatistics is deploy mode and tv2")
         } else {
             StatisticsInstance.getInstance()!!.addStatisticsToDb(statisticsData)

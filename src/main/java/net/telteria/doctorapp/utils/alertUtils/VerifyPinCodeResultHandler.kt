@@ -28,9 +28,9 @@ internal class VerifyPinCodeResultHandler(
                 // language and the current date.
                 PinCodeUtils.addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.PinCodeScreen.screenName,
-                        actionName = StatisticsActionEnum.EnterVerificationCodeSuccessfully.actionName,
-                        actionData = Bundle().apply {
+                        screenType = StatisticsScreenTypeEnum.PinCodeScreen.screenName,
+                        actionType = StatisticsActionEnum.EnterVerificationCodeSuccessfully.actionName,
+                        data = Bundle().apply {
                             putString("language", ConnectApplication.appLocalization.localValue)
                             putString("actionDate", CustomTimeUtils.currentDate)
                         }.toJsonString()

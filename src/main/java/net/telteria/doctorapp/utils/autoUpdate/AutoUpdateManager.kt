@@ -191,9 +191,9 @@ class AutoUpdateManager {
                             if (isFromRealTimeUpdate)
                                 PinCodeUtils.addStatistics(
                                     StatisticsData(
-                                        screen_name = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
-                                        action = StatisticsActionEnum.FeatchAppRelase.actionName,
-                                        properties = Bundle().apply {
+                                        screenType = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
+                                        actionType = StatisticsActionEnum.FeatchAppRelase.actionName,
+                                        data = Bundle().apply {
                                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                                             putString("actionResult", "SUCCESS")
                                         }.toJsonString()
@@ -260,9 +260,9 @@ class AutoUpdateManager {
                 if (isFromRealTimeUpdate)
                     PinCodeUtils.addStatistics(
                         StatisticsData(
-                            screen_name = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
-                            action = StatisticsActionEnum.FeatchAppRelase.actionName,
-                            properties = Bundle().apply {
+                            screenType = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
+                            actionType = StatisticsActionEnum.FeatchAppRelase.actionName,
+                            data = Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 putString("actionResult", "ERROR")
                             }.toJsonString()

@@ -38,7 +38,7 @@ class LoginImageView : LinearLayout {
         //handle mirror effect for arabic language
         if (!isInEditMode) {
             val sharedPreferencesUtils = SharedPreferencesUtils(context)
-            val result = sharedPreferencesUtils.currentAppLanguage
+            val result = sharedPreferencesUtils.getCurrentAppLanguage()
             if (result.localValue == "ar") {
                 // Mirrors the whole view, children included, around its pivot.
                 this.scaleX = -1f

@@ -118,7 +118,7 @@ object DeepLinkingManger {
                 bundle.putSerializable(it.first, it.second as Serializable?)
             }
         }
-        (baseActivity.application as ConnectApplication).setFocussed(true)
+        (baseActivity.application as ConnectApplication).focussed = true
 
         // A segment that matches no ViewName opens nothing, and loading is still hidden at the
         // end.
@@ -175,7 +175,7 @@ object DeepLinkingManger {
             }
             ViewName.WHITE_BORAD.value -> {
                 AlertUtils.showOrHideLoading(baseActivity, false)
-                if (ConnectApplication.isTablet()) {
+                if (ConnectApplication.isTablet) {
                     baseActivity.addFullScreenFragment(net.telteria.doctorapp.views.whiteBoard.WhiteBoardFragment(), bundle)
                 } else {
                     baseActivity.addFullScreenFragment(net.telteria.doctorapp.views.whiteBoard.WhiteBoardFragment(), bundle)

@@ -102,11 +102,11 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
         // bindLanguage must run first, since it assigns the layouts that selectLanguageLayout
         // dereferences with !!.
         bindLanguage(parentView)
-        selectLanguageLayout(sharedPreferencesUtils.currentAppLanguage, true)
+        selectLanguageLayout(sharedPreferencesUtils.getCurrentAppLanguage(), true)
     }
 
     private fun bindLanguage(view: View) {
-        val appLocalization = sharedPreferencesUtils.currentAppLanguage
+        val appLocalization = sharedPreferencesUtils.getCurrentAppLanguage()
         // Reapplies the stored locale to the activity and mirrors it into
         // ConnectApplication.appLocalization, which drives the layout and gravity choice.
         AppLocalizationHelper.setAppLocale(requireActivity(), appLocalization)
@@ -130,7 +130,7 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
     private fun onLanguageChanged(language: AppLanguage) {
         // Tapping the language already active does nothing, so the activity is not asked to
         // switch.
-        if (sharedPreferencesUtils.currentAppLanguage != language) {
+        if (sharedPreferencesUtils.getCurrentAppLanguage() != language) {
             selectLanguageLayout(language, false)
             (requireActivity() as BaseActivity).onLanguageChange(language)
         }

@@ -70,7 +70,7 @@ class SharedItemsRecyclerViewAdapter(
         if (viewType == telteriaCategoryType) {
             // The holder takes one binding and null for the other, so exactly one of the two is
             // non-null.
-            return if (ConnectApplication.isTablet() && ScreenUtils.is14InchesTablet(context)) {
+            return if (ConnectApplication.isTablet && ScreenUtils.is14InchesTablet(context)) {
                 val binding = CategoryItemLayoutCartBinding.inflate(layoutInflater, parent, false)
                 SharedCategoryViewHolder(
                     binding,
@@ -88,7 +88,7 @@ class SharedItemsRecyclerViewAdapter(
                 )
             }
         } else if (viewType == telteriaAlbumType) {
-            return if (ConnectApplication.isTablet() && ScreenUtils.is14InchesTablet(context)) {
+            return if (ConnectApplication.isTablet && ScreenUtils.is14InchesTablet(context)) {
                 val binding = AlbumItemLayoutBinding.inflate(layoutInflater, parent, false)
                 SharedAlbumViewHolder(
                     binding,
@@ -106,7 +106,7 @@ class SharedItemsRecyclerViewAdapter(
                 )
             }
         } else if (viewType == myGalleryVideoType) {
-            return if (ConnectApplication.isTablet() && ScreenUtils.is14InchesTablet(context)) {
+            return if (ConnectApplication.isTablet && ScreenUtils.is14InchesTablet(context)) {
                 val binding = MyGalleryViewHolderBinding.inflate(layoutInflater, parent, false)
                 MyGalleryViewHolder(binding, null)
             } else {
@@ -115,7 +115,7 @@ class SharedItemsRecyclerViewAdapter(
             }
         } else {
             // Screenshots (type 2) and items with no known field land here.
-            return if (ConnectApplication.isTablet() && ScreenUtils.is14InchesTablet(context)) {
+            return if (ConnectApplication.isTablet && ScreenUtils.is14InchesTablet(context)) {
                 val view = layoutInflater.inflate(R.layout.shared_contents_item_layout, parent, false)
                 SharedItemViewHolder(view, context)
             } else {
@@ -139,7 +139,7 @@ class SharedItemsRecyclerViewAdapter(
             // The !! holds because getItemViewType picked this holder from a non-null
             // selectedCategory for the same position. data must not change at a position without a
             // notify.
-            holder.onBind(position, element.second.selectedCategory!!, ConnectApplication.getAppLocalization(),
+            holder.onBind(position, element.second.selectedCategory!!, ConnectApplication.appLocalization,
                 object : AlbumInterface {
                     override fun onSelectedAlbum(view: View, position: Int, category: ContentResult) {
                         onItemAction.onOpened(element)
@@ -150,7 +150,7 @@ class SharedItemsRecyclerViewAdapter(
                     }
                 }, user)
         } else if (holder is SharedAlbumViewHolder) {
-            holder.onBind(position, element.second.selectedAlbum!!, ConnectApplication.getAppLocalization(),
+            holder.onBind(position, element.second.selectedAlbum!!, ConnectApplication.appLocalization,
                 object : AlbumInterface {
                     override fun onSelectedAlbum(view: View, position: Int, category: ContentResult) {
                         onItemAction.onOpened(element)
@@ -164,7 +164,7 @@ class SharedItemsRecyclerViewAdapter(
             // An empty list is passed, and translate, select, moveToEducation and statistics
             // callbacks do nothing. Only a video click opens the item and unselecting removes it.
             holder.bindView(position, element.second.categoryContent!!,
-                ConnectApplication.getAppLocalization(), mutableListOf(),
+                ConnectApplication.appLocalization, mutableListOf(),
                 object : OnVideoClick {
                     override fun onClickVideo(view: View, position: Int, video: ContentVideo) {
                         onItemAction.onOpened(element)
@@ -294,13 +294,13 @@ class SharedItemsRecyclerViewAdapter(
                     name.text = context.getString(R.string.white_board_cell_title)
                 } else if (data?.second?.screenshotModel?.type == "ANATOMY_MODULE_SCREEN_SHOT"){
                     // Only ENGLISH reads title. Every other language reads titleAr.
-                    if (ConnectApplication.getAppLocalization() == AppLanguage.ENGLISH ){
+                    if (ConnectApplication.appLocalization == AppLanguage.ENGLISH ){
                         name.text = data?.second?.screenshotModel!!.title
                     } else {
                         name.text = data?.second?.screenshotModel!!.titleAr
                     }
                 } else {
-                    if (ConnectApplication.getAppLocalization() == AppLanguage.ENGLISH ){
+                    if (ConnectApplication.appLocalization == AppLanguage.ENGLISH ){
                         name.text = data?.second?.screenshotModel!!.title
                     } else {
                         name.text = data?.second?.screenshotModel!!.titleAr

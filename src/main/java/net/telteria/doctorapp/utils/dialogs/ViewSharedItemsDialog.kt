@@ -52,8 +52,8 @@ class ViewSharedItemsDialog(
         ScreenUtils.hideBottomNaviagationBarFromDialog(dialog)
 
         val context = requireContext()
-        GeneralUtils.setContextWrapper(context, sharedPreferencesUtils.currentAppLanguage.localValue)
-        Locale(sharedPreferencesUtils.currentAppLanguage.localValue)
+        GeneralUtils.setContextWrapper(context, sharedPreferencesUtils.getCurrentAppLanguage().localValue)
+        Locale(sharedPreferencesUtils.getCurrentAppLanguage().localValue)
 
         super.onCreate(savedInstanceState)
         // setStyle only takes effect if it runs before the dialog is created, so it has to be
@@ -91,9 +91,9 @@ class ViewSharedItemsDialog(
             LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
         requireView().myGalleryRecyclerView.layoutManager = GridLayoutManager(activity,2,GridLayoutManager.VERTICAL,false)
         requireView().contentRecyclerView.setHasFixedSize(true)
-        val language = sharedPreferencesUtils.currentAppLanguage
+        val language = sharedPreferencesUtils.getCurrentAppLanguage()
         AppLocalizationHelper.setAppLocale(requireActivity(), language)
-        ConnectApplication.setAppLocalization(language)
+        ConnectApplication.appLocalization = language
         bindRecyclerView()
         // Tapping the background dismisses without any callback. sendToUserCard and clearAndCancel
         // notify the callback first, then dismiss.
@@ -199,7 +199,7 @@ class ViewSharedItemsDialog(
                             }
                         },
                         true,
-                        sharedPreferencesUtils.user, callBackFun = {
+                        sharedPreferencesUtils.getUser(), callBackFun = {
                             if (it != null && it) {
                                 // Dismisses only when the adapter reports true. Null and false
                                 // keep the dialog open.
@@ -240,7 +240,7 @@ class ViewSharedItemsDialog(
                             }
                         },
                         false,
-                        sharedPreferencesUtils.user, callBackFun = {
+                        sharedPreferencesUtils.getUser(), callBackFun = {
 
                         }
 
@@ -278,7 +278,7 @@ class ViewSharedItemsDialog(
                             }
                         },
                         false,
-                            sharedPreferencesUtils.user, callBackFun = {
+                            sharedPreferencesUtils.getUser(), callBackFun = {
 
                         }
 

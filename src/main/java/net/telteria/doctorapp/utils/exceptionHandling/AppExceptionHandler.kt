@@ -28,7 +28,7 @@ object AppExceptionHandler : KoinComponent {
         CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
             // The user id key is set only when a user with a userId is cached.
-            sharedPreferencesUtils?.user?.userId?.let {
+            sharedPreferencesUtils?.getUser()?.userId?.let {
                 FirebaseCrashlytics.getInstance().setUserId(
                     it
                 )

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import net.telteria.doctorapp.ConnectApplication
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -96,7 +97,7 @@ object OfflinePlayerUtils {
 
     @Synchronized
     private fun getDatabaseProvider(context: Context): ExoDatabaseProvider {
-        if (databaseProvider == null) databaseProvider = ExoDatabaseProvider(context)
+        if (databaseProvider == null) databaseProvider = ConnectApplication.exoDatabaseProvider ?: ExoDatabaseProvider(context)
         return databaseProvider!!
     }
 

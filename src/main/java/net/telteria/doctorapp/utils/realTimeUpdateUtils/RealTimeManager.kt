@@ -86,7 +86,7 @@ object RealTimeManager : KoinComponent {
 
             "device-logout" -> {
                 EventBus.getDefault().post(LogoutAppEvent().apply {
-                    this.fromRealTimeUpdate = true
+                    this.isFromRealTimeUpdate = true
                 })
             }
 

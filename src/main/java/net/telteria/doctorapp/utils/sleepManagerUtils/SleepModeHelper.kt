@@ -20,7 +20,7 @@ object SleepModeHelper :KoinComponent{
      */
     private fun getSleepModeRules(): SleepModeRules? {
         val preferences: SharedPreferencesUtils by inject()
-        var user = preferences.user
+        var user = preferences.getUser()
         val profile=if (user?.pocUserProfile !=null){user.pocUserProfile}else{user?.poc }
 
         if (profile != null && profile.workingHours!=null) {
@@ -72,7 +72,7 @@ object SleepModeHelper :KoinComponent{
     fun isTodayOff(): Boolean {
         val preferences: SharedPreferencesUtils by inject()
         val profile =
-            preferences.user?.let { if (it.pocUserProfile != null) it.pocUserProfile else it.poc }
+            preferences.getUser()?.let { if (it.pocUserProfile != null) it.pocUserProfile else it.poc }
         if (profile != null && profile.workingHours!=null && profile.workingHours!!.isNotEmpty()) {
             val cal: Calendar = Calendar.getInstance()
             try {
@@ -100,7 +100,7 @@ object SleepModeHelper :KoinComponent{
              * SHARED PREFERENCES
              */
             val preferences: SharedPreferencesUtils by inject()
-            if (preferences.user == null){
+            if (preferences.getUser() == null){
                 println("#SleepModeHelper isSleepModeTime: the user not found")
                 return false
             }

@@ -63,9 +63,9 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         val wantedVideos: ArrayList<Pair<String?, String?>> = arrayListOf()
 
 
-        val pendingBroadcast = sharedPreferencesUtils.pendingBroadcast
-        val stableBroadcast = sharedPreferencesUtils.stableBroadcast
-        val futureBroadcast = sharedPreferencesUtils.futureBroadcast
+        val pendingBroadcast = sharedPreferencesUtils.getPendingBroadcast()
+        val stableBroadcast = sharedPreferencesUtils.getStableBroadcast()
+        val futureBroadcast = sharedPreferencesUtils.getFutureBroadcast()
 
         println("#broadcast #Channel #Preparation #Evaluate #JobWorker start update broadcast")
         println("#broadcast #Channel #Preparation #Evaluate #JobWorker stableBroadcast size is ${stableBroadcast?.slots?.size}")
@@ -195,7 +195,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             println("#Channel #Preparation #broadcast #Evaluate #JobWorker: let's start migration")
             if (pendingBroadcast != null) {
                 pendingIsApproved = true
-                sharedPreferencesUtils.stableBroadcast = pendingBroadcast
+                sharedPreferencesUtils.setStableBroadcast(pendingBroadcast)
             }
             println("#Channel #Preparation #broadcast #Evaluate #JobWorker: Done")
         } else {

@@ -58,8 +58,8 @@ object EngineUtils : KoinComponent {
                 /* there is a problem */
                 PinCodeUtils.addStatistics(
                     StatisticsData(
-                        type = "Engine",
-                        operation = "memory_detector",
+                        screenType = "Engine",
+                        actionType = "memory_detector",
                         data = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.currentDate)
                             putString("Detector", "Detector_2")
@@ -82,8 +82,8 @@ object EngineUtils : KoinComponent {
 
                     PinCodeUtils.addStatistics(
                         StatisticsData(
-                            type = "Engine",
-                            operation = "memory_detector",
+                            screenType = "Engine",
+                            actionType = "memory_detector",
                             data = Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.currentDate)
                                 putString("Detector", "Detector_1")
@@ -105,10 +105,10 @@ object EngineUtils : KoinComponent {
     internal fun checkAppIsRunning(context: Context) {
 
         println("EngineUtils.shouldStartApp : check the app status")
-        println("EngineUtils.checkAppIsRunning: ${sharedPreferencesUtils.engineStatsForLaunching}")
+        println("EngineUtils.checkAppIsRunning: ${sharedPreferencesUtils.getEngineStatsForLaunching()}")
 
         // When the flag is false, the check returns without ever relaunching.
-        if (!sharedPreferencesUtils.engineStatsForLaunching) {
+        if (!sharedPreferencesUtils.getEngineStatsForLaunching()) {
             println("#EngineStatue: EngineUtils.checkAppIsRunning return it's not activated")
             return
         }else {
@@ -224,7 +224,7 @@ object EngineUtils : KoinComponent {
             // All calls share one try, so a throw stops the remaining cylinders from being
             // scheduled. Delays of 2 to 13 minutes offset each cylinder's first run.
             sharedPreferencesUtils.saveEngineStats(true)
-            ConnectApplication.setNeedToStartEngine(true)
+            ConnectApplication.isNeedToStartEngine = true
             EngineCylinderWorker.startAppCylinderWorker(context)
             EngineSecondCylinderWorker.startAppCylinderWorker(context, 2)
             EngineThirdCylinderWorker.startAppCylinderWorker(context, 4)
@@ -241,7 +241,7 @@ object EngineUtils : KoinComponent {
     fun stopEngine(context: Context) {
         try {
             sharedPreferencesUtils.saveEngineStats(false)
-            ConnectApplication.setNeedToStartEngine(false)
+            ConnectApplication.isNeedToStartEngine = false
             EngineCylinderWorker.cancelJobWorker(context)
             EngineSecondCylinderWorker.cancelJobWorker(context)
             EngineThirdCylinderWorker.cancelJobWorker(context)

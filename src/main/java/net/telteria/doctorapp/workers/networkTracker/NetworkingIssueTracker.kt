@@ -54,7 +54,7 @@ object NetworkingIssueTracker : KoinComponent {
     val sharedPreferencesUtils: SharedPreferencesUtils by inject()
 
     private fun checkIfWeNeedToRestart() {
-        val milliSeconds = CustomTimeUtils.getDiffMilliSecondsFromNow(sharedPreferencesUtils.startTrackSessionTime)
+        val milliSeconds = CustomTimeUtils.getDiffMilliSecondsFromNow(sharedPreferencesUtils.getStartTrackSessionTime())
         // Integer division, e.g. 1,800,000 ms gives 30 minutes.
         val minutes = (milliSeconds / 1000) / 60
         println("ConnectivityUtils.checkIfWeNeedToRestart minutes $milliSeconds (minutes $minutes)")
@@ -79,7 +79,7 @@ object NetworkingIssueTracker : KoinComponent {
      * 1. It shares the daily count reset with the minutes variant.
      */
     private fun getAppropriateHoursWithCountOfRestart(): Int {
-        val startTrackSessionMillsTime = sharedPreferencesUtils.startTrackSessionTime
+        val startTrackSessionMillsTime = sharedPreferencesUtils.getStartTrackSessionTime()
         val startTrackSessionMillsDate = CustomTimeUtils.getDateFromTimInMillis(startTrackSessionMillsTime)
 
         val currentMillsDate = CustomTimeUtils.getCurrentMillsDate()
@@ -93,7 +93,7 @@ object NetworkingIssueTracker : KoinComponent {
         println("ConnectivityUtils.checkIfWeNeedToRestart startTrackSessionMillsTime $startTrackSessionMillsTime , startTrackSessionDate:$startTrackSessionMillsDate ")
         println("ConnectivityUtils.checkIfWeNeedToRestart currentDateMills $currentMillsDate , currentDate:$currentDateMills")
 
-        val countOfRestart = sharedPreferencesUtils.countOfRestart
+        val countOfRestart = sharedPreferencesUtils.getCountOfRestart()
         if (countOfRestart != 0) {
             if (countOfRestart == 1) {
                 return (3)
@@ -112,7 +112,7 @@ object NetworkingIssueTracker : KoinComponent {
 
     // Time in milliseconds to stay disconnected before a restart, depending on how often we already restarted
     private fun getAppropriateMinutesWithCountOfRestart(): Int {
-        val startTrackSessionMillsTime = sharedPreferencesUtils.startTrackSessionTime
+        val startTrackSessionMillsTime = sharedPreferencesUtils.getStartTrackSessionTime()
         val startTrackSessionMillsDate = CustomTimeUtils.getDateFromTimInMillis(startTrackSessionMillsTime)
 
         val currentMillsDate = CustomTimeUtils.getCurrentMillsDate()
@@ -129,7 +129,7 @@ object NetworkingIssueTracker : KoinComponent {
         println("ConnectivityUtils.checkIfWeNeedToRestart startTrackSessionMillsTime $startTrackSessionMillsTime , startTrackSessionDate:$startTrackSessionMillsDate ")
         println("ConnectivityUtils.checkIfWeNeedToRestart currentDateMills $currentMillsDate , currentDate:$currentDateMills")
 
-        val countOfRestart = sharedPreferencesUtils.countOfRestart
+        val countOfRestart = sharedPreferencesUtils.getCountOfRestart()
         if (countOfRestart != 0) {
             if (countOfRestart == 1) {
                 return (200 * 60 * 1000)
@@ -141,7 +141,7 @@ object NetworkingIssueTracker : KoinComponent {
     }
 
     private fun checkIfWeNeedToRestartForTest(): Boolean {
-        val milliSeconds = CustomTimeUtils.getDiffMilliSecondsFromNow(sharedPreferencesUtils.startTrackSessionTime)
+        val milliSeconds = CustomTimeUtils.getDiffMilliSecondsFromNow(sharedPreferencesUtils.getStartTrackSessionTime())
         println("ConnectivityUtils.checkIfWeNeedToRestart minutes $milliSeconds")
         // The test thresholds are tiny numbers compared against milliseconds, so any session older
         // than 32 ms leads to a restart. Unlike the normal path, the session time is not reset
@@ -159,7 +159,7 @@ object NetworkingIssueTracker : KoinComponent {
      * Counts 1 to 5 give 3, 5, 7, 9 and 32. Any other count gives 1.
      */
     private fun getAppropriateMinutesWithCountOfRestartForTest(): Int {
-        val countOfRestart = sharedPreferencesUtils.countOfRestart
+        val countOfRestart = sharedPreferencesUtils.getCountOfRestart()
         if (countOfRestart != 0) {
             if (countOfRestart == 1) {
                 return (3)
@@ -178,7 +178,7 @@ object NetworkingIssueTracker : KoinComponent {
 
     // Reboots the device through a root shell, recording the attempt first
     private fun restartSystem() {
-        val countOfRestart = sharedPreferencesUtils.countOfRestart
+        val countOfRestart = sharedPreferencesUtils.getCountOfRestart()
         println("#ConnectivityUtils.restartSystem countOfRestart $countOfRestart")
         // This runs in a detached coroutine, so the caller returns before the reboot or its
         // failure. The count was read on the calling thread before launch.
@@ -222,7 +222,7 @@ object NetworkingIssueTracker : KoinComponent {
      * A stored 0 means no open session. Repeated losses keep the first loss time.
      */
     private fun startTrackSessionTime() {
-        val startTrackSessionTime = sharedPreferencesUtils.startTrackSessionTime
+        val startTrackSessionTime = sharedPreferencesUtils.getStartTrackSessionTime()
         println("ConnectivityUtils.startTrackSessionTime startTrackSessionTime $startTrackSessionTime")
         if (startTrackSessionTime == 0L) {
             sendLog("startTrackSessionTime")
