@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.work.WorkManager
 import telteria.apps.services.statistics.models.StatisticsData
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import net.telteria.doctorapp.ConnectApplication
@@ -20,6 +21,7 @@ import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
+import net.telteria.doctorapp.utils.realTimeUpdateUtils.RealTimeManager
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
 import net.telteria.doctorapp.workers.TvScheduleJobWorker
@@ -233,6 +235,8 @@ object EngineUtils : KoinComponent {
             EngineSixthCylinderWorker.startAppCylinderWorker(context, 9)
             EngineSeventhCylinderWorker.startAppCylinderWorker(context, 11)
             EngineEightthCylinderWorker.startAppCylinderWorker(context, 13)
+            // Real-time tasks whose workers did not finish before the last stop run again.
+            RealTimeManager.checkPendingRealTimeTasks(context)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -252,6 +256,8 @@ object EngineUtils : KoinComponent {
             EngineEightthCylinderWorker.cancelJobWorker(context)
             // TvScheduleJobWorker is cancelled here although startEngine does not schedule it.
             TvScheduleJobWorker.cancelJobWorker(context)
+            // The daily restart that TvScheduleJobWorker starts ends with the engine.
+            WorkManager.getInstance(context).cancelUniqueWork("RestartJobWorker")
         } catch (e: Exception) {
             e.printStackTrace()
         }
