@@ -49,11 +49,11 @@ class DownloadImagesJobWorker(context: Context, workerParameters: WorkerParamete
                 var end = 100
                 var index = 1
                 while (end < size) {
-                    startWorker(context, listOfImages.subList(start, end), tag + index)
+                    startWorker(context, listOfImages.subList(start, end), tag + index, withBaseUrl)
                     index++
                     val remaining = size - end
                     if (remaining <= 100) {
-                        startWorker(context, listOfImages.subList(end, size), tag + index)
+                        startWorker(context, listOfImages.subList(end, size), tag + index, withBaseUrl)
                         start = end
                         end = size
                         continue

@@ -30,7 +30,7 @@ class SendStatisticsJobWorker(val context: Context, workerParams: WorkerParamete
         fun startUpdateApplicationWorker(context: Context,
             sharedPreferencesUtils: SharedPreferencesUtils) {
             // Set on the caller's thread before the work is enqueued.
-            sharedPreferencesUtils.putBooleanValue("real_time_update_profile", true)
+            sharedPreferencesUtils.putBooleanValue("real_time_send_statistics", true)
             // Empty constraints, so the worker may run with no network.
             val reqLinearQueue =
                 OneTimeWorkRequest.Builder(SendStatisticsJobWorker::class.java)

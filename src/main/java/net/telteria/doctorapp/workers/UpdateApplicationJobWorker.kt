@@ -84,9 +84,6 @@ class UpdateApplicationJobWorker(val context: Context, workerParams: WorkerParam
                 } else {
                     println("#AutoUpdate: UpdateApplicationJobWorker.doWork -> completed but we dont have result or it's not successfulll")
                 }
-            }.addOnSuccessListener { document ->
-                println("#AutoUpdate: UpdateApplicationJobWorker.doWork -> we got result and it's success")
-                AutoUpdateManager.onFirestoreResponse(document,context,isRealTimeUpdate)
             }.addOnFailureListener {
                 println("#AutoUpdate: UpdateApplicationJobWorker.doWork -> we got result and it's failure")
             }

@@ -208,7 +208,7 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
         // params untouched.
         if (dialogGravity == (Gravity.START or Gravity.TOP)) {
             params.setMargins(triangleHorizontalMargin, 0, 0, 0)
-        } else if (dialogGravity == (Gravity.END or Gravity.BOTTOM)) {
+        } else if (dialogGravity == (Gravity.END or Gravity.TOP)) {
             params.setMargins(0, 0, triangleHorizontalMargin, 0)
         }
     }

@@ -141,7 +141,7 @@ object SleepModeHelper :KoinComponent{
                     println(tag + " isSleepModeTime .isSleepModeTime : dailyStart Time = ${simpleDateFormat.format(sleepModeRules.dailyWorkingStartTime!!.time)}")
                     println(tag + " isSleepModeTime .isSleepModeTime : dailyEnd   Time = ${simpleDateFormat.format(sleepModeRules.dailyWorkingEndTime!!.time)}")
                     isWorkingHours =
-                        now.after(sleepModeRules.dailyWorkingStartTime) && now.before(sleepModeRules.dailyWorkingEndTime)
+                        now.after(sleepModeRules.dailyWorkingStartTime) || now.before(sleepModeRules.dailyWorkingEndTime)
                     println(tag + " isSleepModeTime .isSleepModeTime :isWorkingHours " + isWorkingHours)
                     return !isWorkingHours
                 } else {

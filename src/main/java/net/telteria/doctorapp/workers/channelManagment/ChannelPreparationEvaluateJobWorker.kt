@@ -134,7 +134,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
                     val file = FilesUtils.checkIfVideoDownloaded(
                         it.video?.metaVideo?.introVideo?.metaData?.downloadable!!,
-                        AppUtils.getFilePathBroadcast(),
+                        AppUtils.filePathBroadcast,
                         it.video?.metaVideo?.introVideo?.metaData?.fileName
                     )
 
@@ -165,7 +165,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
                     val file = FilesUtils.checkIfVideoDownloaded(
                         it.video?.metaVideo?.outroVideo?.metaData?.downloadable!!,
-                        AppUtils.getFilePathBroadcast(),
+                        AppUtils.filePathBroadcast,
                         it.video?.metaVideo?.outroVideo?.metaData?.fileName
                     )
 
@@ -279,6 +279,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             if (ans != null) {
                 println("#broadcast #Channel #Preparation #Evaluate #JobWorker her to remove the following: $ans")
                 stableBroadcast.slots?.removeAll(ans)
+                sharedPreferencesUtils.setStableBroadcast(stableBroadcast)
             }
 
 
@@ -286,7 +287,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
             // The same wantedVideos list that pruned the slots is passed here for the broadcast
             // folder.
-            FilesUtils.deleteUnWantedFiles(AppUtils.getFilePathBroadcast(), wantedVideos)
+            FilesUtils.deleteUnWantedFiles(AppUtils.filePathBroadcast, wantedVideos as ArrayList<Pair<String?, String>>)
         } else {
             println("#broadcast #Channel #Preparation #Evaluate #JobWorker stableBroadcast ${stableBroadcast?.slots?.size}")
             println("#broadcast #Channel #Preparation #Evaluate #JobWorker pendingIsApproved $pendingIsApproved")
@@ -303,7 +304,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         // are missing, which also holds for an empty list. Each pending filler must carry a
         // downloadable value, because a null one throws here.
         val notDownload: Fillers? = pendingFiller.find { fillers ->
-            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.metaData?.downloadable!!, AppUtils.getFilePathFiller(), fillers.video?.metaData?.fileName)
+            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.metaData?.downloadable!!, AppUtils.filePathFiller, fillers.video?.metaData?.fileName)
             file == null
         }
 
@@ -343,7 +344,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
             // The deletion runs after stable is pruned against the same wanted pairs built from
             // pending.
-            FilesUtils.deleteUnWantedFiles(AppUtils.getFilePathFiller(), wantedVideos)
+            FilesUtils.deleteUnWantedFiles(AppUtils.filePathFiller, wantedVideos as ArrayList<Pair<String?, String>>)
 
             sharedPreferencesUtils.setListOfFiller("tv_stable_filler_shared_preference", stableFiller)
 
@@ -360,7 +361,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         // Same rule as fillers: the first ad without a downloaded file blocks promotion, and an
         // empty pending list promotes an empty list.
         val notDownload: AdsSlotsResponse? = pendingAds.find { fillers ->
-            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.metaData?.downloadable!!, AppUtils.getFilePathAds(), fillers.video?.metaData?.fileName)
+            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.metaData?.downloadable!!, AppUtils.filePathAds, fillers.video?.metaData?.fileName)
             file == null
         }
 
@@ -396,7 +397,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             }
             if (!ans.isNullOrEmpty())
                 stableAds?.removeAll(ans)
-            FilesUtils.deleteUnWantedFiles(AppUtils.getFilePathAds(), wantedVideos)
+            FilesUtils.deleteUnWantedFiles(AppUtils.filePathAds, wantedVideos as ArrayList<Pair<String?, String>>)
             sharedPreferencesUtils.setListOfAds("tv_stable_ads_shared_preference", stableAds)
 
         } else {
@@ -425,7 +426,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
                 println("#POCSlot SlotsVideo.getMetaData #PocVideo the video is not announcement")
                 file = FilesUtils.checkIfVideoDownloaded(
                     pocVideo.video?.metaData?.downloadable!!,
-                    AppUtils.getFilePathPocVideo(),
+                    AppUtils.filePathPocVideo,
                     pocVideo.video?.metaData?.fileName
                 )
             }
@@ -481,9 +482,8 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         if (stablePocVideo?.size!! > 0) {
             println("#POCSlot #Channel #Preparation #Evaluate the stable videos size  ${stablePocVideo.size}")
             val ans = stablePocVideo?.filter {
-                // On the stable side the announcement test reads isAnnouncement_2, while pending
-                // keys use isAnnouncement. An entry matches only if both agree.
-                if (it.isAnnouncement_2 == true) {
+                // Announcements are matched by their id, as on the pending side.
+                if (it.isAnnouncement == true) {
                     !wantedVideos.contains(Pair(it.id.toString(), it.id.toString()))
                 } else
                     !wantedVideos.contains(Pair(it.video?.metaData?.fileName, it.video?.metaData?.downloadable))
@@ -493,7 +493,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
                 stablePocVideo?.removeAll(ans)
             println("#POCSlot #Channel #Preparation the updated stable videos are   ${stablePocVideo?.size}")
 
-            FilesUtils.deleteUnWantedFiles(AppUtils.getFilePathPocVideo(), wantedVideos)
+            FilesUtils.deleteUnWantedFiles(AppUtils.filePathPocVideo, wantedVideos as ArrayList<Pair<String?, String>>)
             // The pruned stable list is written back so the next read sees only entries still
             // wanted by pending.
             sharedPreferencesUtils.setListOfPocVideo("tv_stable_poc_video_shared_preference", stablePocVideo)
