@@ -279,7 +279,6 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             if (ans != null) {
                 println("#broadcast #Channel #Preparation #Evaluate #JobWorker her to remove the following: $ans")
                 stableBroadcast.slots?.removeAll(ans)
-                sharedPreferencesUtils.setStableBroadcast(stableBroadcast)
             }
 
 
