@@ -27,7 +27,7 @@ class SyncDeviceDetailsJobWorker(val context: Context, workerParams: WorkerParam
      */
     private val rootScope = getKoin().rootScope
     val sharedPreferencesUtils: SharedPreferencesUtils by lazy {
-        rootScope.get(SharedPreferencesUtils::class) { parametersOf() }
+        rootScope.get<SharedPreferencesUtils> { parametersOf() }
     }
 
     /***
@@ -48,7 +48,7 @@ class SyncDeviceDetailsJobWorker(val context: Context, workerParams: WorkerParam
             )
             val rootScope = getKoin().rootScope
             val model: DeviceDetailsViewModel by lazy {
-                rootScope.get(DeviceDetailsViewModel::class) { parametersOf() }
+                rootScope.get<DeviceDetailsViewModel> { parametersOf() }
             }
 
 
@@ -56,8 +56,8 @@ class SyncDeviceDetailsJobWorker(val context: Context, workerParams: WorkerParam
             val packageInfo: PackageInfo =
                 context.packageManager.getPackageInfo(context.packageName, 0)
             model.patchDeviceUpdate(
-                packageInfo = packageInfo,
-                device = device,
+                pInfo = packageInfo,
+                selectedDevice = device,
                 context = context
             )
             // Success is returned as soon as patchDeviceUpdate returns. Nothing here checks its

@@ -14,7 +14,7 @@ class SyncSessionsJobWorker(val context: Context, workerParams: WorkerParameters
      */
     private val rootScope = getKoin().rootScope
     val sharedPreferencesUtils: SharedPreferencesUtils by lazy {
-        rootScope.get(SharedPreferencesUtils::class) { parametersOf() }
+        rootScope.get<SharedPreferencesUtils> { parametersOf() }
     }
 
     /**

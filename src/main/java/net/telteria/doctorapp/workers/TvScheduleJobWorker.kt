@@ -17,7 +17,7 @@ class TvScheduleJobWorker(val context: Context, workerParams: WorkerParameters) 
     CoroutineWorker(context, workerParams), KoinComponent {
     private val rootScope = getKoin().rootScope
     private val sharedPreferencesUtils: SharedPreferencesUtils by lazy {
-        rootScope.get(SharedPreferencesUtils::class) { parametersOf() }
+        rootScope.get<SharedPreferencesUtils> { parametersOf() }
     }
 
     override suspend fun doWork(): Result {

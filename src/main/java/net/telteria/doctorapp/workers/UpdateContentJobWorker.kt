@@ -136,7 +136,7 @@ class UpdateContentJobWorker(
                             DownloadImagesJobWorker.startWorker(
                                 context,
                                 it.map { module -> module.options?.thumbnailUrl.orEmpty() },
-                                screen = ScreenTitle.ANATOMY.sectionKey
+                                tag = ScreenTitle.ANATOMY.sectionKey
                             )
                         }
 
@@ -154,7 +154,7 @@ class UpdateContentJobWorker(
                             DownloadImagesJobWorker.startWorker(
                                 context,
                                 it.map { module -> module.options?.thumbnailUrl.orEmpty() },
-                                screen = ScreenTitle.CONDITIONS.sectionKey
+                                tag = ScreenTitle.CONDITIONS.sectionKey
                             )
                         }
 
@@ -207,10 +207,10 @@ class UpdateContentJobWorker(
                         // statistics; only real-time updates do.
                         if (isFromRealTimeUpdate) {
                             EventBus.getDefault().post(TickerUpdatedEvent().apply {
-                                this.setDataSourceType(it.dataType)
+                                this.dataSourceType = it.dataType
                                 // SUCCESS is taken to always carry feed data; null data throws
                                 // inside this coroutine.
-                                this@apply.setFeedResponse(it.data!!)
+                                this@apply.feedResponse = it.data!!
                             })
                             PinCodeUtils.addStatistics(
                                 StatisticsData(

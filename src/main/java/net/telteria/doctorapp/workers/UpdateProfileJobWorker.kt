@@ -78,11 +78,11 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                             // A bio entry without media maps to an empty string, so the list keeps
                             // the same length as bioList.
                             val imagesList = user?.bioList?.map {
-                                it.media?.image ?: ""
+                                it?.media?.image ?: ""
                             }
                             // imagesList is null when the response holds no User or bioList is
                             // null; the download worker starts only for a non-empty list.
-                            if (imagesList.isNullOrEmpty().not()) {
+                            if (!imagesList.isNullOrEmpty()) {
                                 DownloadImagesJobWorker.startWorker(context, imagesList, "BIO_IMAGES", true)
                             }
                             val sleepModeEvent = SleepModeEvent()

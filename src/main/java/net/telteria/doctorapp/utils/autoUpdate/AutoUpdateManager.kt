@@ -69,7 +69,7 @@ class AutoUpdateManager {
                                 )
 
                                 var updateAndroidAppEvent = UpdateAndroidAppEvent()
-                                updateAndroidAppEvent.setDistinationAppApkFile(result)
+                                updateAndroidAppEvent.distinationAppApkFile = result
                                 EventBus.getDefault().post(updateAndroidAppEvent)
                             }
 
@@ -105,7 +105,7 @@ class AutoUpdateManager {
                                 }
                             }
 
-                            override fun onDownloadFailure(errorMessage: String?) {
+                            override fun onDownloadFailure(errorMessage: String) {
                                 println("#updateApp #AutoUpdate  checkLatestRelease.onDownloadFailure")
                                 if (updateVersionData == null) updateVersionData =
                                     MutableLiveData()

@@ -26,6 +26,7 @@ object DownloadLatestReleaseConnection {
                     )
                     .setTag("AppReleaseUpdate")
                     .start()
+        else downloadLatestReleaseInterface.onDownloadGeneralFailure()
     }
 
 

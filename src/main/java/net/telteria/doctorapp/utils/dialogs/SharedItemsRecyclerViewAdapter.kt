@@ -254,13 +254,13 @@ class SharedItemsRecyclerViewAdapter(
                         .apply(requestOptions)
                         .into(item_icon)
                 } else {
-                    if (data?.second?.categoryContent!!.isVideo &&
+                    if (data?.second?.categoryContent!!.isVideo() &&
                             data?.second!!.categoryContent!!.video?.media != null && data?.second!!.categoryContent!!.video?.media?.image != null){
                         Glide.with((context as Activity).baseContext)
                             .load(data?.second!!.categoryContent!!.video?.media?.image)
                             .apply(requestOptions)
                             .into(item_icon)
-                    } else if (!data?.second!!.categoryContent!!.isVideo &&
+                    } else if (!data?.second!!.categoryContent!!.isVideo() &&
                             data?.second!!.categoryContent!!.attachment?.attachmentMedia != null  ){
                         Glide.with((context as Activity).baseContext)
                             .load(R.drawable.doc_icon)

@@ -22,7 +22,7 @@ object FileDownload : KoinComponent {
         // Runs first, so the folder is made even when nothing is downloadable.
         createDownloadFolderIfNotFount()
         // A null video, flavor or downloadable URL skips the download silently.
-        videoObject?.getFlavorVideo()?.downloadable?.let {
+        videoObject?.flavorVideo?.downloadable?.let {
             // Throws only when there is something to download and the context is null.
             SingleDownloadJobWorker.createDownloadJobWorker(context!!,
                 it)

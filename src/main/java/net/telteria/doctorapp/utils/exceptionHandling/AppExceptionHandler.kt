@@ -66,7 +66,7 @@ object AppExceptionHandler : KoinComponent {
                 ?: "Un expected error appeared" else "Un expected error appeared"
             // postValue is used because the handler can run off the main thread. Nothing is posted
             // if the LiveData is null.
-            ConnectivityManager.getAppCrashingLiveData()?.postValue(Pair(message, exception))
+            ConnectivityManager.appCrashingLiveData?.postValue(Pair(message, exception))
         }
     }
 

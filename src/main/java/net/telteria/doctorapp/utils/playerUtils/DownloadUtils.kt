@@ -157,14 +157,14 @@ class DownloadUtils : KoinComponent {
                     // A fresh LiveData instance means this observer cannot receive a status posted
                     // for an earlier request.
                     InternetCheck.internetCheckLiveData =
-                        MutableLiveData<InternetStatus?>()
+                        MutableLiveData<InternetStatus>()
                     InternetCheck.internetCheckLiveData
                         .removeObservers(lifecycleOwner)
                     InternetCheck.internetCheckLiveData
                         .observe(lifecycleOwner) { internetStatus ->
                             if (internetStatus == InternetStatus.Connected) {
                                 InternetCheck.internetCheckLiveData =
-                                    MutableLiveData<InternetStatus?>()
+                                    MutableLiveData<InternetStatus>()
                                 InternetCheck.internetCheckLiveData
                                     .removeObservers(lifecycleOwner)
                                 if (OfflinePlayerUtils.getDownloadTracker(context) != null && OfflinePlayerUtils.getDownloadTracker(

@@ -174,7 +174,7 @@ class PlayerHelper(val playerView: PlayerView, onError: (ExoPlaybackException) -
             val downloadRequest = DownloadRequest.Builder(url.lastPathSegment!!, url).build()
             // The observer runs on every emission while the owner is active. Each connected status
             // sends the add-download request again with the same id.
-            InternetCheck.getInternetCheckLiveData().observe(lifecycleOwner) { internet ->
+            InternetCheck.internetCheckLiveData.observe(lifecycleOwner) { internet ->
                 if (internet == InternetStatus.NotConnected || internet == InternetStatus.NoInternetConnection || internet == InternetStatus.ServerOffline) {
                     return@observe
 
