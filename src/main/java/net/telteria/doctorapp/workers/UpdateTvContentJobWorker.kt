@@ -112,7 +112,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                         // nothing.
                                         FilesUtils.checkFile(
                                                 url = URL(it.metaVideo?.downloadable!!),
-                                                dirName = "/tv_plan_utils",promoVidName
+                                                videoPath = "/tv_plan_utils", fileName = promoVidName
                                         )?.path?.let { oldAppPath -> FileDownloadUtils.deleteTargetFile(oldAppPath) }
                                         downloadList.add(promoVideo)
                                 }
@@ -135,7 +135,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                 ) {
                                         FilesUtils.checkFile(
                                                 url = URL(it.metaVideo?.downloadable!!),
-                                                dirName = "/tv_plan_utils",watchNowVidName
+                                                videoPath = "/tv_plan_utils", fileName = watchNowVidName
                                         )?.path?.let { oldAppPath -> FileDownloadUtils.deleteTargetFile(oldAppPath) }
                                         downloadList.add(watchingNowVideo)
                                 }
@@ -152,8 +152,8 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                 // Backgrounds are stored as videoCode plus ".mp4". The check, the
                                 // delete and the DownloadObject must all use that same name.
                                 val tempVideoFile = FilesUtils.checkIfVideoDownloaded(
-                                        videoLink = it.metaData?.downloadable!!,
-                                        dirName = "/tv_plan_utils",
+                                        url = it.metaData?.downloadable!!,
+                                        videoPath = "/tv_plan_utils",
                                         fileName = "${it.videoCode}${".mp4"}"
                                 )
 
@@ -171,7 +171,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
 
                                                 FilesUtils.checkFile(
                                                         url = URL(it.metaData?.downloadable!!),
-                                                        dirName = "/tv_plan_utils", fileName = "${it.videoCode}${".mp4"}"
+                                                        videoPath = "/tv_plan_utils", fileName = "${it.videoCode}${".mp4"}"
                                                 )?.let { tempFile ->
                                                         println("#Channel #Preparation #JobWorker #Downloader trigger temp file null for ${it.videoCode}")
                                                         FileDownloadUtils.deleteTargetFile(tempFile.path)
