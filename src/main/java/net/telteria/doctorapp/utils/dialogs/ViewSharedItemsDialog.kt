@@ -199,7 +199,7 @@ class ViewSharedItemsDialog(
                             }
                         },
                         true,
-                        sharedPreferencesUtils.getUser(), callBackFun = {
+                        sharedPreferencesUtils.getUser(), callback = {
                             if (it != null && it) {
                                 // Dismisses only when the adapter reports true. Null and false
                                 // keep the dialog open.
@@ -210,7 +210,7 @@ class ViewSharedItemsDialog(
                     )
                     requireView().prescriptionsRecyclerView.adapter = Prescriptionadapter
                 } else {
-                    Prescriptionadapter!!.setData(prescriptionsList.toList())
+                    Prescriptionadapter!!.data = prescriptionsList.toMutableList()
                     Prescriptionadapter!!.notifyDataSetChanged()
                 }
 
@@ -228,7 +228,7 @@ class ViewSharedItemsDialog(
 
                 if (adapter == null) {
                     adapter = SharedItemsRecyclerViewAdapter(
-                        listResult.toList(),
+                        listResult.toMutableList(),
                         activityContext,
                         object : OnItemRemovedOrOpened {
                             override fun onRemoved(changedListItems: Pair<String, SharedItemModel>) {
@@ -240,14 +240,14 @@ class ViewSharedItemsDialog(
                             }
                         },
                         false,
-                        sharedPreferencesUtils.getUser(), callBackFun = {
+                        sharedPreferencesUtils.getUser(), callback = {
 
                         }
 
                     )
                     requireView().contentRecyclerView.adapter = adapter
                 } else {
-                    adapter!!.setData(listResult.toList())
+                    adapter!!.data = listResult.toMutableList()
                     adapter!!.notifyDataSetChanged()
                 }
 
@@ -266,7 +266,7 @@ class ViewSharedItemsDialog(
 
                 if (myGalleryadapter == null) {
                     myGalleryadapter = SharedItemsRecyclerViewAdapter(
-                        mYGalleryList.toList(),
+                        mYGalleryList.toMutableList(),
                         activityContext,
                         object : OnItemRemovedOrOpened {
                             override fun onRemoved(changedListItems: Pair<String, SharedItemModel>) {
@@ -278,14 +278,14 @@ class ViewSharedItemsDialog(
                             }
                         },
                         false,
-                            sharedPreferencesUtils.getUser(), callBackFun = {
+                            sharedPreferencesUtils.getUser(), callback = {
 
                         }
 
                     )
                     requireView().myGalleryRecyclerView.adapter = myGalleryadapter
                 } else {
-                    myGalleryadapter!!.setData(mYGalleryList.toList())
+                    myGalleryadapter!!.data = mYGalleryList.toMutableList()
                     myGalleryadapter!!.notifyDataSetChanged()
                 }
 
