@@ -184,7 +184,7 @@ class ViewSharedItemsDialog(
 
 
                 // Each adapter is created only once. Later rebinds hand it a fresh list through
-                // setData, so the click handlers and the layout stay attached.
+                // data, so the click handlers and the layout stay attached.
                 if (Prescriptionadapter == null) {
                     Prescriptionadapter = SharedItemsRecyclerViewAdapter(
                         prescriptionsList,
