@@ -1,0 +1,74 @@
+package net.telteria.doctorapp.utils.realTimeUpdateUtils
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import net.telteria.doctorapp.events.ChangePlayerVolume
+import net.telteria.doctorapp.events.TakeScreenShotEvent
+import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PushMessageTest {
+    private val received = ArrayList<Any>()
+
+    @Subscribe
+    fun onScreenShot(event: TakeScreenShotEvent) { received.add(event) }
+
+    @Subscribe
+    fun onVolume(event: ChangePlayerVolume) { received.add(event) }
+
+    @Before
+    fun setUp() {
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(module { single { SharedPreferencesUtils(androidContext()) } })
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        stopKoin()
+    }
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
+    }
+
+    @Test
+    fun phoneScreenshotOrderReachesTheApp() {
+        push("action" to "send-screenshot")
+        assertEquals(1, received.filterIsInstance<TakeScreenShotEvent>().size)
+    }
+
+    @Test
+    fun phoneOnlyDispatchesItsListedActions() {
+        push("action" to "change-volume", "volume" to "30")
+        assertEquals(emptyList<Any>(), received)
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun tvDispatchesEveryCommandWithItsData() {
+        push("command" to "change-volume", "volume" to "30")
+        assertEquals(listOf(ChangePlayerVolume("30")), received)
+    }
+}
