@@ -1,7 +1,7 @@
 package net.telteria.doctorapp.utils.realTimeUpdateUtils
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.messaging.RemoteMessage
 import net.telteria.doctorapp.events.ChangePlayerVolume
 import net.telteria.doctorapp.events.TakeScreenShotEvent
@@ -36,7 +36,7 @@ class PushMessageTest {
     @Before
     fun setUp() {
         startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
+            androidContext(RuntimeEnvironment.getApplication())
             modules(module { single { SharedPreferencesUtils(androidContext()) } })
         }
         EventBus.getDefault().register(this)

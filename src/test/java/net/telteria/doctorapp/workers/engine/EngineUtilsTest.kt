@@ -2,7 +2,7 @@ package net.telteria.doctorapp.workers.engine
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.After
@@ -21,7 +21,7 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EngineUtilsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val cylinders = listOf("TelteriaEngineCylinderJobWorker") + (2..8).map { "NabedEngineCylinderJobWorker$it" }
 
     @Before
