@@ -199,6 +199,8 @@ class UpdateAppSectionJobWorker(val context: Context, workerParams: WorkerParame
             DataSourceType.Remote
         ).collect()
 
+        // Offline copies of videos that left the library are removed.
+        CheckVideoJobWorker.startWorker(context, sharedPreferencesUtils)
 
         return Result.success()
     }
