@@ -484,7 +484,7 @@ object NetworkingIssueTracker : KoinComponent {
 
         connectivityStatus.lastKnownIp = getIPAddress(true)
         connectivityStatus.SSID = SSID
-        connectivityStatus.DHSP = isDHCP(context)
+        connectivityStatus.isDHSP = isDHCP(context)
         connectivityStatus.strength = getWifiLevel(context).toString()
         getWifiScan(context)
         // The password is blanked before the status is persisted.
