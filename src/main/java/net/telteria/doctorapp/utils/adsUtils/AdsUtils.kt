@@ -20,7 +20,7 @@ object AdsUtils {
             var files = arrayListOf<AdsItemModel>()
 
             val adsDir =
-                if (ScreenUtils.isTv()) GeneralUtils.getStorageSuitableLocation() + "/tv_plan_videos" else GeneralUtils.getStorageSuitableLocation() + "/doctor_app_posters"
+                if (ScreenUtils.isTv()) GeneralUtils.getStorageSuitableLocation().toString() + "/tv_plan_videos" else GeneralUtils.getStorageSuitableLocation().toString() + "/doctor_app_posters"
             Log.d("Files", "Path: $adsDir")
 
             val directory = File(adsDir)

@@ -32,9 +32,9 @@ object FileDownload : KoinComponent {
     private fun createDownloadFolderIfNotFount() {
         // TV devices and other devices each use their own folder under the same storage root.
         var off_dir : String = if (ScreenUtils.isTv())
-            GeneralUtils.getStorageSuitableLocation() + "/tv_plan_videos"
+            GeneralUtils.getStorageSuitableLocation().toString() + "/tv_plan_videos"
         else
-            GeneralUtils.getStorageSuitableLocation() + "/doctor_app_posters"
+            GeneralUtils.getStorageSuitableLocation().toString() + "/doctor_app_posters"
         Log.d("Files", "Path: $off_dir")
         val offDirectory: File = File(off_dir)
         if (!offDirectory.exists()) {
