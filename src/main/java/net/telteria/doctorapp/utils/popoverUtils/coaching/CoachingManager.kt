@@ -267,7 +267,7 @@ class CoachingManager(
                             }
                         })
                 }
-                // Step 2 of 5. Whiteboard, cart and education pass doubleShow = true to the click
+                // Step 2 of 5. Whiteboard, cart and education pass largerRequired = true to the click
                 // animation; the other steps do not.
                 HomeScreenTags.CONSULTATION_WHITEBOARD -> {
                     CoachingHelper.showHideLayoutBackground(true, true, coachingComponents)
@@ -275,7 +275,7 @@ class CoachingManager(
                     CoachingHelper.showClickAnimation(
                         context,
                         coachingComponents!!.additionalViews[0],
-                        doubleShow = true
+                        largerRequired = true
                     )
                     if (ConnectApplication.appLocalization == AppLanguage.ARABIC)
                         GeneralUtils.setContextWrapper(activity, "ar")
@@ -349,7 +349,7 @@ class CoachingManager(
                     CoachingHelper.showClickAnimation(
                         context,
                         coachingComponents!!.additionalViews[0],
-                        doubleShow = true
+                        largerRequired = true
                     )
                     if (ConnectApplication.appLocalization == AppLanguage.ARABIC)
                         GeneralUtils.setContextWrapper(activity, "ar")
@@ -422,7 +422,7 @@ class CoachingManager(
                     CoachingHelper.showClickAnimation(
                         context,
                         coachingComponents!!.additionalViews[0],
-                        doubleShow = true
+                        largerRequired = true
                     )
                     if (ConnectApplication.appLocalization == AppLanguage.ARABIC)
                         GeneralUtils.setContextWrapper(activity, "ar")
