@@ -395,9 +395,9 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
     private fun prepareImagesParams(
         listOfSharedItem: HashMap<String, SharedItemModel>,
         context: Context
-    ): Array<MultipartBody.Part> {
+    ): Array<MultipartBody.Part?> {
 
-        val items: ArrayList<MultipartBody.Part> = ArrayList()
+        val items: ArrayList<MultipartBody.Part?> = ArrayList()
 
         var index = 0
         // Only items whose image file exists and decodes get a part and advance the index.

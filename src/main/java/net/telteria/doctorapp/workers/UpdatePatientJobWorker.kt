@@ -54,7 +54,7 @@ class UpdatePatientJobWorker(
                         // Page one of 50 is already here, so paging resumes after it: currentPage
                         // 1 and lastPage 4 fetch pages 2 to 4.
                         val lastPage = (it.data!! as MyPatientResponse).pagination.lastPage!!
-                        patientRepository.getAllPatientsAndStoreLocally(currentPage = currentPage,lastPage = lastPage)
+                        patientRepository.getAllPatientsAndStoreLocally(pageNumber = currentPage, totalPage = lastPage)
                         EventBus.getDefault().post(PatientUpdateEvent())                    }
                 }
             }

@@ -81,7 +81,7 @@ object SleepModeHelper :KoinComponent{
                 profile.workingHours!! .forEach {
                     println("SleepModeReceiver.Sleep.isTodayOff, the off day = $it")
                     if (offDay.equals(it.day, ignoreCase = true)) {
-                        return@isTodayOff false
+                        return false
                     }
                 }
             } catch (e: Exception) {

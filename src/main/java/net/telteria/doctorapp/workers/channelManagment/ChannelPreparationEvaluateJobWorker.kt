@@ -487,7 +487,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
                 } else
                     !wantedVideos.contains(Pair(it.video?.metaData?.fileName, it.video?.metaData?.downloadable))
             }
-            println("#POCSlot #Channel #Preparation the un needded videos are   ${ans.size}")
+            println("#POCSlot #Channel #Preparation the un needded videos are   ${ans?.size}")
             if (!ans.isNullOrEmpty())
                 stablePocVideo?.removeAll(ans)
             println("#POCSlot #Channel #Preparation the updated stable videos are   ${stablePocVideo?.size}")
