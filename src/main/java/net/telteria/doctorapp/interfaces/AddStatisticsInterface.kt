@@ -1,5 +1,0 @@
-package net.telteria.doctorapp.interfaces
-
-interface AddStatisticsInterface {
-    fun onShowContent(content: Any)
-}

@@ -1,5 +1,0 @@
-package net.telteria.doctorapp.interfaces
-
-interface PickerSelectedDataInterface {
-    fun selectedData(dataSelected: String)
-}
