@@ -142,24 +142,24 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                         }
 
                         userObject.announcementTemplateBackgrounds.forEach {
-                                println("#Channel #Preparation #JobWorker #Downloader link is ${it.metaData?.downloadable}")
+                                println("#Channel #Preparation #JobWorker #Downloader link is ${it.getMetaData()?.downloadable}")
                         }
 
                         // Backgrounds with a null or empty link are skipped. The promo and
                         // watching-now videos have no such filter.
-                        userObject.announcementTemplateBackgrounds.filter { it.metaData?.downloadable?.isNotEmpty() == true }.forEach {
+                        userObject.announcementTemplateBackgrounds.filter { it.getMetaData()?.downloadable?.isNotEmpty() == true }.forEach {
                                 println("#Channel #Preparation #JobWorker #Downloader trigger download ann name is ${it.videoCode}")
                                 // Backgrounds are stored as videoCode plus ".mp4". The check, the
                                 // delete and the DownloadObject must all use that same name.
                                 val tempVideoFile = FilesUtils.checkIfVideoDownloaded(
-                                        url = it.metaData?.downloadable!!,
+                                        url = it.getMetaData()?.downloadable!!,
                                         videoPath = "/tv_plan_utils",
                                         fileName = "${it.videoCode}${".mp4"}"
                                 )
 
                                 val announcementTemplate = DownloadObject(
                                         it.id.toString(),
-                                        null, null, it.metaData?.downloadable,
+                                        null, null, it.getMetaData()?.downloadable,
                                         null,
                                         "/tv_plan_utils", null, null, null, false
                                         ,"${it.videoCode}${".mp4"}"
@@ -170,7 +170,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                         println("#Channel #Preparation #JobWorker #Downloader trigger if download is ${it.videoCode}")
 
                                                 FilesUtils.checkFile(
-                                                        url = URL(it.metaData?.downloadable!!),
+                                                        url = URL(it.getMetaData()?.downloadable!!),
                                                         videoPath = "/tv_plan_utils", fileName = "${it.videoCode}${".mp4"}"
                                                 )?.let { tempFile ->
                                                         println("#Channel #Preparation #JobWorker #Downloader trigger temp file null for ${it.videoCode}")
@@ -190,7 +190,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
 
                                 // APPEND with the worker tag adds these items to the downloader's
                                 // queue under this tag.
-                                TelteriaDownloader.instance?.downloadContent(
+                                TelteriaDownloader.getInstance()?.downloadContent(
                                         downloadList,
                                         DownloadEnum.APPEND, "UpdateTvContentJobWorker",
                                         "/tv_plan_utils"
@@ -215,14 +215,14 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                         this.repeatInterval = 1
                 }
 
-                TelteriaDownloader.instance?.let {
+                TelteriaDownloader.getInstance()?.let {
                         it.configsInstance(appSettings, "UpdateTvContentJobWorker")
                 } ?: run {
                         // initInstance must run before instance is read, or the following !! calls
                         // throw.
                         TelteriaDownloader.initInstance(context, true)
-                        TelteriaDownloader.instance!!.initDownload(context.applicationContext as Application)
-                        TelteriaDownloader.instance!!.configsInstance(appSettings, "UpdateTvContentJobWorker")
+                        TelteriaDownloader.getInstance()!!.initDownload(context.applicationContext as Application)
+                        TelteriaDownloader.getInstance()!!.configsInstance(appSettings, "UpdateTvContentJobWorker")
                 }
         }
 

@@ -14,9 +14,9 @@ internal class ResetPinCodeResultHandler(
     private val okClick: () -> Unit,
     private val dialog: PinCodeDialog,
     private val context: Context?
-) : (Resource<SendCodeResponse>) -> Unit {
+) : (Resource<SendCodeResponse?>) -> Unit {
 
-    override fun invoke(it: Resource<SendCodeResponse>) {
+    override fun invoke(it: Resource<SendCodeResponse?>) {
         when (it.status) {
             Status.SUCCESS -> {
                 // Posted on the calling thread's looper, so the loader stays up about 100 ms while

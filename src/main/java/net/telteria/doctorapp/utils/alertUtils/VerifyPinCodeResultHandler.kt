@@ -19,9 +19,9 @@ internal class VerifyPinCodeResultHandler(
     private val dialog: PinCodeDialog,
     private val context: Context?,
     private val okError: () -> Unit
-) : (Resource<VerificationResponse>) -> Unit {
+) : (Resource<VerificationResponse?>) -> Unit {
 
-    override fun invoke(it: Resource<VerificationResponse>) {
+    override fun invoke(it: Resource<VerificationResponse?>) {
         when (it.status) {
             Status.SUCCESS -> {
                 // Recorded before okClick runs. actionData is the JSON of a bundle with the app

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  * Forwards every Resource to the callback, except ERROR results that end the session, which post a
  * SessionExpiryEvent instead.
  */
-class ViewObserver<in T>(
+class ViewObserver<T>(
     val callback: (Resource<T?>) -> Unit,
     private val handleError: Boolean = false,
     private val handleLoading: Boolean = false

@@ -164,7 +164,7 @@ class SharedItemsRecyclerViewAdapter(
             // An empty list is passed, and translate, select, moveToEducation and statistics
             // callbacks do nothing. Only a video click opens the item and unselecting removes it.
             holder.bindView(position, element.second.categoryContent!!,
-                ConnectApplication.appLocalization, mutableListOf(),
+                ConnectApplication.appLocalization, arrayListOf(),
                 object : OnVideoClick {
                     override fun onClickVideo(view: View, position: Int, video: ContentVideo) {
                         onItemAction.onOpened(element)

@@ -98,27 +98,27 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
                 // here we need to excuade the ads
                 wantedVideos.add(
                     Pair(
-                        it.video?.metaData?.fileName, it.video?.metaData?.downloadable
+                        it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable
                     )
                 )
 
                 // A main video counts as ready when the slot carries a non-empty filePath. Intros
                 // and outros below are checked on disk instead.
-                if (it.filePath.isNullOrEmpty()) {
+                if (it.getFilePath().isNullOrEmpty()) {
                     println("#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> NOT Found id => ${it.video?.id} ")
                     println("#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> NOT Found index => $index ")
-                    println("#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> NOT Found => ${it.video?.metaData?.downloadable} ")
+                    println("#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> NOT Found => ${it.video?.getMetaData()?.downloadable} ")
                 } else {
                     println(
-                        "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> Found => ${it.video?.metaData?.downloadable} "
+                        "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> Found => ${it.video?.getMetaData()?.downloadable} "
                     )
-                    println("#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> ${it.filePath} ")
+                    println("#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Video -> ${it.getFilePath()} ")
                     counter++
                 }
 
                 // Intros and outros count only when they carry a downloadable value. Each one
                 // raises both the expected total and, if its file exists, the found count.
-                if (it.video?.metaVideo?.introVideo?.metaData?.downloadable != null) {
+                if (it.video?.metaVideo?.introVideo?.getMetaData()?.downloadable != null) {
                     // => add the downloadant if exist
                     // now we need to add intro as well
 
@@ -127,15 +127,15 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
                     wantedVideos.add(
                         Pair(
-                            it.video?.metaVideo?.introVideo?.metaData?.fileName,
-                            it.video?.metaVideo?.introVideo?.metaData?.downloadable
+                            it.video?.metaVideo?.introVideo?.getMetaData()?.fileName,
+                            it.video?.metaVideo?.introVideo?.getMetaData()?.downloadable
                         )
                     )
 
                     val file = FilesUtils.checkIfVideoDownloaded(
-                        it.video?.metaVideo?.introVideo?.metaData?.downloadable!!,
+                        it.video?.metaVideo?.introVideo?.getMetaData()?.downloadable!!,
                         AppUtils.filePathBroadcast,
-                        it.video?.metaVideo?.introVideo?.metaData?.fileName
+                        it.video?.metaVideo?.introVideo?.getMetaData()?.fileName
                     )
 
                     // A returned File is not enough, because it must also exist on disk to count
@@ -143,40 +143,40 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
                     if (file != null && file.exists()) {
                         counter++
                         println(
-                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Intro -> Fount => ${it.video?.metaVideo?.introVideo?.metaData?.downloadable!!} "
+                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Intro -> Fount => ${it.video?.metaVideo?.introVideo?.getMetaData()?.downloadable!!} "
                         )
                     } else {
                         println(
-                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Intro -> NOT Fount => ${it.video?.metaVideo?.introVideo?.metaData?.downloadable!!} "
+                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Intro -> NOT Fount => ${it.video?.metaVideo?.introVideo?.getMetaData()?.downloadable!!} "
                         )
                     }
                 }
 
-                if (it.video?.metaVideo?.outroVideo?.metaData?.downloadable != null) {
+                if (it.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable != null) {
 
                     // Now we need to add the outro as well
                     numberOfVideos++
                     wantedVideos.add(
                         Pair(
-                            it.video?.metaVideo?.outroVideo?.metaData?.fileName,
-                            it.video?.metaVideo?.outroVideo?.metaData?.downloadable
+                            it.video?.metaVideo?.outroVideo?.getMetaData()?.fileName,
+                            it.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable
                         )
                     )
 
                     val file = FilesUtils.checkIfVideoDownloaded(
-                        it.video?.metaVideo?.outroVideo?.metaData?.downloadable!!,
+                        it.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable!!,
                         AppUtils.filePathBroadcast,
-                        it.video?.metaVideo?.outroVideo?.metaData?.fileName
+                        it.video?.metaVideo?.outroVideo?.getMetaData()?.fileName
                     )
 
                     if (file != null && file.exists()) {
                         counter++
                         println(
-                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Outro -> Fount => ${it.video?.metaVideo?.outroVideo?.metaData?.downloadable!!} "
+                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Outro -> Fount => ${it.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable!!} "
                         )
                     } else {
                         println(
-                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Outro -> NOT Fount => ${it.video?.metaVideo?.outroVideo?.metaData?.downloadable!!} "
+                            "#Channel #Preparation #broadcast  #Evaluate #JobWorker: #Outro -> NOT Fount => ${it.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable!!} "
                         )
                     }
                 }
@@ -220,21 +220,21 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             forEach {
                 wantedVideos.add(
                     Pair(
-                        it.video?.metaData?.fileName, it.video?.metaData?.downloadable
+                        it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable
                     )
                 )
                 if (it.video?.metaVideo?.introVideo != null)
                     wantedVideos.add(
                         Pair(
-                            it.video?.metaVideo?.introVideo?.metaData?.fileName,
-                            it.video?.metaVideo?.introVideo?.metaData?.downloadable
+                            it.video?.metaVideo?.introVideo?.getMetaData()?.fileName,
+                            it.video?.metaVideo?.introVideo?.getMetaData()?.downloadable
                         )
                     )
                 if (it.video?.metaVideo?.outroVideo != null)
                     wantedVideos.add(
                         Pair(
-                            it.video?.metaVideo?.outroVideo?.metaData?.fileName,
-                            it.video?.metaVideo?.outroVideo?.metaData?.downloadable
+                            it.video?.metaVideo?.outroVideo?.getMetaData()?.fileName,
+                            it.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable
                         )
                     )
             }
@@ -265,7 +265,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             val ans = stableBroadcast.slots?.filter {
                 // Stable slots match on their main video's (fileName, downloadable) pair only.
                 // Both parts must equal a wanted entry, including nulls.
-                !wantedVideos.contains(Pair(it.video?.metaData?.fileName, it.video?.metaData?.downloadable))
+                !wantedVideos.contains(Pair(it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable))
             }
 
             println("#broadcast #Channel =======================")
@@ -303,7 +303,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         // are missing, which also holds for an empty list. Each pending filler must carry a
         // downloadable value, because a null one throws here.
         val notDownload: Fillers? = pendingFiller.find { fillers ->
-            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.metaData?.downloadable!!, AppUtils.filePathFiller, fillers.video?.metaData?.fileName)
+            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.getMetaData()?.downloadable!!, AppUtils.filePathFiller, fillers.video?.getMetaData()?.fileName)
             file == null
         }
 
@@ -327,7 +327,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         pendingFiller?.forEach {
             wantedVideos.add(
                 Pair(
-                    it.video?.metaData?.fileName, it.video?.metaData?.downloadable
+                    it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable
                 )
             )
         }// lets look into stable
@@ -336,7 +336,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         if (stableFiller.size > 0) {
             println("#Channel #Preparation #Evaluate #JobWorker stableFiller is not null")
             val ans = stableFiller?.filter {
-                !wantedVideos.contains(Pair(it.video?.metaData?.fileName, it.video?.metaData?.downloadable))
+                !wantedVideos.contains(Pair(it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable))
             }
             if (!ans.isNullOrEmpty())
                 stableFiller?.removeAll(ans)
@@ -360,7 +360,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         // Same rule as fillers: the first ad without a downloaded file blocks promotion, and an
         // empty pending list promotes an empty list.
         val notDownload: AdsSlotsResponse? = pendingAds.find { fillers ->
-            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.metaData?.downloadable!!, AppUtils.filePathAds, fillers.video?.metaData?.fileName)
+            val file: File? = FilesUtils.checkIfVideoDownloaded(fillers.video?.getMetaData()?.downloadable!!, AppUtils.filePathAds, fillers.video?.getMetaData()?.fileName)
             file == null
         }
 
@@ -384,7 +384,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         pendingAds?.forEach {
             wantedVideos.add(
                 Pair(
-                    it.video?.metaData?.fileName, it.video?.metaData?.downloadable
+                    it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable
                 )
             )
         }// lets look into stable
@@ -392,7 +392,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         if (stableAds.size > 0) {
             println("#Channel #Preparation #Evaluate #JobWorker stableAds is not null")
             val ans = stableAds?.filter {
-                !wantedVideos.contains(Pair(it.video?.metaData?.fileName, it.video?.metaData?.downloadable))
+                !wantedVideos.contains(Pair(it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable))
             }
             if (!ans.isNullOrEmpty())
                 stableAds?.removeAll(ans)
@@ -424,9 +424,9 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             } else {
                 println("#POCSlot SlotsVideo.getMetaData #PocVideo the video is not announcement")
                 file = FilesUtils.checkIfVideoDownloaded(
-                    pocVideo.video?.metaData?.downloadable!!,
+                    pocVideo.video?.getMetaData()?.downloadable!!,
                     AppUtils.filePathPocVideo,
-                    pocVideo.video?.metaData?.fileName
+                    pocVideo.video?.getMetaData()?.fileName
                 )
             }
 
@@ -465,7 +465,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             } else {
                 wantedVideos.add(
                     Pair(
-                        it.video?.metaData?.fileName, it.video?.metaData?.downloadable
+                        it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable
                     )
                 )
             }
@@ -485,7 +485,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
                 if (it.isAnnouncement == true) {
                     !wantedVideos.contains(Pair(it.id.toString(), it.id.toString()))
                 } else
-                    !wantedVideos.contains(Pair(it.video?.metaData?.fileName, it.video?.metaData?.downloadable))
+                    !wantedVideos.contains(Pair(it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable))
             }
             println("#POCSlot #Channel #Preparation the un needded videos are   ${ans?.size}")
             if (!ans.isNullOrEmpty())
