@@ -23,24 +23,30 @@ import java.util.Calendar
  */
 object AlertUtils {
 
+    /**
+     * The message is the alert's title (addMessageTitle) or else its text. action1/action2 are the
+     * cancel button's label and click, nameForOk/action3 the main button's; a blank label hides
+     * its button.
+     */
     fun showOrHideAlert(
         context: Context?,
         message: String?,
-        showErrorMessage: Boolean,
-        isCancelable: Boolean,
-        subString: String?,
-        mainString: String?,
-        subClick: () -> Unit,
-        mainClick: () -> Unit,
+        addMessageTitle: Boolean,
+        showCancel: Boolean = true,
+        action1: String?,
+        nameForOk: String?,
+        action2: () -> Unit,
+        action3: () -> Unit,
         description: String? = null,
-        specialIcon: Int? = null,
+        drawableForTop: Int? = null,
         ignoreInternetCheck: Boolean = false
     ) {
-        if (showErrorMessage) {
-            AlertDialog.getInstance().show(context, message, description, isCancelable, subString, mainString, subClick, mainClick, specialIcon)
-        } else {
-            AlertDialog.dismissAlertDialog()
-        }
+        AlertDialog.getInstance().show(
+            context,
+            if (addMessageTitle) message else null,
+            if (addMessageTitle) description else message,
+            showCancel, action1, nameForOk, action2, action3, drawableForTop
+        )
     }
 
     fun showOrHideLoading(context: Context, show: Boolean) {

@@ -50,12 +50,12 @@ internal class ResetPinCodeResultHandler(
                         it.error?.message ?: it.message,
                         ConnectApplication.appLocalization
                     ),
-                    isCancelable = true,
-                    showErrorMessage = true,
-                    subString = context?.getString(R.string.cancel),
-                    mainString = context?.getString(R.string.retry),
-                    subClick = { },
-                    mainClick = { dialog.viewModel.resetPinCode() }
+                    showCancel = true,
+                    addMessageTitle = true,
+                    action1 = context?.getString(R.string.cancel),
+                    nameForOk = context?.getString(R.string.retry),
+                    action2 = { },
+                    action3 = { dialog.viewModel.resetPinCode() }
                 )
             }
             else -> {}
