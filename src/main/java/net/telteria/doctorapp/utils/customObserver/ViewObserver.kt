@@ -26,6 +26,11 @@ class ViewObserver<T>(
 ) :
     Observer<Resource<T?>>, KoinComponent {
 
+    /**
+     * Lets callers pass the callback as a trailing lambda: ViewObserver { ... }.
+     */
+    constructor(callback: (Resource<T?>) -> Unit) : this(callback, false, false)
+
     val sharedPreferencesUtils by inject<SharedPreferencesUtils>()
     val context: Context by inject()
     override fun onChanged(newData: Resource<T?>) {
