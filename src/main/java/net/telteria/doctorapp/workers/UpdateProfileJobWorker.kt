@@ -78,7 +78,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                             // A bio entry without media maps to an empty string, so the list keeps
                             // the same length as bioList.
                             val imagesList = user?.bioList?.map {
-                                it?.media?.image ?: ""
+                                it?.media?.getImage() ?: ""
                             }
                             // imagesList is null when the response holds no User or bioList is
                             // null; the download worker starts only for a non-empty list.

@@ -190,7 +190,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
 
                                 // APPEND with the worker tag adds these items to the downloader's
                                 // queue under this tag.
-                                TelteriaDownloader.getInstance()?.downloadContent(
+                                TelteriaDownloader.instance?.downloadContent(
                                         downloadList,
                                         DownloadEnum.APPEND, "UpdateTvContentJobWorker",
                                         "/tv_plan_utils"
@@ -215,14 +215,14 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                         this.repeatInterval = 1
                 }
 
-                TelteriaDownloader.getInstance()?.let {
+                TelteriaDownloader.instance?.let {
                         it.configsInstance(appSettings, "UpdateTvContentJobWorker")
                 } ?: run {
                         // initInstance must run before instance is read, or the following !! calls
                         // throw.
                         TelteriaDownloader.initInstance(context, true)
-                        TelteriaDownloader.getInstance()!!.initDownload(context.applicationContext as Application)
-                        TelteriaDownloader.getInstance()!!.configsInstance(appSettings, "UpdateTvContentJobWorker")
+                        TelteriaDownloader.instance!!.initDownload(context.applicationContext as Application)
+                        TelteriaDownloader.instance!!.configsInstance(appSettings, "UpdateTvContentJobWorker")
                 }
         }
 

@@ -248,16 +248,16 @@ class SharedItemsRecyclerViewAdapter(
                 // The image falls back in order: the content's own media image, then the video's
                 // media image for a video, then a fixed doc icon for a non-video with attachment
                 // media. If none applies, item_icon is not reloaded.
-                if (data?.second?.categoryContent?.media != null && data?.second?.categoryContent?.media?.image != null){
+                if (data?.second?.categoryContent?.media != null && data?.second?.categoryContent?.media?.getImage() != null){
                     Glide.with((context as Activity).baseContext)
-                        .load(data?.second?.categoryContent?.media?.image)
+                        .load(data?.second?.categoryContent?.media?.getImage())
                         .apply(requestOptions)
                         .into(item_icon)
                 } else {
                     if (data?.second?.categoryContent!!.isVideo() &&
-                            data?.second!!.categoryContent!!.video?.media != null && data?.second!!.categoryContent!!.video?.media?.image != null){
+                            data?.second!!.categoryContent!!.video?.media != null && data?.second!!.categoryContent!!.video?.media?.getImage() != null){
                         Glide.with((context as Activity).baseContext)
-                            .load(data?.second!!.categoryContent!!.video?.media?.image)
+                            .load(data?.second!!.categoryContent!!.video?.media?.getImage())
                             .apply(requestOptions)
                             .into(item_icon)
                     } else if (!data?.second!!.categoryContent!!.isVideo() &&
@@ -313,7 +313,7 @@ class SharedItemsRecyclerViewAdapter(
                 playInner.visibility = View.VISIBLE
                 // selectedAlbum.media must be non-null here, or !! throws.
                 Glide.with((context as Activity).baseContext)
-                    .load(data?.second?.selectedAlbum!!.media!!.image)
+                    .load(data?.second?.selectedAlbum!!.media!!.getImage())
                     .into(item_icon)
                 name.text = data?.second?.selectedAlbum?.title
             }

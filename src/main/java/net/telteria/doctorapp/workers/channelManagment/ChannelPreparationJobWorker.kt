@@ -53,7 +53,7 @@ class ChannelPreparationJobWorker(val context: Context, workerParams: WorkerPara
         println("#Channel #Preparation #JobWorker $broadcastEnum size to download  ${channelContentList?.size}")
         channelContentList?.let {
             println("#Channel #Preparation there is channel object")
-            TelteriaDownloader.getInstance()?.downloadContent(
+            TelteriaDownloader.instance?.downloadContent(
                 it,
                 DownloadEnum.REPLACE,
                 broadcastEnum!!,
@@ -80,12 +80,12 @@ class ChannelPreparationJobWorker(val context: Context, workerParams: WorkerPara
         configurationModel.filePath = filePath
         configurationModel.downloaderTag = "DownloadContent"
         configurationModel.repeatInterval = 1
-        if (TelteriaDownloader.getInstance() != null) {
-            TelteriaDownloader.getInstance()!!.configsInstance(configurationModel, type)
+        if (TelteriaDownloader.instance != null) {
+            TelteriaDownloader.instance!!.configsInstance(configurationModel, type)
         } else {
             TelteriaDownloader.initInstance(context, ScreenUtils.isTv())
-            TelteriaDownloader.getInstance()!!.initDownload(context.applicationContext as Application)
-            TelteriaDownloader.getInstance()!!.configsInstance(configurationModel, type)
+            TelteriaDownloader.instance!!.initDownload(context.applicationContext as Application)
+            TelteriaDownloader.instance!!.configsInstance(configurationModel, type)
         }
     }
 

@@ -668,7 +668,7 @@ class CoachingManager(
             if (selectedCategory != null) {
                 brandImage.visibility = View.GONE
                 brandRecyclerView.visibility = View.GONE
-                Glide.with(context).load(selectedCategory!!.media!!.image).into(contentImage)
+                Glide.with(context).load(selectedCategory!!.media!!.getImage()).into(contentImage)
                 // The view string and the album count are joined with no separator added between
                 // them.
                 openVideo.text =
@@ -691,7 +691,7 @@ class CoachingManager(
                         override fun onSuccess(result: ContentResult) {
                             brandImage.visibility = View.GONE
                             brandRecyclerView.visibility = View.GONE
-                            Glide.with(context).load(result.media!!.image).into(contentImage)
+                            Glide.with(context).load(result.media!!.getImage()).into(contentImage)
                             openVideo.text = String.format(
                                 context.getString(R.string.view) + result.getAlbumsCount(
                                     ConnectApplication.appLocalization
