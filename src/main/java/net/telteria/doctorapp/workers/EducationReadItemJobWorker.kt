@@ -190,13 +190,13 @@ class EducationReadItemJobWorker(
                             // throws.
                             val pocSponsored = album.contents?.find { it.isByPocUser!! }
                             if (pocSponsored==null){
-                                album.pocLibrary=false
+                                album.isPocLibrary=false
                                 removeEvent.albumId=album.id.toString()
                                 removeEvent.removePocIcon=true
                             }
                             val pocAlbum=education.education!![index].albumContent?.find { it.isByPocUser }
                             if (pocAlbum==null){
-                                education.education!![index].pocLibrary=false
+                                education.education!![index].isPocLibrary=false
                                 removeEvent.categoryId=education.education!![index].id.toString()
                             }
                             education.education!![index].albumContent!![albumIndex!!] = album

@@ -261,7 +261,7 @@ class SharedItemsRecyclerViewAdapter(
                             .apply(requestOptions)
                             .into(item_icon)
                     } else if (!data?.second!!.categoryContent!!.isVideo() &&
-                            data?.second!!.categoryContent!!.attachment?.attachmentMedia != null  ){
+                            data?.second!!.categoryContent!!.attachment?.attachment != null  ){
                         Glide.with((context as Activity).baseContext)
                             .load(R.drawable.doc_icon)
                             .apply(requestOptions)

@@ -39,11 +39,11 @@ object SleepModeHelper :KoinComponent{
                         // "hh:mm a" parsing keeps only the time, for example "09:30 PM" becomes
                         // 21:30 on 1 Jan 1970. isSleepModeTime moves it to today later.
                         sDate =
-                            it.openTime?.let { it1 -> dateFormat.parse(it1) }?.let {
+                            it.from?.let { it1 -> dateFormat.parse(it1) }?.let {
                                 Calendar.getInstance().apply { time = it }
                             }
                         eDate =
-                            it.closeTime?.let { it1 -> dateFormat.parse(it1) }
+                            it.to?.let { it1 -> dateFormat.parse(it1) }
                                 ?.let { Calendar.getInstance().apply { time = it } }
                         // The first entry matching today wins; later duplicates are ignored.
                         break
