@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,8 @@ class EngineUtilsTest {
     @Test
     fun startSchedulesEightCylindersAndStopCancelsThem() {
         EngineUtils.startEngine(context)
-        assertEquals(List(8) { WorkInfo.State.ENQUEUED }, states())
+        // The first cylinder has no initial delay, so it may already be running.
+        assertTrue(states().all { it == WorkInfo.State.ENQUEUED || it == WorkInfo.State.RUNNING })
 
         EngineUtils.stopEngine(context)
         assertEquals(List(8) { WorkInfo.State.CANCELLED }, states())
