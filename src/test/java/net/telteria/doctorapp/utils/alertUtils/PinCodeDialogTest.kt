@@ -66,7 +66,7 @@ class PinCodeDialogTest {
         dialog.dismiss()
 
         // Forgotten PIN: once the SMS code is verified, SetNewPinCodeAction asks for a new one.
-        dialog.show(activity, true, PinCodeTypeEnum.RESETPINCODE, {}, okClick = {}, viewLifecycleOwner = activity)
+        dialog.show(activity, true, PinCodeTypeEnum.UNLOCKPINCODE, {}, okClick = {}, viewLifecycleOwner = activity)
         val popup = ShadowDialog.getLatestDialog()
         SetNewPinCodeAction(
             dialog, popup.findViewById<TextView>(R.id.textTitle), activity,
