@@ -61,6 +61,8 @@ class PinCodeDialogTest {
         dialog.show(activity, true, PinCodeTypeEnum.UNLOCKPINCODE, {}, okClick = { unlocked++ }, viewLifecycleOwner = activity)
         enter("000000")
         assertEquals(0, unlocked)
+        // The wrong PIN shakes the field, which empties it when the shake ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         enter("123456")
         assertEquals(1, unlocked)
         dialog.dismiss()
