@@ -2,21 +2,14 @@ package net.telteria.doctorapp.utils
 
 import android.app.Activity
 import android.content.res.Resources
-import android.util.DisplayMetrics
 import java.net.NetworkInterface
 
 /**
- * Screen sizes, unit conversion, brightness and the device's MAC address.
+ * Unit conversion without a context, brightness and the device's MAC address.
  */
 object ScreenUtil {
 
-    fun getScreenWidth(activity: Activity): Int {
-        val metrics = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getMetrics(metrics)
-        return metrics.widthPixels
-    }
-
-    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+    fun dpToPx(dp: Int): Int = ScreenUtils.dpToPx(null, dp).toInt()
 
     fun pxToDp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density).toInt()
 

@@ -16,7 +16,7 @@ import telteria.apps.services.utils.localizationUtils.AppLanguage
 
 import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.R
-import net.telteria.doctorapp.utils.ScreenUtil
+import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.localizationUtils.AppLocalizationHelper
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 
@@ -95,7 +95,7 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
         if (arguments != null) {
             // The target width is taken as a tenth of the screen width, e.g. 108 px on a 1080 px
             // screen.
-            val targetViewWidth = ScreenUtil.getScreenWidth(requireActivity()) / 10
+            val targetViewWidth = ScreenUtils.getScreenWidth(requireActivity()) / 10
             val horizontalMargin = getNotificationTvMargin(params)
             updateTriangleLocation(triangleIv, targetViewWidth, horizontalMargin)
         }

@@ -20,6 +20,7 @@ import net.telteria.doctorapp.interfaces.FetchPreDefinedContentListener
 import net.telteria.doctorapp.utils.ContentManager
 import net.telteria.doctorapp.utils.GeneralUtils
 import net.telteria.doctorapp.utils.ScreenUtil
+import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.constansts.HomeScreenTags
 import net.telteria.doctorapp.utils.customViews.CustomTextView
 import net.telteria.doctorapp.utils.popoverUtils.CoachingComponents
@@ -129,12 +130,12 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.35).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.35).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
-                            right = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
+                            right = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             bottom = ScreenUtil.dpToPx(10)
                             top = ScreenUtil.dpToPx(10)
                         },
@@ -215,11 +216,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.4).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.4).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = (ScreenUtil.dpToPx(0))
                             bottom = ScreenUtil.dpToPx(10)
                             top = ScreenUtil.dpToPx(10)
@@ -306,11 +307,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -379,11 +380,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -452,11 +453,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.7).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.7).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -533,11 +534,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(10)
                             top = ScreenUtil.dpToPx(10)
@@ -606,11 +607,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
