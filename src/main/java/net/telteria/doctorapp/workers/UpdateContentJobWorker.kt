@@ -31,7 +31,7 @@ import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.LogUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 
 import telteria.apps.services.models.UpdateBadgeEvent
 
@@ -96,7 +96,7 @@ class UpdateContentJobWorker(
     override suspend fun doWork(): Result {
         // Reports success rather than failure or retry, so a logged-out user does not leave
         // WorkManager rescheduling this work.
-        if (!sharedPreferencesUtils.isLogin) return Result.success()
+        if (!sharedPreferencesUtils.getIsLogin()) return Result.success()
         val isRealTimeUpdate = inputData.getBoolean(IS_REAL_TIME_UPDATE_PARAM, false)
 
         val anatomyOfflineUseCase by inject<AnatomyRepository>()
@@ -136,7 +136,7 @@ class UpdateContentJobWorker(
                             DownloadImagesJobWorker.startWorker(
                                 context,
                                 it.map { module -> module.options?.thumbnailUrl.orEmpty() },
-                                screen = ScreenTitle.ANATOMY.sectionKey
+                                tag = ScreenTitle.ANATOMY.sectionKey
                             )
                         }
 
@@ -154,7 +154,7 @@ class UpdateContentJobWorker(
                             DownloadImagesJobWorker.startWorker(
                                 context,
                                 it.map { module -> module.options?.thumbnailUrl.orEmpty() },
-                                screen = ScreenTitle.CONDITIONS.sectionKey
+                                tag = ScreenTitle.CONDITIONS.sectionKey
                             )
                         }
 
@@ -207,12 +207,12 @@ class UpdateContentJobWorker(
                         // statistics; only real-time updates do.
                         if (isFromRealTimeUpdate) {
                             EventBus.getDefault().post(TickerUpdatedEvent().apply {
-                                this.setDataSourceType(it.dataType)
+                                this.dataSourceType = it.dataType
                                 // SUCCESS is taken to always carry feed data; null data throws
                                 // inside this coroutine.
-                                this@apply.setFeedResponse(it.data!!)
+                                this@apply.feedResponse = it.data!!
                             })
-                            StatsUtils.addStatistics(
+                            PinCodeUtils.addStatistics(
                                 StatisticsData(
                                     StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetFeed.actionName,
                                     StatisticsActionEnum.Log.actionName,
@@ -231,7 +231,7 @@ class UpdateContentJobWorker(
 
                     Status.ERROR -> {
                         if (isFromRealTimeUpdate) {
-                            StatsUtils.addStatistics(
+                            PinCodeUtils.addStatistics(
                                 StatisticsData(
                                     StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetFeed.actionName,
                                     StatisticsActionEnum.Log.actionName,

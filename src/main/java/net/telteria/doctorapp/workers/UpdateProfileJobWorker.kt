@@ -35,7 +35,7 @@ import net.telteria.doctorapp.utils.LogUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.views.profile.ProfileViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +51,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
     override fun doWork(): Result {
         // Logged-out devices finish as success without fetching, so WorkManager does not keep
         // rescheduling.
-        if (!sharedPreferencesUtils.isLogin)
+        if (!sharedPreferencesUtils.getIsLogin())
             return Result.success()
         println("#TrackJobWorker UpdateProfileJobWorker.doWork ${CustomTimeUtils.currentDate}")
         // Requests built by getInstance carry no input data, so this defaults to false and no
@@ -78,11 +78,11 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                             // A bio entry without media maps to an empty string, so the list keeps
                             // the same length as bioList.
                             val imagesList = user?.bioList?.map {
-                                it.media?.image ?: ""
+                                it?.media?.getImage() ?: ""
                             }
                             // imagesList is null when the response holds no User or bioList is
                             // null; the download worker starts only for a non-empty list.
-                            if (imagesList.isNullOrEmpty().not()) {
+                            if (!imagesList.isNullOrEmpty()) {
                                 DownloadImagesJobWorker.startWorker(context, imagesList, "BIO_IMAGES", true)
                             }
                             val sleepModeEvent = SleepModeEvent()
@@ -90,7 +90,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                             EventBus.getDefault().post(sleepModeEvent)
 
                             if (isRealTimeUpdate) {
-                                StatsUtils.addStatistics(
+                                PinCodeUtils.addStatistics(
                                     StatisticsData(
                                         StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetTvProfile.actionName,
                                         StatisticsActionEnum.Log.actionName,
@@ -110,7 +110,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                                 putString("Time", "${System.currentTimeMillis()}")
                             })
                             if (isRealTimeUpdate) {
-                                StatsUtils.addStatistics(
+                                PinCodeUtils.addStatistics(
                                     StatisticsData(
                                         StatisticsActionEnum.ExcutedOrder.actionName + StatisticsActionEnum.GetTvProfile.actionName,
                                         StatisticsActionEnum.Log.actionName,

@@ -112,7 +112,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                         // nothing.
                                         FilesUtils.checkFile(
                                                 url = URL(it.metaVideo?.downloadable!!),
-                                                dirName = "/tv_plan_utils",promoVidName
+                                                videoPath = "/tv_plan_utils", fileName = promoVidName
                                         )?.path?.let { oldAppPath -> FileDownloadUtils.deleteTargetFile(oldAppPath) }
                                         downloadList.add(promoVideo)
                                 }
@@ -135,31 +135,31 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                 ) {
                                         FilesUtils.checkFile(
                                                 url = URL(it.metaVideo?.downloadable!!),
-                                                dirName = "/tv_plan_utils",watchNowVidName
+                                                videoPath = "/tv_plan_utils", fileName = watchNowVidName
                                         )?.path?.let { oldAppPath -> FileDownloadUtils.deleteTargetFile(oldAppPath) }
                                         downloadList.add(watchingNowVideo)
                                 }
                         }
 
                         userObject.announcementTemplateBackgrounds.forEach {
-                                println("#Channel #Preparation #JobWorker #Downloader link is ${it.metaData?.downloadable}")
+                                println("#Channel #Preparation #JobWorker #Downloader link is ${it.getMetaData()?.downloadable}")
                         }
 
                         // Backgrounds with a null or empty link are skipped. The promo and
                         // watching-now videos have no such filter.
-                        userObject.announcementTemplateBackgrounds.filter { it.metaData?.downloadable?.isNotEmpty() == true }.forEach {
+                        userObject.announcementTemplateBackgrounds.filter { it.getMetaData()?.downloadable?.isNotEmpty() == true }.forEach {
                                 println("#Channel #Preparation #JobWorker #Downloader trigger download ann name is ${it.videoCode}")
                                 // Backgrounds are stored as videoCode plus ".mp4". The check, the
                                 // delete and the DownloadObject must all use that same name.
                                 val tempVideoFile = FilesUtils.checkIfVideoDownloaded(
-                                        videoLink = it.metaData?.downloadable!!,
-                                        dirName = "/tv_plan_utils",
+                                        url = it.getMetaData()?.downloadable!!,
+                                        videoPath = "/tv_plan_utils",
                                         fileName = "${it.videoCode}${".mp4"}"
                                 )
 
                                 val announcementTemplate = DownloadObject(
                                         it.id.toString(),
-                                        null, null, it.metaData?.downloadable,
+                                        null, null, it.getMetaData()?.downloadable,
                                         null,
                                         "/tv_plan_utils", null, null, null, false
                                         ,"${it.videoCode}${".mp4"}"
@@ -170,8 +170,8 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                                         println("#Channel #Preparation #JobWorker #Downloader trigger if download is ${it.videoCode}")
 
                                                 FilesUtils.checkFile(
-                                                        url = URL(it.metaData?.downloadable!!),
-                                                        dirName = "/tv_plan_utils", fileName = "${it.videoCode}${".mp4"}"
+                                                        url = URL(it.getMetaData()?.downloadable!!),
+                                                        videoPath = "/tv_plan_utils", fileName = "${it.videoCode}${".mp4"}"
                                                 )?.let { tempFile ->
                                                         println("#Channel #Preparation #JobWorker #Downloader trigger temp file null for ${it.videoCode}")
                                                         FileDownloadUtils.deleteTargetFile(tempFile.path)

@@ -14,9 +14,9 @@ internal class ResetPinCodeResultHandler(
     private val okClick: () -> Unit,
     private val dialog: PinCodeDialog,
     private val context: Context?
-) : (Resource<SendCodeResponse>) -> Unit {
+) : (Resource<SendCodeResponse?>) -> Unit {
 
-    override fun invoke(it: Resource<SendCodeResponse>) {
+    override fun invoke(it: Resource<SendCodeResponse?>) {
         when (it.status) {
             Status.SUCCESS -> {
                 // Posted on the calling thread's looper, so the loader stays up about 100 ms while
@@ -50,12 +50,12 @@ internal class ResetPinCodeResultHandler(
                         it.error?.message ?: it.message,
                         ConnectApplication.appLocalization
                     ),
-                    isCancelable = true,
-                    showErrorMessage = true,
-                    subString = context?.getString(R.string.cancel),
-                    mainString = context?.getString(R.string.retry),
-                    subClick = { },
-                    mainClick = { dialog.viewModel.resetPinCode() }
+                    showCancel = true,
+                    addMessageTitle = true,
+                    action1 = context?.getString(R.string.cancel),
+                    nameForOk = context?.getString(R.string.retry),
+                    action2 = { },
+                    action3 = { dialog.viewModel.resetPinCode() }
                 )
             }
             else -> {}

@@ -19,18 +19,18 @@ internal class VerifyPinCodeResultHandler(
     private val dialog: PinCodeDialog,
     private val context: Context?,
     private val okError: () -> Unit
-) : (Resource<VerificationResponse>) -> Unit {
+) : (Resource<VerificationResponse?>) -> Unit {
 
-    override fun invoke(it: Resource<VerificationResponse>) {
+    override fun invoke(it: Resource<VerificationResponse?>) {
         when (it.status) {
             Status.SUCCESS -> {
                 // Recorded before okClick runs. actionData is the JSON of a bundle with the app
                 // language and the current date.
                 PinCodeUtils.addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.PinCodeScreen.screenName,
-                        actionName = StatisticsActionEnum.EnterVerificationCodeSuccessfully.actionName,
-                        actionData = Bundle().apply {
+                        screenType = StatisticsScreenTypeEnum.PinCodeScreen.screenName,
+                        actionType = StatisticsActionEnum.EnterVerificationCodeSuccessfully.actionName,
+                        data = Bundle().apply {
                             putString("language", ConnectApplication.appLocalization.localValue)
                             putString("actionDate", CustomTimeUtils.currentDate)
                         }.toJsonString()

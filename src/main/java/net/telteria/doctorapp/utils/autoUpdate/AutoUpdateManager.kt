@@ -24,7 +24,7 @@ import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.LogUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -69,7 +69,7 @@ class AutoUpdateManager {
                                 )
 
                                 var updateAndroidAppEvent = UpdateAndroidAppEvent()
-                                updateAndroidAppEvent.setDistinationAppApkFile(result)
+                                updateAndroidAppEvent.distinationAppApkFile = result
                                 EventBus.getDefault().post(updateAndroidAppEvent)
                             }
 
@@ -105,7 +105,7 @@ class AutoUpdateManager {
                                 }
                             }
 
-                            override fun onDownloadFailure(errorMessage: String?) {
+                            override fun onDownloadFailure(errorMessage: String) {
                                 println("#updateApp #AutoUpdate  checkLatestRelease.onDownloadFailure")
                                 if (updateVersionData == null) updateVersionData =
                                     MutableLiveData()
@@ -189,11 +189,11 @@ class AutoUpdateManager {
                             ConnectApplication.appForceUpdating = forceUpdate
 
                             if (isFromRealTimeUpdate)
-                                StatsUtils.addStatistics(
+                                PinCodeUtils.addStatistics(
                                     StatisticsData(
-                                        screen_name = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
-                                        action = StatisticsActionEnum.FeatchAppRelase.actionName,
-                                        properties = Bundle().apply {
+                                        screenType = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
+                                        actionType = StatisticsActionEnum.FeatchAppRelase.actionName,
+                                        data = Bundle().apply {
                                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                                             putString("actionResult", "SUCCESS")
                                         }.toJsonString()
@@ -258,11 +258,11 @@ class AutoUpdateManager {
                     logTag, "#updateApp AutoUpdate: Current data: null"
                 )
                 if (isFromRealTimeUpdate)
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                         StatisticsData(
-                            screen_name = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
-                            action = StatisticsActionEnum.FeatchAppRelase.actionName,
-                            properties = Bundle().apply {
+                            screenType = StatisticsScreenTypeEnum.RealTimeUpdate.screenName,
+                            actionType = StatisticsActionEnum.FeatchAppRelase.actionName,
+                            data = Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 putString("actionResult", "ERROR")
                             }.toJsonString()

@@ -19,12 +19,17 @@ import org.greenrobot.eventbus.EventBus
  * Forwards every Resource to the callback, except ERROR results that end the session, which post a
  * SessionExpiryEvent instead.
  */
-class ViewObserver<in T>(
+class ViewObserver<T>(
     val callback: (Resource<T?>) -> Unit,
     private val handleError: Boolean = false,
     private val handleLoading: Boolean = false
 ) :
     Observer<Resource<T?>>, KoinComponent {
+
+    /**
+     * Lets callers pass the callback as a trailing lambda: ViewObserver { ... }.
+     */
+    constructor(callback: (Resource<T?>) -> Unit) : this(callback, false, false)
 
     val sharedPreferencesUtils by inject<SharedPreferencesUtils>()
     val context: Context by inject()

@@ -16,7 +16,7 @@ import telteria.apps.services.utils.localizationUtils.AppLanguage
 
 import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.R
-import net.telteria.doctorapp.utils.ScreenUtil
+import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.localizationUtils.AppLocalizationHelper
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 
@@ -95,18 +95,18 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
         if (arguments != null) {
             // The target width is taken as a tenth of the screen width, e.g. 108 px on a 1080 px
             // screen.
-            val targetViewWidth = ScreenUtil.getScreenWidth(requireActivity()) / 10
+            val targetViewWidth = ScreenUtils.getScreenWidth(requireActivity()) / 10
             val horizontalMargin = getNotificationTvMargin(params)
             updateTriangleLocation(triangleIv, targetViewWidth, horizontalMargin)
         }
         // bindLanguage must run first, since it assigns the layouts that selectLanguageLayout
         // dereferences with !!.
         bindLanguage(parentView)
-        selectLanguageLayout(sharedPreferencesUtils.currentAppLanguage, true)
+        selectLanguageLayout(sharedPreferencesUtils.getCurrentAppLanguage(), true)
     }
 
     private fun bindLanguage(view: View) {
-        val appLocalization = sharedPreferencesUtils.currentAppLanguage
+        val appLocalization = sharedPreferencesUtils.getCurrentAppLanguage()
         // Reapplies the stored locale to the activity and mirrors it into
         // ConnectApplication.appLocalization, which drives the layout and gravity choice.
         AppLocalizationHelper.setAppLocale(requireActivity(), appLocalization)
@@ -130,7 +130,7 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
     private fun onLanguageChanged(language: AppLanguage) {
         // Tapping the language already active does nothing, so the activity is not asked to
         // switch.
-        if (sharedPreferencesUtils.currentAppLanguage != language) {
+        if (sharedPreferencesUtils.getCurrentAppLanguage() != language) {
             selectLanguageLayout(language, false)
             (requireActivity() as BaseActivity).onLanguageChange(language)
         }
@@ -208,7 +208,7 @@ class OptionsDialog : BaseDialogFragment(), KoinComponent {
         // params untouched.
         if (dialogGravity == (Gravity.START or Gravity.TOP)) {
             params.setMargins(triangleHorizontalMargin, 0, 0, 0)
-        } else if (dialogGravity == (Gravity.END or Gravity.BOTTOM)) {
+        } else if (dialogGravity == (Gravity.END or Gravity.TOP)) {
             params.setMargins(0, 0, triangleHorizontalMargin, 0)
         }
     }

@@ -52,8 +52,8 @@ class ViewSharedItemsDialog(
         ScreenUtils.hideBottomNaviagationBarFromDialog(dialog)
 
         val context = requireContext()
-        GeneralUtils.setContextWrapper(context, sharedPreferencesUtils.currentAppLanguage.localValue)
-        Locale(sharedPreferencesUtils.currentAppLanguage.localValue)
+        GeneralUtils.setContextWrapper(context, sharedPreferencesUtils.getCurrentAppLanguage().localValue)
+        Locale(sharedPreferencesUtils.getCurrentAppLanguage().localValue)
 
         super.onCreate(savedInstanceState)
         // setStyle only takes effect if it runs before the dialog is created, so it has to be
@@ -91,9 +91,9 @@ class ViewSharedItemsDialog(
             LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
         requireView().myGalleryRecyclerView.layoutManager = GridLayoutManager(activity,2,GridLayoutManager.VERTICAL,false)
         requireView().contentRecyclerView.setHasFixedSize(true)
-        val language = sharedPreferencesUtils.currentAppLanguage
+        val language = sharedPreferencesUtils.getCurrentAppLanguage()
         AppLocalizationHelper.setAppLocale(requireActivity(), language)
-        ConnectApplication.setAppLocalization(language)
+        ConnectApplication.appLocalization = language
         bindRecyclerView()
         // Tapping the background dismisses without any callback. sendToUserCard and clearAndCancel
         // notify the callback first, then dismiss.
@@ -184,7 +184,7 @@ class ViewSharedItemsDialog(
 
 
                 // Each adapter is created only once. Later rebinds hand it a fresh list through
-                // setData, so the click handlers and the layout stay attached.
+                // data, so the click handlers and the layout stay attached.
                 if (Prescriptionadapter == null) {
                     Prescriptionadapter = SharedItemsRecyclerViewAdapter(
                         prescriptionsList,
@@ -199,7 +199,7 @@ class ViewSharedItemsDialog(
                             }
                         },
                         true,
-                        sharedPreferencesUtils.user, callBackFun = {
+                        sharedPreferencesUtils.getUser(), callback = {
                             if (it != null && it) {
                                 // Dismisses only when the adapter reports true. Null and false
                                 // keep the dialog open.
@@ -210,7 +210,7 @@ class ViewSharedItemsDialog(
                     )
                     requireView().prescriptionsRecyclerView.adapter = Prescriptionadapter
                 } else {
-                    Prescriptionadapter!!.setData(prescriptionsList.toList())
+                    Prescriptionadapter!!.data = prescriptionsList.toMutableList()
                     Prescriptionadapter!!.notifyDataSetChanged()
                 }
 
@@ -228,7 +228,7 @@ class ViewSharedItemsDialog(
 
                 if (adapter == null) {
                     adapter = SharedItemsRecyclerViewAdapter(
-                        listResult.toList(),
+                        listResult.toMutableList(),
                         activityContext,
                         object : OnItemRemovedOrOpened {
                             override fun onRemoved(changedListItems: Pair<String, SharedItemModel>) {
@@ -240,14 +240,14 @@ class ViewSharedItemsDialog(
                             }
                         },
                         false,
-                        sharedPreferencesUtils.user, callBackFun = {
+                        sharedPreferencesUtils.getUser(), callback = {
 
                         }
 
                     )
                     requireView().contentRecyclerView.adapter = adapter
                 } else {
-                    adapter!!.setData(listResult.toList())
+                    adapter!!.data = listResult.toMutableList()
                     adapter!!.notifyDataSetChanged()
                 }
 
@@ -266,7 +266,7 @@ class ViewSharedItemsDialog(
 
                 if (myGalleryadapter == null) {
                     myGalleryadapter = SharedItemsRecyclerViewAdapter(
-                        mYGalleryList.toList(),
+                        mYGalleryList.toMutableList(),
                         activityContext,
                         object : OnItemRemovedOrOpened {
                             override fun onRemoved(changedListItems: Pair<String, SharedItemModel>) {
@@ -278,14 +278,14 @@ class ViewSharedItemsDialog(
                             }
                         },
                         false,
-                            sharedPreferencesUtils.user, callBackFun = {
+                            sharedPreferencesUtils.getUser(), callback = {
 
                         }
 
                     )
                     requireView().myGalleryRecyclerView.adapter = myGalleryadapter
                 } else {
-                    myGalleryadapter!!.setData(mYGalleryList.toList())
+                    myGalleryadapter!!.data = mYGalleryList.toMutableList()
                     myGalleryadapter!!.notifyDataSetChanged()
                 }
 

@@ -20,7 +20,7 @@ object SleepModeHelper :KoinComponent{
      */
     private fun getSleepModeRules(): SleepModeRules? {
         val preferences: SharedPreferencesUtils by inject()
-        var user = preferences.user
+        var user = preferences.getUser()
         val profile=if (user?.pocUserProfile !=null){user.pocUserProfile}else{user?.poc }
 
         if (profile != null && profile.workingHours!=null) {
@@ -39,11 +39,11 @@ object SleepModeHelper :KoinComponent{
                         // "hh:mm a" parsing keeps only the time, for example "09:30 PM" becomes
                         // 21:30 on 1 Jan 1970. isSleepModeTime moves it to today later.
                         sDate =
-                            it.openTime?.let { it1 -> dateFormat.parse(it1) }?.let {
+                            it.from?.let { it1 -> dateFormat.parse(it1) }?.let {
                                 Calendar.getInstance().apply { time = it }
                             }
                         eDate =
-                            it.closeTime?.let { it1 -> dateFormat.parse(it1) }
+                            it.to?.let { it1 -> dateFormat.parse(it1) }
                                 ?.let { Calendar.getInstance().apply { time = it } }
                         // The first entry matching today wins; later duplicates are ignored.
                         break
@@ -72,7 +72,7 @@ object SleepModeHelper :KoinComponent{
     fun isTodayOff(): Boolean {
         val preferences: SharedPreferencesUtils by inject()
         val profile =
-            preferences.user?.let { if (it.pocUserProfile != null) it.pocUserProfile else it.poc }
+            preferences.getUser()?.let { if (it.pocUserProfile != null) it.pocUserProfile else it.poc }
         if (profile != null && profile.workingHours!=null && profile.workingHours!!.isNotEmpty()) {
             val cal: Calendar = Calendar.getInstance()
             try {
@@ -81,7 +81,7 @@ object SleepModeHelper :KoinComponent{
                 profile.workingHours!! .forEach {
                     println("SleepModeReceiver.Sleep.isTodayOff, the off day = $it")
                     if (offDay.equals(it.day, ignoreCase = true)) {
-                        return@isTodayOff false
+                        return false
                     }
                 }
             } catch (e: Exception) {
@@ -100,7 +100,7 @@ object SleepModeHelper :KoinComponent{
              * SHARED PREFERENCES
              */
             val preferences: SharedPreferencesUtils by inject()
-            if (preferences.user == null){
+            if (preferences.getUser() == null){
                 println("#SleepModeHelper isSleepModeTime: the user not found")
                 return false
             }
@@ -141,7 +141,7 @@ object SleepModeHelper :KoinComponent{
                     println(tag + " isSleepModeTime .isSleepModeTime : dailyStart Time = ${simpleDateFormat.format(sleepModeRules.dailyWorkingStartTime!!.time)}")
                     println(tag + " isSleepModeTime .isSleepModeTime : dailyEnd   Time = ${simpleDateFormat.format(sleepModeRules.dailyWorkingEndTime!!.time)}")
                     isWorkingHours =
-                        now.after(sleepModeRules.dailyWorkingStartTime) && now.before(sleepModeRules.dailyWorkingEndTime)
+                        now.after(sleepModeRules.dailyWorkingStartTime) || now.before(sleepModeRules.dailyWorkingEndTime)
                     println(tag + " isSleepModeTime .isSleepModeTime :isWorkingHours " + isWorkingHours)
                     return !isWorkingHours
                 } else {

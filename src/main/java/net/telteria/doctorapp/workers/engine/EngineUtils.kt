@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.work.WorkManager
 import telteria.apps.services.statistics.models.StatisticsData
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import net.telteria.doctorapp.ConnectApplication
@@ -19,7 +20,8 @@ import net.telteria.doctorapp.events.RestartTabletEvent
 import net.telteria.doctorapp.utils.CustomTimeUtils
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.extensions.toJsonString
-import net.telteria.doctorapp.utils.statisticsPackage.StatsUtils
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
+import net.telteria.doctorapp.utils.realTimeUpdateUtils.RealTimeManager
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
 import net.telteria.doctorapp.workers.TvScheduleJobWorker
@@ -56,10 +58,10 @@ object EngineUtils : KoinComponent {
             if(available<320L){
 
                 /* there is a problem */
-                StatsUtils.addStatistics(
+                PinCodeUtils.addStatistics(
                     StatisticsData(
-                        type = "Engine",
-                        operation = "memory_detector",
+                        screenType = "Engine",
+                        actionType = "memory_detector",
                         data = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.currentDate)
                             putString("Detector", "Detector_2")
@@ -80,10 +82,10 @@ object EngineUtils : KoinComponent {
                 if(inMBUsedMem>85L){
                     /* there is a problem */
 
-                    StatsUtils.addStatistics(
+                    PinCodeUtils.addStatistics(
                         StatisticsData(
-                            type = "Engine",
-                            operation = "memory_detector",
+                            screenType = "Engine",
+                            actionType = "memory_detector",
                             data = Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.currentDate)
                                 putString("Detector", "Detector_1")
@@ -105,10 +107,10 @@ object EngineUtils : KoinComponent {
     internal fun checkAppIsRunning(context: Context) {
 
         println("EngineUtils.shouldStartApp : check the app status")
-        println("EngineUtils.checkAppIsRunning: ${sharedPreferencesUtils.engineStatsForLaunching}")
+        println("EngineUtils.checkAppIsRunning: ${sharedPreferencesUtils.getEngineStatsForLaunching()}")
 
         // When the flag is false, the check returns without ever relaunching.
-        if (!sharedPreferencesUtils.engineStatsForLaunching) {
+        if (!sharedPreferencesUtils.getEngineStatsForLaunching()) {
             println("#EngineStatue: EngineUtils.checkAppIsRunning return it's not activated")
             return
         }else {
@@ -224,7 +226,7 @@ object EngineUtils : KoinComponent {
             // All calls share one try, so a throw stops the remaining cylinders from being
             // scheduled. Delays of 2 to 13 minutes offset each cylinder's first run.
             sharedPreferencesUtils.saveEngineStats(true)
-            ConnectApplication.setNeedToStartEngine(true)
+            ConnectApplication.isNeedToStartEngine = true
             EngineCylinderWorker.startAppCylinderWorker(context)
             EngineSecondCylinderWorker.startAppCylinderWorker(context, 2)
             EngineThirdCylinderWorker.startAppCylinderWorker(context, 4)
@@ -233,6 +235,8 @@ object EngineUtils : KoinComponent {
             EngineSixthCylinderWorker.startAppCylinderWorker(context, 9)
             EngineSeventhCylinderWorker.startAppCylinderWorker(context, 11)
             EngineEightthCylinderWorker.startAppCylinderWorker(context, 13)
+            // Real-time tasks whose workers did not finish before the last stop run again.
+            RealTimeManager.checkPendingRealTimeTasks(context)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -241,7 +245,7 @@ object EngineUtils : KoinComponent {
     fun stopEngine(context: Context) {
         try {
             sharedPreferencesUtils.saveEngineStats(false)
-            ConnectApplication.setNeedToStartEngine(false)
+            ConnectApplication.isNeedToStartEngine = false
             EngineCylinderWorker.cancelJobWorker(context)
             EngineSecondCylinderWorker.cancelJobWorker(context)
             EngineThirdCylinderWorker.cancelJobWorker(context)
@@ -252,6 +256,8 @@ object EngineUtils : KoinComponent {
             EngineEightthCylinderWorker.cancelJobWorker(context)
             // TvScheduleJobWorker is cancelled here although startEngine does not schedule it.
             TvScheduleJobWorker.cancelJobWorker(context)
+            // The daily restart that TvScheduleJobWorker starts ends with the engine.
+            WorkManager.getInstance(context).cancelUniqueWork("RestartJobWorker")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -20,6 +20,7 @@ import net.telteria.doctorapp.interfaces.FetchPreDefinedContentListener
 import net.telteria.doctorapp.utils.ContentManager
 import net.telteria.doctorapp.utils.GeneralUtils
 import net.telteria.doctorapp.utils.ScreenUtil
+import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.constansts.HomeScreenTags
 import net.telteria.doctorapp.utils.customViews.CustomTextView
 import net.telteria.doctorapp.utils.popoverUtils.CoachingComponents
@@ -129,12 +130,12 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.35).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.35).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
-                            right = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
+                            right = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             bottom = ScreenUtil.dpToPx(10)
                             top = ScreenUtil.dpToPx(10)
                         },
@@ -215,11 +216,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.4).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.4).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = (ScreenUtil.dpToPx(0))
                             bottom = ScreenUtil.dpToPx(10)
                             top = ScreenUtil.dpToPx(10)
@@ -267,7 +268,7 @@ class CoachingManager(
                             }
                         })
                 }
-                // Step 2 of 5. Whiteboard, cart and education pass doubleShow = true to the click
+                // Step 2 of 5. Whiteboard, cart and education pass largerRequired = true to the click
                 // animation; the other steps do not.
                 HomeScreenTags.CONSULTATION_WHITEBOARD -> {
                     CoachingHelper.showHideLayoutBackground(true, true, coachingComponents)
@@ -275,7 +276,7 @@ class CoachingManager(
                     CoachingHelper.showClickAnimation(
                         context,
                         coachingComponents!!.additionalViews[0],
-                        doubleShow = true
+                        largerRequired = true
                     )
                     if (ConnectApplication.appLocalization == AppLanguage.ARABIC)
                         GeneralUtils.setContextWrapper(activity, "ar")
@@ -306,11 +307,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -349,7 +350,7 @@ class CoachingManager(
                     CoachingHelper.showClickAnimation(
                         context,
                         coachingComponents!!.additionalViews[0],
-                        doubleShow = true
+                        largerRequired = true
                     )
                     if (ConnectApplication.appLocalization == AppLanguage.ARABIC)
                         GeneralUtils.setContextWrapper(activity, "ar")
@@ -379,11 +380,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -422,7 +423,7 @@ class CoachingManager(
                     CoachingHelper.showClickAnimation(
                         context,
                         coachingComponents!!.additionalViews[0],
-                        doubleShow = true
+                        largerRequired = true
                     )
                     if (ConnectApplication.appLocalization == AppLanguage.ARABIC)
                         GeneralUtils.setContextWrapper(activity, "ar")
@@ -452,11 +453,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.7).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.7).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -533,11 +534,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(10)
                             top = ScreenUtil.dpToPx(10)
@@ -606,11 +607,11 @@ class CoachingManager(
                         coachingComponents!!.centerView,
                         layout,
                         Size(
-                            (ScreenUtil.getScreenWidth(activity) * 0.6).toInt(),
-                            (ScreenUtil.getScreenWidth(activity) * 0.24).toInt()
+                            (ScreenUtils.getScreenWidth(activity) * 0.6).toInt(),
+                            (ScreenUtils.getScreenWidth(activity) * 0.24).toInt()
                         ),
                         Margin().apply {
-                            left = (ScreenUtil.getScreenWidth(activity) * 0.05).toInt()
+                            left = (ScreenUtils.getScreenWidth(activity) * 0.05).toInt()
                             right = ScreenUtil.dpToPx(0)
                             bottom = ScreenUtil.dpToPx(0)
                             top = ScreenUtil.dpToPx(0)
@@ -668,7 +669,7 @@ class CoachingManager(
             if (selectedCategory != null) {
                 brandImage.visibility = View.GONE
                 brandRecyclerView.visibility = View.GONE
-                Glide.with(context).load(selectedCategory!!.media!!.image).into(contentImage)
+                Glide.with(context).load(selectedCategory!!.media!!.getImage()).into(contentImage)
                 // The view string and the album count are joined with no separator added between
                 // them.
                 openVideo.text =
@@ -691,7 +692,7 @@ class CoachingManager(
                         override fun onSuccess(result: ContentResult) {
                             brandImage.visibility = View.GONE
                             brandRecyclerView.visibility = View.GONE
-                            Glide.with(context).load(result.media!!.image).into(contentImage)
+                            Glide.with(context).load(result.media!!.getImage()).into(contentImage)
                             openVideo.text = String.format(
                                 context.getString(R.string.view) + result.getAlbumsCount(
                                     ConnectApplication.appLocalization
