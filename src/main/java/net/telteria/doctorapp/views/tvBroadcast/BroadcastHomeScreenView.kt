@@ -407,7 +407,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
             // from bindRssFeed's lifecycle coroutine. The first scroll step runs 3 seconds later.
             handler = Handler()
 
-            runnable = FeedScrollRunnable(adapter, this, recyclerView)
+            runnable = ScrollRunnable(adapter, this, recyclerView)
             handler?.postDelayed(runnable!!, 3 * 1000L)
         }
         catch (exp: Exception){
@@ -585,7 +585,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
 
 
     var valueAnimator2: ValueAnimator? = null
-    private fun showWeatherdView() {
+    internal fun showWeatherdView() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The weekly panel appears 10 seconds after the weather loop starts. Its guideline
             // then moves from 120% to 100% of the parent over 3 seconds, so the panel slides in
@@ -601,7 +601,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                 param.guidePercent = value
                 tvBinding.weatherGuide?.layoutParams = param
             }
-            valueAnimator2?.addListener(WeatherAnimatorListener(this@BroadcastHomeScreenView))
+            valueAnimator2?.addListener(ForecastAnimationListener(this@BroadcastHomeScreenView))
             valueAnimator2?.start()
         }
     }
@@ -872,7 +872,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
 
 
             // A blank profile image URL shows the user's name as text and hides the logo.
-            // Otherwise PatientDataUiUpdate runs on the main thread through uiThread.
+            // Otherwise PatientDataUpdate runs on the main thread through uiThread.
             if (userDate.tvProfileImageUrlForContentPhase.trim().isEmpty()) {
                 tvBinding.tvWelcomeMessage?.text =
                     userDate.getTvUserName(ConnectApplication.appLocalization)
@@ -880,12 +880,12 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                 tvBinding.imageViewLogo?.visibility = View.GONE
             } else {
                 doAsync {
-                    uiThread {
-                        PatientDataUiUpdate(
+                    uiThread(
+                        PatientDataUpdate(
                             this@BroadcastHomeScreenView,
                             userDate
                         )
-                    }
+                    )
 
                 }
             }
@@ -945,7 +945,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                                 mFeedResponse.listOfFeed!!,
                                 ConnectApplication.appLocalization,
                                 sharedPreferencesUtils.getUser(),
-                                FeedItemClick(this@BroadcastHomeScreenView)
+                                BindRssFeedAddStat1(this@BroadcastHomeScreenView)
                             )
                             tvBinding.recyclerViewFeed.adapter = feedAdapter
                             scroll(feedAdapter!!, tvBinding.recyclerViewFeed)
@@ -985,7 +985,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                                 mFeedResponse.listOfFeed!!,
                                 ConnectApplication.appLocalization,
                                 sharedPreferencesUtils.getUser(),
-                                FeedItemClickAnimated(this@BroadcastHomeScreenView)
+                                BindRssFeedAddStat5(this@BroadcastHomeScreenView)
                             )
                             tvBinding.recyclerViewFeed.adapter = feedAdapter
                             scroll(feedAdapter!!, tvBinding.recyclerViewFeed)

@@ -112,7 +112,7 @@ class BroadcastViewModel constructor(
      * Only "video" slots are used. A missing picture becomes "", so the list keeps one entry per
      * video slot.
      */
-    private fun startDownloadVideosThumbnails(channelsResponse: ChannelsResponse?, context: Context) {
+    internal fun startDownloadVideosThumbnails(channelsResponse: ChannelsResponse?, context: Context) {
         var urlList = channelsResponse?.channel?.broadcast?.slots?.filter {
             it.type == "video"
         }?.map {

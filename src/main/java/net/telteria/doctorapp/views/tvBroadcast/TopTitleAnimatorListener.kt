@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Chains the weather sequence after the top title: weatherGuide shrinks, the forecast shows, then
- * the guide grows and hands off to WeatherGuideAnimatorListener.
+ * the guide grows and hands off to ForecastAnimationListener.
  */
 class TopTitleAnimatorListener(private val view: BroadcastHomeScreenView) : Animator.AnimatorListener {
 
@@ -56,7 +56,7 @@ class TopTitleAnimatorListener(private val view: BroadcastHomeScreenView) : Anim
                             params.guidePercent = animator.animatedValue as Float
                             view.tvBinding?.weatherGuide?.layoutParams = params
                         }
-                        view.valueAnimator2?.addListener(WeatherGuideAnimatorListener(view))
+                        view.valueAnimator2?.addListener(ForecastAnimationListener(view))
                         view.valueAnimator2?.start()
                     }
                 }

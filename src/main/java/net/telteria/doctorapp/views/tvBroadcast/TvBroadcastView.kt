@@ -216,7 +216,7 @@ class TvBroadcastView : AppParentController() {
                 tvBinding?.noWifi?.let {
                     it.visibility = View.VISIBLE
                 }
-                tryConnectingLocally(manualConnectCallback(this))
+                tryConnectingLocally(TvBroadcastViewAutoConnectCallback(this))
             } else if (state == InternetStatus.Connected) {
                 System.out.println("#TrackAutoConnect TvBroadcastView.onCreate 2  ${state}")
                 System.out.println("#TrackAutoConnect TvBroadcastView.onCreate isConnectedLocally  ${isConnectedLocally}")
@@ -364,7 +364,7 @@ class TvBroadcastView : AppParentController() {
             // Each counted tap flashes the view black for 50 ms.
             if (clickCount > 5) {
                 clickCount = 0
-                val fragment = TvSettingsPopup(settingsDialogListener(this))
+                val fragment = TvSettingsPopup(TvBroadcastViewSettingsListener(this))
                 fragment.show(supportFragmentManager, "SETTINGS_DIALOG")
             } else {
                 try {
@@ -441,7 +441,7 @@ class TvBroadcastView : AppParentController() {
             supportFragmentManager,
             R.id.container
         ).apply {
-            setFragmentManagerActions(fragmentManagerActions())
+            setFragmentManagerActions(TvBroadcastViewFragmentManagerActions())
         }
     }
 
@@ -594,9 +594,8 @@ class TvBroadcastView : AppParentController() {
             println("#showLoader 6")
             devicesViewModel.patchDeviceUpdate(
                 pInfo = info,
-                deviceName = null,
                 context = this@TvBroadcastView,
-                callback = this@TvBroadcastView.syncDeviceInfoCallback()
+                callback = TvBroadcastViewSyncDeviceInfoCallback
             )
         }
     }
@@ -655,10 +654,7 @@ class TvBroadcastView : AppParentController() {
         println("#logoutlogin get the evnet from the activity")
         if (ScreenUtils.isTv()) {
             lifecycleScope.launch(Dispatchers.Main) {
-                handleLogoutLoginAgain(
-                    logoutLoginEvent = event,
-                    callBack = this@TvBroadcastView
-                )
+                handleLogoutLoginEvent(event)
             }
         }
     }
@@ -671,12 +667,8 @@ class TvBroadcastView : AppParentController() {
             delay(1000)
             // The two restart tasks run on separate background threads, with no ordering between
             // them.
-            doAsync {
-                restartTheHomeScreenTask1(this@TvBroadcastView)
-            }
-            doAsync {
-                restartTheHomeScreenTask2(this@TvBroadcastView)
-            }
+            doAsync(task = RestartHomeScreenAsyncAction(this@TvBroadcastView))
+            doAsync(task = TvBroadcastViewRestartHomeScreenDoAsync(this@TvBroadcastView))
         }
     }
 
@@ -836,7 +828,7 @@ class TvBroadcastView : AppParentController() {
                         connectManually(true)
                     } else {
                         lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
-                            connectToScannedNetwork(this@TvBroadcastView, connectManually)
+                            checkLocalConnection(connectManually)
                         }
 
                     }

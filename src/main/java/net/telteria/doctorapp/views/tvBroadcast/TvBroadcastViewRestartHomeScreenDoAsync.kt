@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
-private class TvBroadcastViewRestartHomeScreenDoAsync(
+internal class TvBroadcastViewRestartHomeScreenDoAsync(
     private val tvBroadcastView: TvBroadcastView) :
     (AnkoAsyncContext<CoroutineScope>) -> Unit {
     override fun invoke(doAsync: AnkoAsyncContext<CoroutineScope>) {

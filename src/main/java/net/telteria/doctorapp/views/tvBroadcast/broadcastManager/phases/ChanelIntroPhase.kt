@@ -93,9 +93,9 @@ class ChanelIntroPhase(
             binding.channelIntro.channelTelteriaLogo.setBackgroundResource(R.drawable.telteria_log_list)
             val telteriaLogoAnimation =
                 binding.channelIntro.channelTelteriaLogo.background
-            broadcastHomeScreenView.setTelteriaLogoAnimation(telteriaLogoAnimation as AnimationDrawable)
-            if (broadcastHomeScreenView.getTelteriaLogoAnimation() != null) {
-                broadcastHomeScreenView.getTelteriaLogoAnimation()!!.start()
+            broadcastHomeScreenView.telteriaLogoAnimation = telteriaLogoAnimation as AnimationDrawable
+            if (broadcastHomeScreenView.telteriaLogoAnimation != null) {
+                broadcastHomeScreenView.telteriaLogoAnimation!!.start()
             }
             binding.channelIntro.channelContainer.visibility = View.VISIBLE
             binding.channelIntro.channelContainer.alpha = 1f

@@ -621,7 +621,7 @@ class ContentPhase(
         if (sharedPreferencesUtils.user.userId.isEmpty()) {
             (broadcastHomeScreenView.requireActivity() as TvBroadcastView).closeTvScreen()
         } else {
-            if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted()) {
+            if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted) {
                 (broadcastHomeScreenView.requireActivity() as TvBroadcastView).checkAutoUpdateProcess()
             } else {
                 (broadcastHomeScreenView.requireActivity() as TvBroadcastView).checkPermission()

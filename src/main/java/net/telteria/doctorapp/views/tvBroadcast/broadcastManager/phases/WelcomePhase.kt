@@ -239,7 +239,7 @@ class WelcomePhase(
         if (userId.isNullOrEmpty()) {
             (broadcastHomeScreenView.requireActivity() as TvBroadcastView).closeTvScreen()
         } else
-            if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted()) {
+            if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted) {
                  showData()
                 ( broadcastHomeScreenView.requireActivity() as TvBroadcastView).checkAutoUpdateProcess()
             } else {
