@@ -20,6 +20,7 @@ import java.util.Calendar
 
 import kotlinx.android.synthetic.main.activity_device_details_layout.*
 
+import telteria.apps.services.models.deviceModels.DevicesEmbedded
 import telteria.apps.services.models.deviceModels.TelteriaDevice
 import telteria.apps.services.models.deviceModels.TelteriaDevicesList
 import telteria.apps.services.retrofit.model.Status
@@ -127,10 +128,13 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
                 }
                 Status.SUCCESS -> {
                     AlertUtils.showOrHideLoading(this, false)
+                    fillDevicesList(TelteriaDevicesList().apply {
+                        embeddedDevicesList = DevicesEmbedded().apply { deviceList = it.data }
+                    })
                 }
             }
         }))
-        viewModel.getPatchDeviceDetails().observe(this, ViewObserver({
+        viewModel.patchDeviceDetails.observe(this, ViewObserver({
             when (it.status) {
                 Status.LOADING -> AlertUtils.showOrHideLoading(this, true)
                 Status.ERROR -> {
@@ -273,7 +277,6 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
     }
 
     private fun initViews() {
-        parentRel1.setOnClickListener(this)
         connect.setOnClickListener(this)
     }
 
@@ -297,7 +300,6 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        // Clicks on parentRel1 also arrive here but match no branch, so they do nothing.
         when(view){
             connect ->{ patchTheDetailsAndSaveTheDevice() }
         }
@@ -324,7 +326,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
                     // This reads this app's own package info with no extra flags and passes it
                     // along with the patch.
                     val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-                    viewModel.patchDeviceUpdate(packageInfo = packageInfo, telteriaDevice = selectedItem!!, context = this)
+                    viewModel.patchDeviceUpdate(pInfo = packageInfo, selectedDevice = selectedItem!!, context = this)
                 }
             }
     }

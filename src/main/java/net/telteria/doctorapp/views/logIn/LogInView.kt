@@ -173,9 +173,9 @@ class LogInView : BaseView() {
 
     fun init() {
         val sData = StatisticsData(
-            screenName = StatisticsScreenTypeEnum.LoginScreen.screenName,
-            actionName = StatisticsActionEnum.OpenScreen.actionName,
-            action = Bundle().apply {
+            screenType = StatisticsScreenTypeEnum.LoginScreen.screenName,
+            actionType = StatisticsActionEnum.OpenScreen.actionName,
+            data = Bundle().apply {
                 putString("actionDate", CustomTimeUtils.currentDate)
             }.toJsonString()
         )
@@ -474,9 +474,9 @@ class LogInView : BaseView() {
     private fun handleLoginProcess() {
         requireView().findViewById<CustomTextView>(R.id.tv_log_in).setOnClickListener {
             val sData = StatisticsData(
-                screenName = StatisticsScreenTypeEnum.LoginScreen.screenName,
-                actionName = StatisticsActionEnum.ButtonClick.actionName,
-                action = Bundle().apply {
+                screenType = StatisticsScreenTypeEnum.LoginScreen.screenName,
+                actionType = StatisticsActionEnum.ButtonClick.actionName,
+                data = Bundle().apply {
                     putString("actionDate", CustomTimeUtils.currentDate)
                 }.toJsonString()
             )

@@ -265,9 +265,9 @@ class LoginTvView : BaseView() {
                         )
 
                         val statisticsData = StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.LoginScreenTv.screenName,
-                            actionName = StatisticsActionEnum.DeviceActivatedSuccessfully.actionName,
-                            actionVariables = Bundle().apply {
+                            screenType = StatisticsScreenTypeEnum.LoginScreenTv.screenName,
+                            actionType = StatisticsActionEnum.DeviceActivatedSuccessfully.actionName,
+                            data = Bundle().apply {
                                 this.putString("actionDate", CustomTimeUtils.getCurrentDate())
                             }.toJsonString()
                         )

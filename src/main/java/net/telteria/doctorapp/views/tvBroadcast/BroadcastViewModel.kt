@@ -144,8 +144,8 @@ class BroadcastViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             statisticsData =
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
-                    actionName = StatisticsActionEnum.DisplayTicker.actionName
+                    screenType = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
+                    actionType = StatisticsActionEnum.DisplayTicker.actionName
                 )
             val feeds = JSONArray()
             itemsMap.onEachIndexed { _, mutableEntry ->
@@ -1190,8 +1190,8 @@ class BroadcastViewModel constructor(
                 // summary entry.
                 StatsUtils.addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
-                        actionName = StatisticsActionEnum.AdDisplayed.actionName,
+                        screenType = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
+                        actionType = StatisticsActionEnum.AdDisplayed.actionName,
                         data = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                             putString("adId", item.id.toString())
@@ -1247,8 +1247,8 @@ class BroadcastViewModel constructor(
                 )
                 StatsUtils.addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
-                        actionName = StatisticsActionEnum.FillerDisplayed.actionName,
+                        screenType = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
+                        actionType = StatisticsActionEnum.FillerDisplayed.actionName,
                         data = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                             putString("videoId", item.id.toString())

@@ -67,9 +67,9 @@ class TvBroadcastViewSettingsListener(
                         )
                         view.addStatistics(
                             StatisticsData(
-                                screenName = StatisticsScreenTypeEnum.AppSettingsScreen.screenName,
-                                eventName = StatisticsActionEnum.SwitchLanguage.actionName,
-                                map = bundle.toJsonString()
+                                screenType = StatisticsScreenTypeEnum.AppSettingsScreen.screenName,
+                                actionType = StatisticsActionEnum.SwitchLanguage.actionName,
+                                data = bundle.toJsonString()
                             )
                         )
                         val user = view.sharedPreferencesUtils.getUser()
@@ -90,8 +90,7 @@ class TvBroadcastViewSettingsListener(
                             view.showLoader()
 
                             devicesViewModel.patchDeviceUpdate(
-                                packageInfo = packageInfo,
-                                addViewBehavior = null,
+                                pInfo = packageInfo,
                                 context = view
                             ) {
                                 // The first loader is closed whatever the patch result; a second
