@@ -34,7 +34,7 @@ class SettingsRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every holder is created with the language's local value as it is at creation time.
-        return SettingsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.settings_holder_layout, parent, false),context , language.getLocalValue())
+        return SettingsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.settings_holder_layout, parent, false),context , language.localValue)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
