@@ -49,7 +49,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
     private var currentConnectedDeviceId : String = ""
 
     private fun handleLanguageChangeProcess() {
-        val language = sharedPreferencesUtils.currentAppLanguage
+        val language = sharedPreferencesUtils.getCurrentAppLanguage()
         AppLocalizationHelper.setAppLocale(this, language)
         ConnectApplication.appLocalization = language
     }
@@ -270,7 +270,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
-        val auth = sharedPreferencesUtils.user
+        val auth = sharedPreferencesUtils.getUser()
         user_profile_photo.visibility = View.VISIBLE
         loadTheImage(profileImageUrl = auth.profileImageUrl)
         firstNameTextView.text = auth.getFullName(ConnectApplication.appLocalization)

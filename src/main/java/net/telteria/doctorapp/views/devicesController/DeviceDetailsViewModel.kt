@@ -82,7 +82,7 @@ class DeviceDetailsViewModel(
 
             // To retrieve the objects from the collection
             var devices = arrayListOf<TelteriaDevice>()
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             // The empty default is replaced only when every link from pocUserProfile to
             // unallocatedDevices is non-null.
             user.pocUserProfile?.poc?.unallocatedDevices?.let { devices = it }
@@ -126,7 +126,7 @@ class DeviceDetailsViewModel(
             patchDeviceDetails.postValue(Resource.loading())
 
             //Fetch user information
-            val userInfo = sharedPreferencesUtils.user
+            val userInfo = sharedPreferencesUtils.getUser()
 
             // Creates a device object and set the required values
             val deviceDetails = DeviceDetails()
@@ -173,11 +173,11 @@ class DeviceDetailsViewModel(
                     deviceDetails.current_user_id = userInfo.poc?.userId
                     println(
                             "DeviceDetailsViewModel.patchDeviceUpdate isDeployed " +
-                                    "${!sharedPreferencesUtils.isDeployMode}"
+                                    "${!sharedPreferencesUtils.getIsDeployMode()}"
                     )
                     // deployed is the inverse of isDeployMode, sent as the string "true" or
                     // "false". It is only set on TV.
-                    deviceDetails.deployed = (!sharedPreferencesUtils.isDeployMode).toString()
+                    deviceDetails.deployed = (!sharedPreferencesUtils.getIsDeployMode()).toString()
                     println("DeviceDetailsViewModel.patchDeviceUpdate user.userId: ${userInfo.userId}")
                 } else {
                     deviceDetails.current_user_id = userInfo.userId
@@ -212,9 +212,9 @@ class DeviceDetailsViewModel(
                     moreInfo.last_updated = currentLongDate
                     // A missing pin code is sent as an empty string, not null.
                     moreInfo.pin_code = sharedPreferencesUtils.getPinCode() ?: ""
-                    moreInfo.pin_code_is_active = sharedPreferencesUtils.isPinCodeActive
-                    moreInfo.pin_code_is_configured = sharedPreferencesUtils.isPinCodeConfigured
-                    moreInfo.is_focus_mode_active = sharedPreferencesUtils.isFocusModeActive
+                    moreInfo.pin_code_is_active = sharedPreferencesUtils.getIsPinCodeActive()
+                    moreInfo.pin_code_is_configured = sharedPreferencesUtils.getIsPinCodeConfigured()
+                    moreInfo.is_focus_mode_active = sharedPreferencesUtils.getIsFocusModeActive()
                     moreInfo.is_connected_to_hdmi = sharedPreferencesUtils.getBooleanFromPreference(
                             "Connected_To_Hdmi"
                     )

@@ -115,7 +115,7 @@ class OnBoardingView : BaseView() {
         if (isTablet()) {
             userViewModel.getUserProfile(object : RealTimeActionResult {
                 override fun onSuccess() {
-                    user = sharedPreferencesUtils.user
+                    user = sharedPreferencesUtils.getUser()
                 }
 
                 override fun onFail() {
@@ -188,10 +188,10 @@ class OnBoardingView : BaseView() {
             }
             setData()
             val preferedLanguage = if (ScreenUtils.isTablet()) {
-                sharedPreferencesUtils.preferedLanguage
+                sharedPreferencesUtils.getPreferedLanguage()
             } else {
-                if (sharedPreferencesUtils.preferedLanguage.isNotEmpty()) {
-                    sharedPreferencesUtils.preferedLanguage
+                if (sharedPreferencesUtils.getPreferedLanguage().isNotEmpty()) {
+                    sharedPreferencesUtils.getPreferedLanguage()
                 } else {
                     Locale.getDefault().language
                 }
@@ -213,7 +213,7 @@ class OnBoardingView : BaseView() {
                 requireView().findViewById<ImageView>(R.id.backIconAr).visibility = View.VISIBLE
                 requireView().findViewById<ImageView>(R.id.backIconEn).visibility = View.GONE
             }
-            val isConnectedToNetwork = sharedPreferencesUtils.isConnectedToNetwork
+            val isConnectedToNetwork = sharedPreferencesUtils.getIsConnectedToNetwork()
             if (preferedLanguage.isNullOrEmpty()) {
                 onNext(0)
             } else if (preferedLanguage == "ar") {
@@ -307,7 +307,7 @@ class OnBoardingView : BaseView() {
     }
 
     private fun initLoginProcess() {
-        user = sharedPreferencesUtils.user
+        user = sharedPreferencesUtils.getUser()
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
             .setCountryForNameCode(user!!.countryISO)
         requireView().findViewById<CustomTextView>(R.id.nextMobileNumber).setOnClickListener {
@@ -546,7 +546,7 @@ class OnBoardingView : BaseView() {
     private fun setData() {
 
         if (ScreenUtils.isTablet()) {
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
 
             requireView().findViewById<CustomTextView>(R.id.welcomeDoctor).text =
                 "${getString(R.string.welcomeToTelteriaDocotr)} ${
@@ -895,7 +895,7 @@ class OnBoardingView : BaseView() {
             sharedPreferencesUtils.saveIsConfigured(true)
             sharedPreferencesUtils.saveIsOnBordaingReady(true)
             sharedPreferencesUtils.removeValue("IS_BLOCKING")
-            val pocUserProfile = sharedPreferencesUtils.user.pocUserProfile
+            val pocUserProfile = sharedPreferencesUtils.getUser().pocUserProfile
             // Skip the intro video when the demo was already watched
             if (!ScreenUtils.isTablet() && (pocUserProfile?.watchedDemo == true)) {
                 sharedPreferencesUtils.saveIsIntroReady(true)
@@ -1294,7 +1294,7 @@ class OnBoardingView : BaseView() {
             " #Devices (AppParentController) ProfileUpdatedEvent triggered to refresh the app data "
         )
         doAsync {
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             val isBlocking = sharedPreferencesUtils.getBooleanFromPreference(
                 "IS_BLOCKING",
                 false

@@ -12,6 +12,6 @@ internal constructor(private val onBoardingView: OnBoardingView)
             Toast.LENGTH_SHORT
         ).show()
         // Replaces the view's user with the copy held in shared preferences.
-        onBoardingView.user = onBoardingView.sharedPreferencesUtils.user
+        onBoardingView.user = onBoardingView.sharedPreferencesUtils.getUser()
     }
 }

@@ -56,7 +56,7 @@ class SleepActivity : AppParentController() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With a pin code active, entering sleep mode marks the device as locked.
-        if (sharedPreferencesUtils.isPinCodeActive) {
+        if (sharedPreferencesUtils.getIsPinCodeActive()) {
             sharedPreferencesUtils.saveDeviceIsLocked(true)
         }
 
@@ -113,7 +113,7 @@ class SleepActivity : AppParentController() {
     private fun closeSleepMode() {
         // With a pin code active, leaving needs the pin. Confirming only sets the result and the
         // interrupt flag; this method does not call finish on that path.
-        if (sharedPreferencesUtils.isPinCodeActive && !isFinishing) {
+        if (sharedPreferencesUtils.getIsPinCodeActive() && !isFinishing) {
             AlertUtils.showOrHidePinCode(
                 context = this,
                 show = true,

@@ -201,9 +201,9 @@ class BroadcastViewModel constructor(
      */
     fun getDownloadList(itemType: String?): ArrayList<DownloadObject> {
         return if (itemType == BroadcastEnum.PENDING_BROADCAST.name) {
-            downloadBroadCastAndIntro(sharedPreferencesUtils.pendingBroadcast!!)
+            downloadBroadCastAndIntro(sharedPreferencesUtils.getPendingBroadcast()!!)
         } else if (itemType == BroadcastEnum.FUTURE_BROADCAST.name) {
-            sharedPreferencesUtils.futureBroadcast?.let {
+            sharedPreferencesUtils.getFutureBroadcast()?.let {
                 downloadBroadCastAndIntro(it)
             } ?: arrayListOf()
         } else if (itemType == BroadcastEnum.PENDING_AD.name
@@ -218,8 +218,8 @@ class BroadcastViewModel constructor(
         } else {
             println("#Channel: BroadcastViewModel.getDownloadList get all")
             downloadAll(
-                sharedPreferencesUtils.pendingBroadcast,
-                sharedPreferencesUtils.futureBroadcast,
+                sharedPreferencesUtils.getPendingBroadcast(),
+                sharedPreferencesUtils.getFutureBroadcast(),
                 sharedPreferencesUtils.getListOfAds("tv_pending_ads_shared_preference"),
                 sharedPreferencesUtils.getListOfFiller("tv_pending_filler_shared_preference"),
                 sharedPreferencesUtils.getListOfPocVideo("tv_pending_poc_video_shared_preference")
@@ -599,7 +599,7 @@ class BroadcastViewModel constructor(
     }
 
     private fun getStableBroadcastList(): BroadcastResponse? {
-        return sharedPreferencesUtils.stableBroadcast
+        return sharedPreferencesUtils.getStableBroadcast()
     }
 
     private var adSlotTracker: AdSlotTracker? = null

@@ -545,7 +545,7 @@ class TvBroadcastView : AppParentController() {
     }
 
     private fun initTvScreen() {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         val isReady = sharedPreferencesUtils.getIsReady()
         val isLogin = sharedPreferencesUtils.getIsLogin()
         val isConfigured = sharedPreferencesUtils.getIsConfigured()
@@ -758,7 +758,7 @@ class TvBroadcastView : AppParentController() {
     private fun canWeOpenSleepModeScreen(): Boolean {
         System.out.println("#SleepModeTrack #TVActivity.canWeOpenSleepModeScreen")
         // All three must hold: sleep time, the app-wide permission flag, and a stored user id.
-        return SleepModeHelper.isSleepModeTime() && ConnectApplication.canStartSleepModeScreen && sharedPreferencesUtils.user.userId.isNotEmpty()
+        return SleepModeHelper.isSleepModeTime() && ConnectApplication.canStartSleepModeScreen && sharedPreferencesUtils.getUser().userId.isNotEmpty()
     }
 
     /** method used to connect to the last wifi network **/
@@ -850,7 +850,7 @@ class TvBroadcastView : AppParentController() {
     }
 
     private fun updateLanguage(tvLanguage: TvLangChanged) {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         val newLanguage = user.tvLanguage
         println("#TrackLanguage: TvBroadcastView.updateLanguage update it to the new one")
         // Any tvLanguage other than "ar" switches to English.

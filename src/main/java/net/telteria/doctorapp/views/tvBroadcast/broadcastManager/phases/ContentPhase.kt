@@ -618,7 +618,7 @@ class ContentPhase(
      * auto-update check runs only once permission is granted; otherwise permission is requested.
      */
     private fun checkUserData() {
-        if (sharedPreferencesUtils.user.userId.isEmpty()) {
+        if (sharedPreferencesUtils.getUser().userId.isEmpty()) {
             (broadcastHomeScreenView.requireActivity() as TvBroadcastView).closeTvScreen()
         } else {
             if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted) {

@@ -35,7 +35,7 @@ open class PlanPhase(
     fun addStatistics(bundle: Bundle, actionTypeEnum: StatisticsActionEnum) {
         // Statistics are recorded only outside deploy mode; otherwise the bundle is left
         // untouched.
-        if (!sharedPreferencesUtils.isDeployMode) {
+        if (!sharedPreferencesUtils.getIsDeployMode()) {
             // Falls back to an empty device id when none is stored.
             val deviceId: String? = sharedPreferencesUtils.getStringValue("device_id_key", "")
             val statisticsData = StatisticsData()

@@ -71,7 +71,7 @@ class SocialMediaPhase(
 
     override fun startPhase() {
         super.startPhase()
-        val pages = getSocialMediaList(sharedPreferencesUtils.user)
+        val pages = getSocialMediaList(sharedPreferencesUtils.getUser())
         tvBinding.socialView.root.visibility = View.VISIBLE
         job = lifecycleScope.launch {
             pages.forEach { page -> delay(page.duration) }

@@ -130,8 +130,8 @@ class WelcomePhase(
         map.putString("screenSessionStart", startDate)
         map.putString("screenSessionEnd", endDate)
         // promoVideo is nullable, so these become the string "null" when there is no promo video.
-        map.putString("welcomingVideoId", sharedPreferencesUtils.user.promoVideo?.id.toString())
-        map.putString("welcomingVimeoId", sharedPreferencesUtils.user.promoVideo?.vimeoId.toString())
+        map.putString("welcomingVideoId", sharedPreferencesUtils.getUser().promoVideo?.id.toString())
+        map.putString("welcomingVimeoId", sharedPreferencesUtils.getUser().promoVideo?.vimeoId.toString())
         // Session length is endTime minus startTime, in the units those fields hold.
         map.putString("screenSessionDifference", (endTime - startTime).toString())
         addStatistics(map,StatisticsActionEnum.DisplayWelcomingVideo)
@@ -208,7 +208,7 @@ class WelcomePhase(
     }
 
     private fun bindData() {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         playWelcomeVideos()
         // An empty name leaves whatever text the view already had.
         if (!user.getTvUserName(ConnectApplication.appLocalization).isNullOrEmpty())
@@ -233,7 +233,7 @@ class WelcomePhase(
     }
 
     private fun playWelcomeVideos() {
-        val userId = sharedPreferencesUtils.user.userId
+        val userId = sharedPreferencesUtils.getUser().userId
         // Without a user id the TV screen is closed. Without permission only the request is made,
         // so no video is started and no finish timer is set here.
         if (userId.isNullOrEmpty()) {
@@ -253,13 +253,13 @@ class WelcomePhase(
 
     // returns the local path of the downloaded promo video, or "" when it is not available
     private fun getPromoVideo(): String {
-        val url = sharedPreferencesUtils.user.promoVideo?.metaVideo?.downloadable
+        val url = sharedPreferencesUtils.getUser().promoVideo?.metaVideo?.downloadable
         val path = if (url != null){
             // The stored name records which promo file sits on disk. It is compared with the name
             // the current promo video should have, to tell a changed promo video from the one
             // already kept.
             var file = sharedPreferencesUtils.getStringValue("PromoVideo")
-            val videoName = sharedPreferencesUtils.user.promoVideo!!.getVideoName("PromoVideo")
+            val videoName = sharedPreferencesUtils.getUser().promoVideo!!.getVideoName("PromoVideo")
             if (file == videoName){
                 // Same video: it is usable only if its file is still on disk, otherwise the empty
                 // result makes the phase fall back to the background screen.
@@ -272,7 +272,7 @@ class WelcomePhase(
                 // succeeded, so a failed delete is retried on the next call.
                 val isDeleted = FilesUtils.deleteFile("/tv_plan_utils/$file")
                 if (isDeleted == true){
-                    sharedPreferencesUtils.saveStringToSharedPreference("PromoVideo",sharedPreferencesUtils.user.promoVideo!!.getVideoName("PromoVideo"))
+                    sharedPreferencesUtils.saveStringToSharedPreference("PromoVideo",sharedPreferencesUtils.getUser().promoVideo!!.getVideoName("PromoVideo"))
                 }
                 file = videoName
             } else if (FilesUtils.checkIfVideoDownloaded(url, "/tv_plan_utils", file) == null) {
@@ -289,7 +289,7 @@ class WelcomePhase(
     }
     private fun playThisAd() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             broadcastHomeScreenView.initPlayerView()
             // Gives the freshly initialised player view 400 ms before a video is passed to it.
             delay(400)

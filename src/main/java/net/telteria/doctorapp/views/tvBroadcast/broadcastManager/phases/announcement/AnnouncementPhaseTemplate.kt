@@ -135,7 +135,7 @@ class AnnouncementPhaseTemplate(
 
 
     private fun bindDoctorInfo() {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate.logo)
             .load(user.tvProfileImageUrlForContentPhase)
             .into(binding.announcementPhaseTemplate.logo)
@@ -194,7 +194,7 @@ class AnnouncementPhaseTemplate(
         // static background.
         try {
             val videoData =
-                sharedPreferencesUtils.user.announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_1" }
+                sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_1" }
             val link = videoData?.metaData?.downloadable
             if (link != null) {
                 if (FilesUtils.checkIfVideoDownloaded(

@@ -131,7 +131,7 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
 
 
     private fun bindDoctorInfo() {
-        val doctor = sharedPreferencesUtils.user
+        val doctor = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate3.logo)
             .load(doctor.tvProfileImageUrlForContentPhase)
             .into(binding.announcementPhaseTemplate3.logo)
@@ -194,7 +194,7 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
     private fun getBackgroundVideo(): String {
         return try {
             val backgroundVideo =
-                sharedPreferencesUtils.user.announcementTemplateBackgrounds.firstOrNull { it.videoCode == "tv_announcement_template_background_3" }?.metaData?.downloadable
+                sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.firstOrNull { it.videoCode == "tv_announcement_template_background_3" }?.metaData?.downloadable
             if (backgroundVideo != null && FilesUtils.checkIfVideoDownloaded(
                     backgroundVideo,
                     "/tv_plan_utils",

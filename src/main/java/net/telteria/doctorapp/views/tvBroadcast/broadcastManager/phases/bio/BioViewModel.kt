@@ -11,7 +11,7 @@ class BioViewModel(val sharedPreferencesUtils: SharedPreferencesUtils) : ViewMod
      * Read once at construction, so later changes to the stored user are not seen; a null list
      * becomes empty and the first call posts null.
      */
-    private var bioList = sharedPreferencesUtils.user.bioList ?: listOf()
+    private var bioList = sharedPreferencesUtils.getUser().bioList ?: listOf()
     var currentIndex = 0
     var lastVisibleSectionNumberDummy = 1
     var itemVisibleCount: Int = 0
