@@ -124,8 +124,8 @@ class ConfigurationView() : BaseView() {
         if (!ScreenUtils.isTv()) {
             addStatistics(
                 StatisticsData(
-                    StatisticsScreenTypeEnum.ConfigurationScreen.getScreenName(),
-                    StatisticsActionEnum.OpenScreen.getActionName(),
+                    StatisticsScreenTypeEnum.ConfigurationScreen.screenName,
+                    StatisticsActionEnum.OpenScreen.actionName,
                     Bundle().apply {
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                     }.toJsonString()
@@ -163,7 +163,7 @@ class ConfigurationView() : BaseView() {
 
     private fun setAsDeployMode() {
         if (ScreenUtils.isTv())
-            getSharedPreferencesUtils().saveIsDeployMode(true)
+            sharedPreferencesUtils.saveIsDeployMode(true)
     }
 
     /**
@@ -173,11 +173,11 @@ class ConfigurationView() : BaseView() {
      */
     private fun getProfileFirstTime() {
         if (ScreenUtils.isTv()) {
-            loginTvViewModel.getUserProfileLiveData().observe(viewLifecycleOwner, ViewObserver({
+            loginTvViewModel.userProfileLiveData.observe(viewLifecycleOwner, ViewObserver({
                 (requireActivity() as AppParentController).enableKioskMode(true)
                 // Each bio item gives bioMedia, else media.image, else an empty string. The worker
                 // starts only when the resulting list is non-empty.
-                val imageToDownload = getSharedPreferencesUtils().getUser().bioList?.map {
+                val imageToDownload = sharedPreferencesUtils.getUser().bioList?.map {
                     it.bioMedia ?: it.media?.image ?: ""
                 }
                 if (!imageToDownload.isNullOrEmpty()) {
@@ -193,7 +193,7 @@ class ConfigurationView() : BaseView() {
                 ConfigurationsInstance.initInstance(requireContext())
                 ConfigurationsInstance.getInstance()?.configsInstance()
                 ConfigurationsInstance.getInstance()
-                    ?.getConfigurationsInstanceProgressLiveData()?.observe(viewLifecycleOwner) {
+                    ?.configurationsInstanceProgressLiveData?.observe(viewLifecycleOwner) {
                         goToNextStep()
                         val mProgressBar =
                             requireView().findViewById<ProgressBar>(R.id.progressBar)
@@ -204,7 +204,7 @@ class ConfigurationView() : BaseView() {
                         // no further stages.
                         if (it == 100) {
                             ConfigurationsInstance.getInstance()
-                                ?.getConfigurationsInstanceProgressLiveData()
+                                ?.configurationsInstanceProgressLiveData
                                 ?.removeObservers(viewLifecycleOwner)
                             requireView().findViewById<CustomTextView>(R.id.readyToBeWithTheDoctor)?.isEnabled =
                                 true
@@ -218,7 +218,7 @@ class ConfigurationView() : BaseView() {
                 // sequence stopped is dispatched again.
                 requireView().findViewById<ImageView>(R.id.retry)?.setOnClickListener {
                     ConfigurationsInstance.getInstance()
-                        ?.getConfigurationsInstanceProgressLiveData()
+                        ?.configurationsInstanceProgressLiveData
                         ?.removeObservers(viewLifecycleOwner)
                     addObserver()
                     handleInternetConnectionStatus()
@@ -228,18 +228,18 @@ class ConfigurationView() : BaseView() {
                     ?.setOnClickListener {
                         // Setup is marked complete and no longer first-time before the language
                         // switches to Arabic, kiosk mode is turned off and the activity closes.
-                        getSharedPreferencesUtils().saveIsConfigured(true)
-                        getSharedPreferencesUtils().saveIsFirstTime(false)
+                        sharedPreferencesUtils.saveIsConfigured(true)
+                        sharedPreferencesUtils.saveIsFirstTime(false)
                         if (ScreenUtils.isTv() || requireActivity() is TvBroadcastView) {
                             // TV records the session end so the statistics below can report start,
                             // end and their difference. The difference is endTime minus startTime,
                             // with endTime in epoch milliseconds.
-                            setEndTime(System.currentTimeMillis())
-                            setEndDate(CustomTimeUtils.getCurrentDate())
+                            endTime = System.currentTimeMillis()
+                            endDate = CustomTimeUtils.getCurrentDate()
                             addStatistics(
                                 StatisticsData(
-                                    StatisticsScreenTypeEnum.ConfigurationScreenTv.getScreenName(),
-                                    StatisticsActionEnum.ConfigurationDone.getActionName(),
+                                    StatisticsScreenTypeEnum.ConfigurationScreenTv.screenName,
+                                    StatisticsActionEnum.ConfigurationDone.actionName,
                                     Bundle().apply {
                                         putString(
                                             "actionDate",
@@ -247,12 +247,12 @@ class ConfigurationView() : BaseView() {
                                         )
                                         putString(
                                             "screenSessionStart",
-                                            getStartDate().toString()
+                                            startDate.toString()
                                         )
-                                        putString("screenSessionEnd", getEndDate().toString())
+                                        putString("screenSessionEnd", endDate.toString())
                                         putString(
                                             "screenSessionDifference",
-                                            "${getEndTime() - getStartTime()}"
+                                            "${endTime - startTime}"
                                         )
                                     }.toJsonString()
                                 )
@@ -266,11 +266,11 @@ class ConfigurationView() : BaseView() {
                     }
                 enableLogoutPattern()
                 handleInternetConnectionStatus()
-                loginViewModel.getUserProfileResult().removeObservers(viewLifecycleOwner)
+                loginTvViewModel.userProfileLiveData.removeObservers(viewLifecycleOwner)
             }))
             loginTvViewModel.getTvUserProfile()
         } else {
-            loginViewModel.getUserProfileResult().observe(viewLifecycleOwner, ViewObserver({
+            loginViewModel.userProfileResult.observe(viewLifecycleOwner, ViewObserver({
                 (requireActivity() as AppParentController).enableKioskMode(true)
 
                 requireView().findViewById<CustomTextView>(R.id.readyToBeWithTheDoctor)?.isEnabled =
@@ -278,7 +278,7 @@ class ConfigurationView() : BaseView() {
                 ConfigurationsInstance.initInstance(requireContext())
                 ConfigurationsInstance.getInstance()?.configsInstance()
                 ConfigurationsInstance.getInstance()
-                    ?.getConfigurationsInstanceProgressLiveData()?.observe(viewLifecycleOwner) {
+                    ?.configurationsInstanceProgressLiveData?.observe(viewLifecycleOwner) {
                         // Same flow as the TV branch, except that no bio images are fetched and no
                         // statistics are recorded on the ready button.
                         goToNextStep()
@@ -288,7 +288,7 @@ class ConfigurationView() : BaseView() {
                         setTextBasedOnStatus(it)
                         if (it == 100) {
                             ConfigurationsInstance.getInstance()
-                                ?.getConfigurationsInstanceProgressLiveData()
+                                ?.configurationsInstanceProgressLiveData
                                 ?.removeObservers(viewLifecycleOwner)
                             requireView().findViewById<CustomTextView>(R.id.readyToBeWithTheDoctor)?.isEnabled =
                                 true
@@ -298,15 +298,15 @@ class ConfigurationView() : BaseView() {
                     }
                 requireView().findViewById<ImageView>(R.id.retry)?.setOnClickListener {
                     ConfigurationsInstance.getInstance()
-                        ?.getConfigurationsInstanceProgressLiveData()
+                        ?.configurationsInstanceProgressLiveData
                         ?.removeObservers(viewLifecycleOwner)
                     addObserver()
                     handleInternetConnectionStatus()
                 }
                 requireView().findViewById<CustomTextView>(R.id.readyToBeWithTheDoctor)
                     ?.setOnClickListener {
-                        getSharedPreferencesUtils().saveIsConfigured(true)
-                        getSharedPreferencesUtils().saveIsFirstTime(false)
+                        sharedPreferencesUtils.saveIsConfigured(true)
+                        sharedPreferencesUtils.saveIsFirstTime(false)
                         if (ScreenUtils.isTv() || requireActivity() is TvBroadcastView) {
                             (requireActivity() as TvBroadcastView).onLanguageChange(AppLanguage.ARABIC)
                         } else {
@@ -317,7 +317,7 @@ class ConfigurationView() : BaseView() {
                     }
                 enableLogoutPattern()
                 handleInternetConnectionStatus()
-                loginViewModel.getUserProfileResult().removeObservers(viewLifecycleOwner)
+                loginViewModel.userProfileResult.removeObservers(viewLifecycleOwner)
             }))
             loginViewModel.getUserProfile()
         }
@@ -343,18 +343,18 @@ class ConfigurationView() : BaseView() {
                         .setNegativeButton(
                             getString(R.string.ok)
                         ) { dialogInterface, i ->
-                            getSharedPreferencesUtils().saveBooleanToSharedPreference("isLogout", false)
+                            sharedPreferencesUtils.saveBooleanToSharedPreference("isLogout", false)
                             // Reset here so that a later login needs the full six presses again.
                             count = 0
                             if (ScreenUtils.isTv()) {
                                 (requireActivity() as TvBroadcastView).onLogout(
-                                    (requireActivity() as TvBroadcastView).getManager(),
+                                    (requireActivity() as TvBroadcastView).manager,
                                     "hidden Pattern",
                                     false
                                 )
                             } else {
                                 (requireActivity() as BaseActivity).onLogout(
-                                    (requireActivity() as BaseActivity).getManager(),
+                                    (requireActivity() as BaseActivity).manager,
                                     "hidden Pattern",
                                     false
                                 )
@@ -368,14 +368,14 @@ class ConfigurationView() : BaseView() {
     }
 
     private fun retry() {
-        ConfigurationsInstance.getInstance()?.getConfigurationsInstanceProgressLiveData()
+        ConfigurationsInstance.getInstance()?.configurationsInstanceProgressLiveData
             ?.removeObservers(viewLifecycleOwner)
         addObserver()
         handleInternetConnectionStatus()
     }
 
     private fun addObserver() {
-        ConfigurationsInstance.getInstance()?.getConfigurationsInstanceProgressLiveData()
+        ConfigurationsInstance.getInstance()?.configurationsInstanceProgressLiveData
             ?.observe(viewLifecycleOwner) {
                 val mProgressBar =
                     requireView().findViewById<ProgressBar>(R.id.progressBar)
@@ -384,7 +384,7 @@ class ConfigurationView() : BaseView() {
                 goToNextStep()
                 if (it == 100) {
                     ConfigurationsInstance.getInstance()
-                        ?.getConfigurationsInstanceProgressLiveData()
+                        ?.configurationsInstanceProgressLiveData
                         ?.removeObservers(viewLifecycleOwner)
                     requireView().findViewById<CustomTextView>(R.id.readyToBeWithTheDoctor)?.isEnabled =
                         true
@@ -396,18 +396,18 @@ class ConfigurationView() : BaseView() {
 
     /**
      * Dispatches the configuration sequence. It reads the recorded step from
-     * getConfigurationSteps_2 and runs the handler for the stage after it. Each enum value names
+     * getConfigurationSteps and runs the handler for the stage after it. Each enum value names
      * the stage just finished, not the one about to run: IsGetProfile leads to connectDevice,
      * IsDeviceConnected leads to callAds. Every progress observer calls this on each emission, and
-     * handlers record completion through updateConfigurationSteps. The !! on getConfigurationSteps
+     * handlers record completion through updateConfigurationSteps. The !! on getInstance()
      * throws when getInstance() is null, so this must only run after initInstance.
      */
     private fun goToNextStep() {
         requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.GONE
         val mProgressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
-        mProgressBar?.progress = ConfigurationsInstance.getInstance()?.getConfigurationSteps()!!.progress
-        setTextBasedOnStatus(ConfigurationsInstance.getInstance()?.getConfigurationSteps()!!.progress)
-        when (ConfigurationsInstance.getInstance()?.getConfigurationSteps_2()) {
+        mProgressBar?.progress = ConfigurationsInstance.getInstance()!!.configurationSteps.getProgress()
+        setTextBasedOnStatus(ConfigurationsInstance.getInstance()!!.configurationSteps.getProgress())
+        when (ConfigurationsInstance.getInstance()?.getConfigurationSteps()) {
             ConfigurationsEnum.IsFirstStep -> getProfile()
             ConfigurationsEnum.IsGetProfile -> connectDevice()
             ConfigurationsEnum.IsDeviceConnected -> callAds()
@@ -419,12 +419,12 @@ class ConfigurationView() : BaseView() {
             // or relabels their rows.
             ConfigurationsEnum.IsContentDownloaded -> {
                 if (ScreenUtils.isTv()) {
-                    getSharedPreferencesUtils().saveIsOnBordaingReady(true)
-                    getSharedPreferencesUtils().saveIsReady(true)
-                    getSharedPreferencesUtils().saveIsLogin(true)
-                    getSharedPreferencesUtils().saveIsOnBordaingReady(true)
-                    getSharedPreferencesUtils().saveIsIntroReady(true)
-                    getSharedPreferencesUtils().saveIsDemoReady(true)
+                    sharedPreferencesUtils.saveIsOnBordaingReady(true)
+                    sharedPreferencesUtils.saveIsReady(true)
+                    sharedPreferencesUtils.saveIsLogin(true)
+                    sharedPreferencesUtils.saveIsOnBordaingReady(true)
+                    sharedPreferencesUtils.saveIsIntroReady(true)
+                    sharedPreferencesUtils.saveIsDemoReady(true)
                     getRssFeed()
                 } else {
                     callContentFetching()
@@ -443,22 +443,22 @@ class ConfigurationView() : BaseView() {
         // synchronously. connectDevice does so on TV, and so do the empty-list branches of
         // downloadChannel and contentDownloaded.
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.progress =
-            ConfigurationsInstance.getInstance()?.getConfigurationSteps()!!.progress
+            ConfigurationsInstance.getInstance()!!.configurationSteps.getProgress()
     }
 
     /**
      * Success and failure both continue to timeSetUp, so a missing feed never holds up setup.
      */
     private fun getRssFeed() {
-        getSharedPreferencesUtils().getUser()
+        sharedPreferencesUtils.getUser()
         broadcastViewModel.getListOfFeed(
-            localization = ConnectApplication.appLocalization,
-            dataSourceType = DataSourceType.Remote
+            appLanguage = ConnectApplication.appLocalization,
+            source = DataSourceType.Remote
         )
-        broadcastViewModel.getFeedResultLiveData().observe(viewLifecycleOwner) {
+        broadcastViewModel.feedResultLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    broadcastViewModel.setFeedResultLiveData(MutableLiveData())
+                    broadcastViewModel.feedResultLiveData = MutableLiveData()
                     timeSetUp()
                 }
                 Status.ERROR -> {
@@ -477,10 +477,10 @@ class ConfigurationView() : BaseView() {
      * timeSetUp and skips every stage in between.
      */
     private fun getChannel() {
-        broadcastViewModel.getChannelsResultLiveData().observe(viewLifecycleOwner) {
+        broadcastViewModel.channelsResultLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    broadcastViewModel.setChannelsResultLiveData(MutableLiveData())
+                    broadcastViewModel.channelsResultLiveData = MutableLiveData()
                     ConfigurationsInstance.getInstance()?.updateConfigurationSteps(ConfigurationsEnum.IsAdsCalled)
                 }
 
@@ -493,8 +493,8 @@ class ConfigurationView() : BaseView() {
             }
         }
         broadcastViewModel.getListOfChannels(
-            localization = ConnectApplication.appLocalization,
-            dataSourceType = DataSourceType.Remote,
+            appLanguage = ConnectApplication.appLocalization,
+            source = DataSourceType.Remote,
             context = requireContext()
         )
     }
@@ -1016,27 +1016,27 @@ class ConfigurationView() : BaseView() {
         updateLog("Call get Profile Api")
         updateStepDone(ConfigurationsEnum.IsGetProfile)
         if (ScreenUtils.isTv()) {
-            loginTvViewModel.getUserProfileLiveData().observe(viewLifecycleOwner, ViewObserver({
+            loginTvViewModel.userProfileLiveData.observe(viewLifecycleOwner, ViewObserver({
                 when (it.status) {
                     Status.SUCCESS -> {
                         updateLog("Profile Api Response success")
                         ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
                             ConfigurationsEnum.IsGetProfile
                         )
-                        user = getSharedPreferencesUtils().getUser()
+                        user = sharedPreferencesUtils.getUser()
 
-                        loginViewModel.getUserProfileResult().removeObservers(viewLifecycleOwner)
+                        loginTvViewModel.userProfileLiveData.removeObservers(viewLifecycleOwner)
                     }
                     Status.ERROR -> {
                         dismissLoader()
-                        onError(error = it.error, message = it.message, showToast = false) {
+                        onError(it.error, it.message, false) {
                             dismissLoader()
                             getProfile()
                         }
                         updateLog("Profile Api Response Error ${it.error}")
                         requireView().findViewById<ImageView>(R.id.retry)?.visibility =
                             View.VISIBLE
-                        loginViewModel.getUserProfileResult()
+                        loginTvViewModel.userProfileLiveData
                             .removeObservers(viewLifecycleOwner)
                     }
                     else -> {
@@ -1047,24 +1047,24 @@ class ConfigurationView() : BaseView() {
             }))
             loginTvViewModel.getTvUserProfile()
         } else {
-            loginViewModel.getUserProfileResult().observe(viewLifecycleOwner, ViewObserver({
+            loginViewModel.userProfileResult.observe(viewLifecycleOwner, ViewObserver({
                 when (it.status) {
                     Status.SUCCESS -> {
                         updateLog("Profile Api Response success")
                         ConfigurationsInstance.getInstance()?.updateConfigurationSteps(ConfigurationsEnum.IsGetProfile)
-                        user = getSharedPreferencesUtils().getUser()
-                        loginViewModel.getUserProfileResult().removeObservers(viewLifecycleOwner)
+                        user = sharedPreferencesUtils.getUser()
+                        loginViewModel.userProfileResult.removeObservers(viewLifecycleOwner)
                     }
                     Status.ERROR -> {
                         dismissLoader()
-                        onError(error = it.error, message = it.message, showToast = false) {
+                        onError(it.error, it.message, false) {
                             dismissLoader()
                             getProfile()
                         }
                         updateLog("Profile Api Response Error ${it.error}")
                         requireView().findViewById<ImageView>(R.id.retry)?.visibility =
                             View.VISIBLE
-                        loginViewModel.getUserProfileResult()
+                        loginViewModel.userProfileResult
                             .removeObservers(viewLifecycleOwner)
                     }
                     else -> {
@@ -1108,7 +1108,7 @@ class ConfigurationView() : BaseView() {
     private fun downloadChannel() {
         updateLog("Start Downloads Broadcast Videos")
         val objectAds =
-            getSharedPreferencesUtils().getSavedObjectFromPreference(
+            sharedPreferencesUtils.getSavedObjectFromPreference(
                 "tv_channel_shared_preference", ChannelsResponse::class.java
             )
 
@@ -1122,7 +1122,7 @@ class ConfigurationView() : BaseView() {
         if ((objectAds != null && objectAds.channel != null && !objectAds.channel?.broadcast?.slots.isNullOrEmpty()) || !objectAds?.adsList.isNullOrEmpty() || !objectAds?.fillers.isNullOrEmpty()) {
             val list = arrayListOf<DownloadObject>()
             downloadVideoContent(
-                broadcastViewModel.getDownloadList(type = BroadcastEnum.ALL.name),
+                broadcastViewModel.getDownloadList(itemType = BroadcastEnum.ALL.name),
                 ConfigurationsEnum.IsAdsDownloaded,
                 AppUtils.getFilePathBroadcast()
             )
@@ -1162,9 +1162,9 @@ class ConfigurationView() : BaseView() {
         dismissLoader()
         // Read once from the stored user, before either branch, and used only by the tablet filter
         // below.
-        val isAr = getSharedPreferencesUtils().getUser().countryISO == "JO"
+        val isAr = sharedPreferencesUtils.getUser().countryISO == "JO"
         if (ScreenUtils.isTv()) {
-            user = getSharedPreferencesUtils().getUser()
+            user = sharedPreferencesUtils.getUser()
             val mObject = user?.promoVideo?.let {
                 DownloadObject(
                     id = it.id.toString(),
@@ -1213,7 +1213,7 @@ class ConfigurationView() : BaseView() {
                 listToDownload.addAll(announcementVideos)
             }
 
-            getSharedPreferencesUtils().saveArrayOfObjectToSharedPreference(
+            sharedPreferencesUtils.saveArrayOfObjectToSharedPreference(
                 "configuration_download_shared_preference",
                 listToDownload
             )
@@ -1235,9 +1235,9 @@ class ConfigurationView() : BaseView() {
                                 // devices the saved list stays empty, and contentDownloaded then
                                 // records its step without downloading.
                                 it.data?.forEach { video ->
-                                    if (isTablet() || ScreenUtils.isTablet()) {
+                                    if (isTablet || ScreenUtils.isTablet()) {
                                         when (video.section) {
-                                            OnBoardingVideoSections.Welcome_Jordan_tablet_ar.getSection() -> {
+                                            OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section -> {
                                                 // isAr is true only for countryISO "JO". Jordan
                                                 // welcome videos are kept only when it is true,
                                                 // AllCountries welcome videos only when it is false,
@@ -1255,7 +1255,7 @@ class ConfigurationView() : BaseView() {
                                                 }
 
                                             }
-                                            OnBoardingVideoSections.Welcome_Jordan_tablet_en.getSection() -> {
+                                            OnBoardingVideoSections.Welcome_Jordan_tablet_en.section -> {
                                                 if (isAr) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
@@ -1266,7 +1266,7 @@ class ConfigurationView() : BaseView() {
                                                     listToDownload.add(obj)
                                                 }
                                             }
-                                            OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.getSection() -> {
+                                            OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section -> {
                                                 if (!isAr) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
@@ -1277,30 +1277,33 @@ class ConfigurationView() : BaseView() {
                                                     listToDownload.add(obj)
                                                 }
                                             }
-                                            OnBoardingVideoSections.Welcome_AllCountries_tablet_en.getSection() -> {
+                                            OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section -> {
                                                 if (!isAr) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
                                                         link = video.metaVideo?.downloadable,
+                                                        downloadFilePath = "/doctor_app_branding",
                                                         fileName = "WelcomeVideo_En.mp4"
                                                     )
                                                     listToDownload.add(obj)
                                                 }
                                             }
 
-                                            OnBoardingVideoSections.Demo_AllCountries_tablet_ar.getSection() -> {
+                                            OnBoardingVideoSections.Demo_AllCountries_tablet_ar.section -> {
                                                 val obj = DownloadObject(
                                                     id = video.id?.toString(),
                                                     link = video.metaVideo?.downloadable,
+                                                    downloadFilePath = "/doctor_app_branding",
                                                     fileName = "IntroDemoVideo_Ar.mp4"
                                                 )
                                                 listToDownload.add(obj)
 
                                             }
-                                            OnBoardingVideoSections.Demo_AllCountries_tablet_en.getSection() -> {
+                                            OnBoardingVideoSections.Demo_AllCountries_tablet_en.section -> {
                                                 val obj = DownloadObject(
                                                     id = video.id?.toString(),
                                                     link = video.metaVideo?.downloadable,
+                                                    downloadFilePath = "/doctor_app_branding",
                                                     fileName = "IntroDemoVideo_En.mp4"
                                                 )
                                                 listToDownload.add(obj)
@@ -1310,7 +1313,7 @@ class ConfigurationView() : BaseView() {
                                     }
                                 }
                                 updateLog("Call Arabic demo Response Success ${listToDownload.size} Video to Download")
-                                getSharedPreferencesUtils().saveArrayOfObjectToSharedPreference(
+                                sharedPreferencesUtils.saveArrayOfObjectToSharedPreference(
                                     "configuration_download_shared_preference",
                                     listToDownload
                                 )
@@ -1323,7 +1326,7 @@ class ConfigurationView() : BaseView() {
                     Status.ERROR -> {
                         updateLog("Configurations Api Response Error ${it.error} \n ${it.message}")
                         dismissLoader()
-                        onError(error = it.error, message = it.message, showToast = false) {
+                        onError(it.error, it.message, false) {
                             dismissLoader()
                             configurationRequestFetched()
                         }
@@ -1346,7 +1349,7 @@ class ConfigurationView() : BaseView() {
      */
     private fun contentDownloaded() {
         val type: Type = object : TypeToken<ArrayList<DownloadObject?>?>() {}.type
-        val configs = getSharedPreferencesUtils().getSavedArrayOfObjectFromPreference(
+        val configs = sharedPreferencesUtils.getSavedArrayOfObjectFromPreference(
             "configuration_download_shared_preference",
             type
         ) as ArrayList<DownloadObject>
@@ -1560,7 +1563,7 @@ class ConfigurationView() : BaseView() {
      */
     private fun getFirstAvailableDevice(listObject: ArrayList<TelteriaDevice>): Boolean {
         updateLog("Get List Of Device check first Device")
-        val user = getSharedPreferencesUtils().getUser()
+        val user = sharedPreferencesUtils.getUser()
         dismissLoader()
         if (!listObject.isNullOrEmpty()) {
             if (ScreenUtils.isTv()) {
@@ -1634,8 +1637,8 @@ class ConfigurationView() : BaseView() {
         dismissLoader()
         updateLog("Get List Of Devices To Check")
         deviceObserver?.let {
-            devicesViewModel.setAvailableDeviceLiveData(MutableLiveData())
-            devicesViewModel.getAvailableDeviceLiveData().removeObserver(it)
+            devicesViewModel.availableDeviceLiveData = MutableLiveData()
+            devicesViewModel.availableDeviceLiveData.removeObserver(it)
         }
         deviceObserver = ViewObserver({
             when (it.status) {
@@ -1650,9 +1653,9 @@ class ConfigurationView() : BaseView() {
                             updateLog("Get List Of Devices no device connected ${it.error}")
                             dismissLoader()
                             onError(
-                                error = it.error,
-                                message = "There are no active devices to connect",
-                                showToast = false
+                                it.error,
+                                "There are no active devices to connect",
+                                false
                             ) {
                                 dismissLoader()
                                 getDevicesAndCheckToConnect()
@@ -1662,8 +1665,8 @@ class ConfigurationView() : BaseView() {
                         }
                     }
                     deviceObserver?.let {
-                        devicesViewModel.setAvailableDeviceLiveData(MutableLiveData())
-                        devicesViewModel.getAvailableDeviceLiveData().removeObserver(it)
+                        devicesViewModel.availableDeviceLiveData = MutableLiveData()
+                        devicesViewModel.availableDeviceLiveData.removeObserver(it)
                     }
                 }
                 Status.ERROR -> {
@@ -1671,15 +1674,15 @@ class ConfigurationView() : BaseView() {
                     updateStepDone(ConfigurationsEnum.IsDeviceConnected)
                     updateLog("Get List Of Devices Error ${it.error}")
                     dismissLoader()
-                    onError(error = it.error, message = it.message, showToast = false) {
+                    onError(it.error, it.message, false) {
                         dismissLoader()
                         getDevicesAndCheckToConnect()
                     }
                     requireView().findViewById<ImageView>(R.id.retry)?.visibility =
                         View.VISIBLE
                     deviceObserver?.let {
-                        devicesViewModel.setAvailableDeviceLiveData(MutableLiveData())
-                        devicesViewModel.getAvailableDeviceLiveData().removeObserver(it)
+                        devicesViewModel.availableDeviceLiveData = MutableLiveData()
+                        devicesViewModel.availableDeviceLiveData.removeObserver(it)
                     }
                 }
                 else -> {
@@ -1688,7 +1691,7 @@ class ConfigurationView() : BaseView() {
 
             }
         })
-        devicesViewModel.getAvailableDeviceLiveData()
+        devicesViewModel.availableDeviceLiveData
             .observe(viewLifecycleOwner, deviceObserver!!)
         devicesViewModel.getAvailableDevice()
     }
@@ -1705,35 +1708,35 @@ class ConfigurationView() : BaseView() {
         val packageInfo: PackageInfo = requireActivity().packageManager
             .getPackageInfo(requireActivity().packageName, 0)
 
-        devicesViewModel.getPatchDeviceDetails()
+        devicesViewModel.patchDeviceDetails
             .observe(viewLifecycleOwner, ViewObserver({
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()
                         updateLog("Get List Of Device Patch Device Success")
-                        getSharedPreferencesUtils().putStringValue(
+                        sharedPreferencesUtils.putStringValue(
                             "device_id_key",
                             it.data!!.id.toString()
                         )
-                        getSharedPreferencesUtils().putStringValue(
+                        sharedPreferencesUtils.putStringValue(
                             "device_details_setup_required_status",
                             "device_status_added"
                         )
                         ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
                             ConfigurationsEnum.IsDeviceConnected
                         )
-                        devicesViewModel.getPatchDeviceDetails().removeObservers(viewLifecycleOwner)
+                        devicesViewModel.patchDeviceDetails.removeObservers(viewLifecycleOwner)
                     }
                     Status.ERROR -> {
                         dismissLoader()
                         updateLog("Get List Of Device Patch Device Error")
-                        onError(error = it.error, message = it.message, showToast = false) {
+                        onError(it.error, it.message, false) {
                             dismissLoader()
                             patchTheDetailsAndSaveTheDevice()
                         }
                         requireView().findViewById<ImageView>(R.id.retry)?.visibility =
                             View.VISIBLE
-                        devicesViewModel.getPatchDeviceDetails().removeObservers(viewLifecycleOwner)
+                        devicesViewModel.patchDeviceDetails.removeObservers(viewLifecycleOwner)
                     }
                     else -> {
                     }
@@ -1795,21 +1798,21 @@ class ConfigurationView() : BaseView() {
     private fun getInstructionContentEn(dataSourceType: DataSourceType) {
         instructionsViewModel.getListOfInstructions(
             language = AppLanguage.ENGLISH,
-            dataSourceType = dataSourceType,
+            source = dataSourceType,
             isTablet = ScreenUtils.isTablet()
         )
-        instructionsViewModel.getResultLiveData().observe(viewLifecycleOwner, ViewObserver({
+        instructionsViewModel.resultLiveData.observe(viewLifecycleOwner, ViewObserver({
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissLoader()
                     updateLog("Get List Of Instruction Content Call Request English Success")
-                    instructionsViewModel.getResultLiveData().removeObservers(viewLifecycleOwner)
+                    instructionsViewModel.resultLiveData.removeObservers(viewLifecycleOwner)
                     getInstructionContentAr(dataSourceType)
                 }
                 Status.ERROR -> {
                     dismissLoader()
                     updateLog("Get List Of Instruction Content Call Request English Error  ${it.error}")
-                    onError(it.error, it.message, showToast = true) {
+                    onError(it.error, it.message, true) {
                         getInstructionContentEn(dataSourceType = dataSourceType)
                     }
                     requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.VISIBLE
@@ -1824,21 +1827,21 @@ class ConfigurationView() : BaseView() {
     private fun getInstructionContentAr(dataSourceType: DataSourceType) {
         instructionsViewModel.getListOfInstructions(
             language = AppLanguage.ARABIC,
-            dataSourceType = dataSourceType,
+            source = dataSourceType,
             isTablet = ScreenUtils.isTablet()
         )
-        instructionsViewModel.getResultLiveData().observe(viewLifecycleOwner, ViewObserver({
+        instructionsViewModel.resultLiveData.observe(viewLifecycleOwner, ViewObserver({
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissLoader()
                     updateLog("Get List Of Instruction Content Call Request Arabic Success")
-                    instructionsViewModel.getResultLiveData().removeObservers(viewLifecycleOwner)
+                    instructionsViewModel.resultLiveData.removeObservers(viewLifecycleOwner)
                     getContent(dataSourceType)
                 }
                 Status.ERROR -> {
                     dismissLoader()
                     updateLog("Get List Of Instruction Content Call Request Arabic Error  ${it.error}")
-                    onError(it.error, it.message, showToast = true) {
+                    onError(it.error, it.message, true) {
                         getInstructionContentAr(dataSourceType = dataSourceType)
                     }
                     requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.VISIBLE
@@ -1852,20 +1855,20 @@ class ConfigurationView() : BaseView() {
 
     private fun getContent(dataSourceType: DataSourceType) {
         updateLog("Get List Of Education Content Call Request English")
-        educationViewModel.getEducationWithSponsorsLiveData()
+        educationViewModel.educationWithSponsorsLiveData
             .observe(viewLifecycleOwner, ViewObserver({
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()
                         updateLog("Get List Of Education Content Call Request English Success")
-                        educationViewModel.getEducationWithSponsorsLiveData()
+                        educationViewModel.educationWithSponsorsLiveData
                             .removeObservers(viewLifecycleOwner)
                         getEducationArContent(dataSourceType)
                     }
                     Status.ERROR -> {
                         dismissLoader()
                         updateLog("Get List Of Education Content Call Request English Error  ${it.error}")
-                        onError(it.error, it.message, showToast = true) {
+                        onError(it.error, it.message, true) {
                             getContent(dataSourceType = dataSourceType)
                         }
                         requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.VISIBLE
@@ -1889,20 +1892,20 @@ class ConfigurationView() : BaseView() {
         requireView().findViewById<ImageView>(R.id.retryConfiguration)?.visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.ConfigurationProgressBar)?.visibility = View.GONE
         updateLog("Get List Of Education Content Call Request Arabic")
-        educationViewModel.getEducationWithSponsorsLiveData()
+        educationViewModel.educationWithSponsorsLiveData
             .observe(viewLifecycleOwner, ViewObserver({
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()
                         updateLog("Get List Of Education Content Call Request Arabic Success")
-                        educationViewModel.getEducationWithSponsorsLiveData()
+                        educationViewModel.educationWithSponsorsLiveData
                             .removeObservers(viewLifecycleOwner)
                         getSponsored(dataSourceType)
                     }
                     Status.ERROR -> {
                         dismissLoader()
                         updateLog("Get List Of Education Content Call Request Arabic Error ${it.error}")
-                        onError(it.error, it.message, showToast = true) {
+                        onError(it.error, it.message, true) {
                             getEducationArContent(dataSourceType = dataSourceType)
                         }
                         requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.VISIBLE
@@ -1927,7 +1930,7 @@ class ConfigurationView() : BaseView() {
      */
     private fun getSponsored(dataSourceType: DataSourceType) {
         updateLog("Get List Of Sponsored Content Call Request")
-        pharmaViewModel.getPharmaResultLiveData().observe(viewLifecycleOwner, ViewObserver({
+        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver({
             when (it.status) {
                 Status.SUCCESS -> {
                     updateLog("Get List Of Sponsored Content Call Request Success")
@@ -1935,11 +1938,11 @@ class ConfigurationView() : BaseView() {
                         ConfigurationsEnum.IsContentFetching
                     )
                     updateStepDone(ConfigurationsEnum.IsContentFetching)
-                    pharmaViewModel.getPharmaResultLiveData().removeObservers(viewLifecycleOwner)
+                    pharmaViewModel.pharmaResultLiveData.removeObservers(viewLifecycleOwner)
                 }
                 Status.ERROR -> {
                     updateLog("Get List Of Sponsored Content Call Request Error ${it.error}")
-                    onError(it.error, it.message, showToast = true) {
+                    onError(it.error, it.message, true) {
                         getSponsored(dataSourceType = dataSourceType)
                     }
                     requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.VISIBLE
@@ -1952,8 +1955,8 @@ class ConfigurationView() : BaseView() {
             }
         }))
         pharmaViewModel.getListOfPharma(
-            dataSourceType = dataSourceType,
-            localization = ConnectApplication.appLocalization
+            source = dataSourceType,
+            appLanguage = ConnectApplication.appLocalization
         )
     }
 
@@ -1995,7 +1998,7 @@ class ConfigurationView() : BaseView() {
         ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
             ConfigurationsEnum.IsFinished
         )
-        AutoUpdateManager.getUpdateVersionData()
+        AutoUpdateManager.updateVersionData
             ?.observe(requireActivity() as LifecycleOwner) { downloadStatus: DownloadStatus? ->
                 ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
                     ConfigurationsEnum.CheckAppVersion
@@ -2043,7 +2046,7 @@ class ConfigurationView() : BaseView() {
     private fun initDownloader(context: Context) {
         updateLog("init Downloader to download Content")
         TelteriaDownloader.initInstance(context, ScreenUtils.isTv())
-        TelteriaDownloader.getInstance()!!.initDownload(requireActivity().application)
+        TelteriaDownloader.instance!!.initDownload(requireActivity().application)
     }
 
     /**
@@ -2052,7 +2055,7 @@ class ConfigurationView() : BaseView() {
      */
     private fun configureDownload(filePath : String) {
         updateLog("Configure Downloader to define path")
-        TelteriaDownloader.getInstance()!!.configsInstance(ConfigurationModel().apply {
+        TelteriaDownloader.instance!!.configsInstance(ConfigurationModel().apply {
             this.filePath = filePath
             this.downloaderTag = "TelteriaDownloadJobWorker"
             this.repeatInterval = 1L
@@ -2074,7 +2077,7 @@ class ConfigurationView() : BaseView() {
         else if (configurationsEnum == ConfigurationsEnum.IsContentDownloaded)
             updateStepDone(ConfigurationsEnum.IsContentDownloaded)
         downLoadObserver(configurationsEnum)
-        TelteriaDownloader.getInstance()?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
+        TelteriaDownloader.instance?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
     }
 
 
@@ -2084,13 +2087,13 @@ class ConfigurationView() : BaseView() {
      */
     private fun downLoadObserver(configurationsEnum: ConfigurationsEnum) {
         requireView().findViewById<ImageView>(R.id.retryAds)?.setOnClickListener {
-            TelteriaDownloader.getInstance()?.getDownloadingProgressLiveData()
+            TelteriaDownloader.instance?.downloadingProgressLiveData
                 ?.removeObservers(viewLifecycleOwner)
             addObserver()
             handleInternetConnectionStatus()
         }
         requireView().findViewById<ImageView>(R.id.retryConfiguration)?.setOnClickListener {
-            TelteriaDownloader.getInstance()?.getDownloadingProgressLiveData()
+            TelteriaDownloader.instance?.downloadingProgressLiveData
                 ?.removeObservers(viewLifecycleOwner)
             addObserver()
             handleInternetConnectionStatus()
@@ -2103,7 +2106,7 @@ class ConfigurationView() : BaseView() {
     }
 
     private fun addDownloadObserver(configurationsEnum: ConfigurationsEnum) {
-        TelteriaDownloader.getInstance()?.getDownloadingStatesLiveData()
+        TelteriaDownloader.instance?.downloadingStatesLiveData
             ?.observe(viewLifecycleOwner) {
                 updateLog(it)
                 if (configurationsEnum == ConfigurationsEnum.IsAdsDownloaded)
@@ -2113,7 +2116,7 @@ class ConfigurationView() : BaseView() {
                         View.VISIBLE
             }
 
-        TelteriaDownloader.getInstance()?.getDownloadingProgressLiveData()
+        TelteriaDownloader.instance?.downloadingProgressLiveData
             ?.observe(viewLifecycleOwner) {
                 println("#TrackDownload: #TrackProgress: downloadedPercent telteriaContent observe")
                 println("#TrackDownload: #TrackProgress: downloadedPercent telteriaContent observe ${it?.downloadProgress}")
@@ -2145,7 +2148,7 @@ class ConfigurationView() : BaseView() {
                             requireView().findViewById<ProgressBar>(R.id.DownloadProgressBar)?.visibility =
                                 View.VISIBLE
                             CoroutineScope(Dispatchers.Main).launch {
-                                addDownloadObserverAdsCoroutine(it, this@ConfigurationView)
+                                DownloadProgressLogger(it, this@ConfigurationView).invoke(this)
                             }
                             updateStepDone(ConfigurationsEnum.IsAdsDownloaded)
                         } else if (configurationsEnum == ConfigurationsEnum.IsContentDownloaded) {
@@ -2155,7 +2158,7 @@ class ConfigurationView() : BaseView() {
                             requireView().findViewById<ProgressBar>(R.id.ConfigurationProgressBar)?.visibility =
                                 View.VISIBLE
                             CoroutineScope(Dispatchers.Main).launch {
-                                addDownloadObserverContentCoroutine(it, this@ConfigurationView)
+                                ContentDownloadProgressLogger(it, this@ConfigurationView).invoke(this)
                             }
                             updateStepDone(ConfigurationsEnum.IsContentDownloaded)
                         }
@@ -2192,9 +2195,9 @@ class ConfigurationView() : BaseView() {
                                         View.GONE
                                     requireView().findViewById<ProgressBar>(R.id.DownloadProgressBar)?.visibility =
                                         View.GONE
-                                    TelteriaDownloader.getInstance()?.getDownloadingProgressLiveData()
+                                    TelteriaDownloader.instance?.downloadingProgressLiveData
                                         ?.removeObservers(viewLifecycleOwner)
-                                    TelteriaDownloader.getInstance()?.getDownloadingStatesLiveData()
+                                    TelteriaDownloader.instance?.downloadingStatesLiveData
                                         ?.removeObservers(viewLifecycleOwner)
                                     updateLog("#TrackProgress: Ads Video Downloaded Successfully")
                                     ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
@@ -2205,27 +2208,27 @@ class ConfigurationView() : BaseView() {
                                         View.GONE
                                     requireView().findViewById<ProgressBar>(R.id.ConfigurationProgressBar)?.visibility =
                                         View.GONE
-                                    TelteriaDownloader.getInstance()?.getDownloadingProgressLiveData()
+                                    TelteriaDownloader.instance?.downloadingProgressLiveData
                                         ?.removeObservers(viewLifecycleOwner)
-                                    TelteriaDownloader.getInstance()?.getDownloadingStatesLiveData()
+                                    TelteriaDownloader.instance?.downloadingStatesLiveData
                                         ?.removeObservers(viewLifecycleOwner)
                                     updateLog("#TrackProgress: Configuration Video Downloaded Successfully")
                                     // On TV, the names of the promo and watching-now files are
                                     // stored under their own keys, but only once the whole batch
                                     // is on disk.
                                     if (ScreenUtils.isTv()) {
-                                        if (getSharedPreferencesUtils().getUser().watchingNowVideo != null) {
-                                            getSharedPreferencesUtils().saveStringToSharedPreference(
+                                        if (sharedPreferencesUtils.getUser().watchingNowVideo != null) {
+                                            sharedPreferencesUtils.saveStringToSharedPreference(
                                                 "WatchingNowVideo",
-                                                getSharedPreferencesUtils().getUser().watchingNowVideo!!.getVideoName(
+                                                sharedPreferencesUtils.getUser().watchingNowVideo!!.getVideoName(
                                                     "WatchingNowVideo"
                                                 )
                                             )
                                         }
-                                        if (getSharedPreferencesUtils().getUser().promoVideo != null) {
-                                            getSharedPreferencesUtils().saveStringToSharedPreference(
+                                        if (sharedPreferencesUtils.getUser().promoVideo != null) {
+                                            sharedPreferencesUtils.saveStringToSharedPreference(
                                                 "PromoVideo",
-                                                getSharedPreferencesUtils().getUser().promoVideo!!.getVideoName(
+                                                sharedPreferencesUtils.getUser().promoVideo!!.getVideoName(
                                                     "PromoVideo"
                                                 )
                                             )

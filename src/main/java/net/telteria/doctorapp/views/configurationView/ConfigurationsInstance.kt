@@ -48,7 +48,7 @@ class ConfigurationsInstance(context: Context) : KoinComponent {
      * Throws a NullPointerException if initInstance has not run or the saved steps carry no
      * configurationsStep value.
      */
-    fun getConfigurationSteps() = ConfigurationsInstance.getInstance()?.configurationSteps?.configurationsStep!!
+    fun getConfigurationSteps() = ConfigurationsInstance.getInstance()?.configurationSteps?.getConfigurationsStep()!!
     private fun saveConfigurationsInstance(){
         if (configurationsInstance != null)
         sharedPreferencesUtils.saveObjectToSharedPreference("configuration_shared_preference", getInstance()!!)
@@ -140,7 +140,7 @@ class ConfigurationsInstance(context: Context) : KoinComponent {
             sharedPreferencesUtils.saveObjectToSharedPreference("configuration_steps_shared_preference_v2", configurationSteps)
 
         }else {
-            configurationsInstanceProgressLiveData?.postValue(ConfigurationsInstance.getInstance()?.configurationSteps?.progress)
+            configurationsInstanceProgressLiveData?.postValue(ConfigurationsInstance.getInstance()?.configurationSteps?.getProgress())
             sharedPreferencesUtils.saveObjectToSharedPreference("configuration_steps_shared_preference_v2", configurationSteps)
 
         }

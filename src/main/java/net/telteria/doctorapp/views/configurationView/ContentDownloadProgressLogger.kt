@@ -15,7 +15,7 @@ import net.telteria.doctorapp.R
  * Drives ConfigurationProgressBar. The bar shows whatever downloadProgress holds when the runnable
  * fires, 50 ms after the log line.
  */
-private class ContentDownloadProgressLogger(private val download: TelteriaDownloaderObject,private val configurationView:ConfigurationView):suspend CoroutineScope.() -> Unit {
+internal class ContentDownloadProgressLogger(private val download: TelteriaDownloaderObject,private val configurationView:ConfigurationView):suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         println("#TrackProgress: ConfigurationView.addDownloadObserver contentDownload progress "+download.downloadProgress)
         // Posted to the main looper because the ProgressBar must be updated on the UI thread. 7.5

@@ -15,7 +15,7 @@ import net.telteria.doctorapp.R
  * downloadProgress is read twice: once for the log now, and again when the posted runnable runs 50
  * ms later.
  */
-private class DownloadProgressLogger(private val download: TelteriaDownloaderObject,private val configurationView:ConfigurationView):suspend CoroutineScope.() -> Unit {
+internal class DownloadProgressLogger(private val download: TelteriaDownloaderObject,private val configurationView:ConfigurationView):suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         println("#TrackProgress: ConfigurationView.addDownloadObserver progress "+download.downloadProgress)
         // Views are touched only on the main thread. The value is rounded, so 42.6 shows as 43.
