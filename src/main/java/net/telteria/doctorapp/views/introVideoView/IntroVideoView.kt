@@ -341,7 +341,7 @@ class IntroVideoView : BaseView() {
 
             dismissLoader()
             // The back stack is emptied before WelcomeView is added, so back cannot return here.
-            val manager = (requireActivity() as BaseActivity?)!!.getManager()
+            val manager = (requireActivity() as BaseActivity?)!!.manager
             manager?.emptyStack()
 
             val view = WelcomeView()

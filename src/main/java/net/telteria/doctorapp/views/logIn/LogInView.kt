@@ -246,8 +246,8 @@ class LogInView : BaseView() {
                             LogUtils.logLogoutOperation("LogInView.init , error in user name or password")
                             (requireActivity() as AppParentController).onLogout(
                                 (requireActivity() as BaseActivity).manager,
-                                className = "Login View",
-                                silenceLogout = false
+                                "Login View",
+                                false
                             )
                             return@ViewObserver
                         }
@@ -259,8 +259,8 @@ class LogInView : BaseView() {
                             LogUtils.logLogoutOperation("LogInView.init , error in user name or password")
                             (requireActivity() as AppParentController).onLogout(
                                 (requireActivity() as BaseActivity).manager,
-                                className = "Login View",
-                                silenceLogout = false
+                                "Login View",
+                                false
                             )
                             return@ViewObserver
                         }
@@ -312,9 +312,9 @@ class LogInView : BaseView() {
                 Status.ERROR -> {
                     this.dismissLoader()
                     this.showAlert(
-                        message = it.message!!,
-                        title = getString(R.string.something_wrong),
-                        error = true
+                        it.message!!,
+                        getString(R.string.something_wrong),
+                        true
                     )
                 }
                 Status.LOADING -> {

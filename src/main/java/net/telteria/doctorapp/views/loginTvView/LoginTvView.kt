@@ -220,7 +220,7 @@ class LoginTvView : BaseView() {
                             onError(
                                 it.error,
                                 getString(R.string.no_devices) + "\n your mac is $deviceMacAddressWithoutDash",
-                                dismissible = false
+                                false
                             ) { getAvailableDevice() }
                         }
 
@@ -229,7 +229,7 @@ class LoginTvView : BaseView() {
                         onError(
                             it.error,
                             getString(R.string.no_devices),
-                            dismissible = false
+                            false
                         ) { getAvailableDevice() }
                     }
                 }
@@ -276,7 +276,7 @@ class LoginTvView : BaseView() {
 
                     } else {
                         hideLoginLoader()
-                        onError(it.error, it.message, dismissible = false) {
+                        onError(it.error, it.message, false) {
                             loginTvViewModel.activateDevice(
                                 serial.getTextWithDash(), selectedDevice!!.id.toString()
                             )
@@ -408,9 +408,9 @@ class LoginTvView : BaseView() {
                 getAvailableDevice()
             } else {
                 showAlert(
-                    message = getString(R.string.noInternetConnectionMessageForMobile),
-                    buttonText = getString(R.string.ok),
-                    dismissible = true
+                    title = getString(R.string.noInternetConnectionMessageForMobile),
+                    actionText = getString(R.string.ok),
+                    isCancelable = true
                 )
             }
         }

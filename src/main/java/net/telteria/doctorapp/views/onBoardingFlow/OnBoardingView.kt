@@ -112,7 +112,7 @@ class OnBoardingView : BaseView() {
         ConnectApplication.productExpiry?.dismiss()
         CoroutineScope(Dispatchers.Main).launch {
         }
-        if (isTablet()) {
+        if (isTablet) {
             userViewModel.getUserProfile(object : RealTimeActionResult {
                 override fun onSuccess() {
                     user = sharedPreferencesUtils.getUser()
@@ -265,8 +265,7 @@ class OnBoardingView : BaseView() {
                 if (mobileNumber != user?.mobileNumber?.trim()) {
                     val doctorName = user?.getFullName(ConnectApplication.appLocalization, true) ?: ""
                     showAlert(
-                        getString(R.string.mobile_number_not_match, doctorName),
-                        showDoNotShowAgain = false
+                        getString(R.string.mobile_number_not_match, doctorName)
                     )
                 }
             }
@@ -341,8 +340,7 @@ class OnBoardingView : BaseView() {
                         callProfileUpdate()
 
                         showAlert(
-                            getString(R.string.mobile_number_not_match, doctorName),
-                            showDoNotShowAgain = false
+                            getString(R.string.mobile_number_not_match, doctorName)
                         )
                     }
 

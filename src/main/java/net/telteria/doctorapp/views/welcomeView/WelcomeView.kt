@@ -79,7 +79,7 @@ class WelcomeView : BaseView() {
         val dataSource = RawResourceDataSource(requireContext())
         // Either tablet check picks the tablet background; the phone background is used only when
         // both are false.
-        var spec = if (isTablet() || ScreenUtils.isScreenTablet(requireContext())) {
+        var spec = if (isTablet || ScreenUtils.isScreenTablet(requireContext())) {
             DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.background))
         } else {
             DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.background_mobile))
