@@ -396,7 +396,7 @@ class OnBoardingView : BaseView() {
         viewModel.sendCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                block = {
+                callback = {
                     when (it.status) {
                         Status.SUCCESS -> {
                             println("#ConnectionTracking: OnBoardingView.initLoginProcess successs")
@@ -436,7 +436,7 @@ class OnBoardingView : BaseView() {
         viewModel.verifyCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                block = {
+                callback = {
                     when (it.status) {
                         Status.SUCCESS -> {
                             addStatistics(
@@ -756,7 +756,7 @@ class OnBoardingView : BaseView() {
     }
 
 
-    private fun onNext(step: Int, isBack: Boolean = false) {
+    internal fun onNext(step: Int, isBack: Boolean = false) {
         val isTablet = ScreenUtils.isTablet()
         currentStep = step
         if (step == 0) {
@@ -1252,7 +1252,7 @@ class OnBoardingView : BaseView() {
         userViewModel.profileApiResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                block = {
+                callback = {
                     when (it.status) {
                         Status.SUCCESS -> {
                             dismissLoader()
@@ -1269,7 +1269,7 @@ class OnBoardingView : BaseView() {
                                 )
                                 sharedPreferencesUtils.saveUser(blockingUser)
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    addProductExpiration()
+                                    showExpiredDialogFirst(this@OnBoardingView)
                                 }
                             }
                             userViewModel.profileApiResult = MutableLiveData()
