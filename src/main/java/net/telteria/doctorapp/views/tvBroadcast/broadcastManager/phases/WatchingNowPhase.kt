@@ -586,13 +586,12 @@ class WatchingNowPhase(
         var videoPath = ""
 
         // Without a downloadable URL, nothing is looked up and "" is returned.
-        val videoUrl: String? = sharedPreferencesUtils.getUser().promoVideo?.metaVideo?.downloadable
+        val videoUrl: String? = sharedPreferencesUtils.getUser().watchingNowVideo?.metaVideo?.downloadable
 
             videoUrl?.let {
                 var localVideoName = sharedPreferencesUtils.getStringValue(
                     "WatchingNowVideo"
                 )
-                // Throws if the user has no watchingNowVideo while a promo URL exists.
                 val nextVideoName: String = sharedPreferencesUtils.getUser().watchingNowVideo!!.getVideoName("WatchingNowVideo")
                 // Same name: keep it only if that file is still downloaded, otherwise return "".
                 if (localVideoName == nextVideoName) {
@@ -612,8 +611,8 @@ class WatchingNowPhase(
                         nextVideoName
                     )
 
-                    // A new file is ready: the old file is deleted, and promoVideo's name is
-                    // stored under the key only when the delete succeeded. The new name is used
+                    // A new file is ready: the old file is deleted, and watchingNowVideo's name
+                    // is stored under the key only when the delete succeeded. The new name is used
                     // either way.
                     if (lastVideo != null) {
                         val isDeleted = FilesUtils.deleteFile("/tv_plan_utils/${localVideoName}")
@@ -621,7 +620,7 @@ class WatchingNowPhase(
                         if (isDeleted == true) {
                             sharedPreferencesUtils.saveStringToSharedPreference(
                                 "WatchingNowVideo",
-                                sharedPreferencesUtils.getUser().promoVideo!!.getVideoName("WatchingNowVideo")
+                                sharedPreferencesUtils.getUser().watchingNowVideo!!.getVideoName("WatchingNowVideo")
                             )
                         }
 
