@@ -2180,7 +2180,7 @@ class ConfigurationView() : BaseView() {
                                 FilesUtils.checkFileTemp(
                                         URL(it.link),
                                         it.downloadFilePath!!,
-                                        FilesUtils.getMp4FileExtensionType(),
+                                        FilesUtils.mp4FileExtensionType,
                                         it.fileName
                                     )
                             }

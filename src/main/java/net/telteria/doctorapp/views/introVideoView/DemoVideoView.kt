@@ -47,7 +47,7 @@ class DemoVideoView : BaseView() {
      */
     var isCompleted = false
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         addStatistics(
             StatisticsData(

@@ -47,7 +47,7 @@ class IntroVideoView : BaseView() {
     var isCompleted = false
     var playerView: PlayerFragment? = null
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         addStatistics(

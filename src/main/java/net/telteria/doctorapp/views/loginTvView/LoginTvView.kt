@@ -52,7 +52,7 @@ class LoginTvView : BaseView() {
     private var loginFromRealTimeUpdate = false
     private var loginData: Pair<String, String>? = null
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         initLayout()
         initObserver()
         initView()

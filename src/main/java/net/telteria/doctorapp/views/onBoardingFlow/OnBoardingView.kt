@@ -107,7 +107,7 @@ class OnBoardingView : BaseView() {
 
     private var selectedLanguage = ConnectApplication.appLocalization
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         ConnectApplication.productExpiry?.dismiss()
         CoroutineScope(Dispatchers.Main).launch {

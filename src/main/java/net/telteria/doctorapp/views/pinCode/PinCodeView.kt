@@ -18,7 +18,7 @@ class PinCodeView: BaseView() {
         private var isFromDeepLinking = false
 
 
-        override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+        override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
             super.viewIsReadyNow(view, savedInstanceState)
 
 

@@ -144,7 +144,7 @@ class WelcomeView : BaseView() {
         (requireActivity() as BaseActivity).manager!!.replaceFragment(fragment.javaClass, args)
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         handlingWhiteScreen()

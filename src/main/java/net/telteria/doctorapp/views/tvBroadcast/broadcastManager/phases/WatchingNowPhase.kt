@@ -596,8 +596,8 @@ class WatchingNowPhase(
                 // Same name: keep it only if that file is still downloaded, otherwise return "".
                 if (localVideoName == nextVideoName) {
                     val nextVideo = FilesUtils.checkIfVideoDownloaded(
-                        videoUrl = it,
-                        folderName = "/tv_plan_utils",
+                        it,
+                        "/tv_plan_utils",
                         localVideoName
                     )
 
@@ -606,8 +606,8 @@ class WatchingNowPhase(
                     }
                 } else {
                     val lastVideo = FilesUtils.checkIfVideoDownloaded(
-                        videoUrl = it,
-                        folderName = "/tv_plan_utils",
+                        it,
+                        "/tv_plan_utils",
                         nextVideoName
                     )
 
@@ -627,8 +627,8 @@ class WatchingNowPhase(
                         localVideoName = nextVideoName
                     } else {
                         val nextVideo = FilesUtils.checkIfVideoDownloaded(
-                            videoUrl = it,
-                            folderName = "/tv_plan_utils",
+                            it,
+                            "/tv_plan_utils",
                             localVideoName
                         )
 
@@ -640,7 +640,7 @@ class WatchingNowPhase(
 
                 if (localVideoName!!.isNotEmpty()) {
                     videoPath = FilesUtils.getVideoPathByName(
-                        folderName = "/tv_plan_utils",
+                        "/tv_plan_utils",
                         localVideoName
                     )!!
 
