@@ -178,7 +178,7 @@ class ConfigurationView() : BaseView() {
                 // Each bio item gives bioMedia, else media.image, else an empty string. The worker
                 // starts only when the resulting list is non-empty.
                 val imageToDownload = sharedPreferencesUtils.getUser().bioList?.map {
-                    it.bioMedia ?: it.media?.image ?: ""
+                    it?.bioMedia ?: it?.media?.image ?: ""
                 }
                 if (!imageToDownload.isNullOrEmpty()) {
                     DownloadImagesJobWorker.startWorker(

@@ -665,7 +665,7 @@ class ContentPhase(
                         if (it.first > 8000 && !isShown.element) {
                             isShown.element = true
                             tvBinding.nextVideoTitlePrefix.text =
-                                ConnectApplication.getAppLocalization().getString("coming_up_next")+":"
+                                ConnectApplication.appLocalization.getString("coming_up_next")+":"
                             tvBinding.nextVideoTitleLayout.visibility = View.VISIBLE
                             if (!ScreenUtils.isTv()) {
                                 tvBinding.logoImage.visibility = View.GONE
@@ -776,7 +776,7 @@ class ContentPhase(
             notificationViewModel.screenSaverNotificationResultLiveData.observe(
                 broadcastHomeScreenViewInstance.viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = {
+                    callback = {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 // Only unread items survive setCreationDate. A non-empty response
@@ -855,7 +855,7 @@ class ContentPhase(
             tvBinding?.notificationContainer?.visibility = View.VISIBLE
             contentAdapter =
                 NotificationAdapter(
-                    list, ConnectApplication.getAppLocalization(),
+                    list, ConnectApplication.appLocalization,
                     object : OnNotificationClickInterface {
                         override fun onClick(view: View, position: Int, notificationData: NotificationData) {
                             StatsUtils.addStatistics(

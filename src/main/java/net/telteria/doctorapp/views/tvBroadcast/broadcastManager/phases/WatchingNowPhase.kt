@@ -100,9 +100,7 @@ class WatchingNowPhase(
 
             broadcastHomeScreenView.initPlayerView()
             delay(2000)
-            broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!,
-                reInitWhenWindowShowen = true
-            )
+            broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!)
         }
 
     }
@@ -116,7 +114,7 @@ class WatchingNowPhase(
             watchingNowVideoPath = getWatchingNowVideo()
             if (!watchingNowVideoPath.isNullOrEmpty()) {
                 broadcastHomeScreenView.initPlayerView()
-                broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!, reInitWhenWindowShowen = true)
+                broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!)
             }
         }
 

@@ -13,6 +13,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
 import telteria.apps.services.statistics.models.StatisticsActionEnum

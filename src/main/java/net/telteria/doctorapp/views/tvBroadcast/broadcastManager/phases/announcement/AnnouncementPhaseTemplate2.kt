@@ -176,7 +176,7 @@ class AnnouncementPhaseTemplate2(
             } else {
                 broadcastHomeScreenView.initPlayerView()
                 delay(2000L)
-                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!, isInProgress = false)
+                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!)
             }
         }
     }
@@ -193,7 +193,7 @@ class AnnouncementPhaseTemplate2(
                 onVideoCompleted()
             } else {
                 broadcastHomeScreenView.initPlayerView()
-                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!, isInProgress = false)
+                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!)
             }
         }
     }
