@@ -1162,7 +1162,7 @@ class ConfigurationView() : BaseView() {
         dismissLoader()
         // Read once from the stored user, before either branch, and used only by the tablet filter
         // below.
-        val isAr = sharedPreferencesUtils.getUser().countryISO == "JO"
+        val isAr = sharedPreferencesUtils.getUser().getCountryISO() == "JO"
         if (ScreenUtils.isTv()) {
             user = sharedPreferencesUtils.getUser()
             val mObject = user?.promoVideo?.let {

@@ -272,7 +272,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
     private fun bindViews() {
         val auth = sharedPreferencesUtils.getUser()
         user_profile_photo.visibility = View.VISIBLE
-        loadTheImage(profileImageUrl = auth.profileImageUrl)
+        loadTheImage(profileImageUrl = auth.getProfileImageUrl())
         firstNameTextView.text = auth.getFullName(ConnectApplication.appLocalization)
     }
 

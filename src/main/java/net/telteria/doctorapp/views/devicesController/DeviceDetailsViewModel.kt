@@ -433,7 +433,7 @@ class DeviceDetailsViewModel(
 
 
             if (ScreenUtils.isTv()) {
-                deviceDetails.defaultLanguage = userInfo.tvLanguage
+                deviceDetails.defaultLanguage = userInfo.getTvLanguage()
             } else if (!ScreenUtils.isTv()) {
 
                 val currentAppLanguage = sharedPreferencesUtils.getCurrentAppLanguage()

@@ -129,7 +129,7 @@ class IntroVideoView : BaseView() {
     private fun getOnBoardingConfiguration(language: AppLanguage) {
         // Users whose stored country code is "JO" get the Jordan sections; everyone else gets the
         // all-countries sections.
-        val isJordanCountry = sharedPreferencesUtils.getUser().countryISO == "JO"
+        val isJordanCountry = sharedPreferencesUtils.getUser().getCountryISO() == "JO"
         view!!.findViewById<ConstraintLayout>(R.id.whiteScreenLoader).alpha = 1f
 
         configurationViewModel.getOnBoardingLiveData.observe(viewLifecycleOwner) { result ->
@@ -145,42 +145,42 @@ class IntroVideoView : BaseView() {
                             if (isJordanCountry) {
                                 // Any language other than "ar" falls back to the English sections.
                                 if (language.localValue == "ar") {
-                                    if (response.getSection() == OnBoardingVideoSections.Welcome_Jordan_mobile_ar.section && !ScreenUtils.isScreenTablet(
+                                    if (response.section == OnBoardingVideoSections.Welcome_Jordan_mobile_ar.section && !ScreenUtils.isScreenTablet(
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
-                                    } else if (response.getSection() == OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
+                                        introVideoSection12 = response.metaVideo?.downloadable
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section) {
+                                        introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 } else {
-                                    if (response.getSection() == OnBoardingVideoSections.Welcome_Jordan_mobile_en.section && !ScreenUtils.isScreenTablet(
+                                    if (response.section == OnBoardingVideoSections.Welcome_Jordan_mobile_en.section && !ScreenUtils.isScreenTablet(
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
-                                    } else if (response.getSection() == OnBoardingVideoSections.Welcome_Jordan_tablet_en.section) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
+                                        introVideoSection12 = response.metaVideo?.downloadable
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_en.section) {
+                                        introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 }
                             } else {
                                 if (language.localValue == "ar") {
-                                    if (response.getSection() == OnBoardingVideoSections.Welcome_AllCountries_mobile_ar.section && !ScreenUtils.isScreenTablet(
+                                    if (response.section == OnBoardingVideoSections.Welcome_AllCountries_mobile_ar.section && !ScreenUtils.isScreenTablet(
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
-                                    } else if (response.getSection() == OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
+                                        introVideoSection12 = response.metaVideo?.downloadable
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section) {
+                                        introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 } else {
-                                    if (response.getSection() == OnBoardingVideoSections.Welcome_AllCountries_mobile_en.section && !ScreenUtils.isScreenTablet(
+                                    if (response.section == OnBoardingVideoSections.Welcome_AllCountries_mobile_en.section && !ScreenUtils.isScreenTablet(
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
-                                    } else if (response.getSection() == OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section) {
-                                        introVideoSection12 = response.getMetaVideo()?.downloadable
+                                        introVideoSection12 = response.metaVideo?.downloadable
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section) {
+                                        introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 }
                             }
@@ -273,7 +273,7 @@ class IntroVideoView : BaseView() {
         playerView?.arguments = bundle
         playerView?.shouldDownloadVideo = false
         playerView?.shouldUseController = true
-        playerView?.setCallback(object : PlayerFragment.OnPlayerLinstener {
+        playerView?.callback = (object : PlayerFragment.OnPlayerLinstener {
             // Marking completion stops onResume from replaying the video.
             override fun onVideoCompleted() {
                 isCompleted = true
@@ -327,7 +327,7 @@ class IntroVideoView : BaseView() {
                         // Percentage and duration are read before stopPlayer below; with no player
                         // they are recorded as the text "null".
                         putString("percentage", "${playerView?.getPercentageView()}")
-                        putString("videoLength", "${playerView?.videoDuration}")
+                        putString("videoLength", "${playerView?.getVideoDuration()}")
                     }.toJsonString()
                 )
             )

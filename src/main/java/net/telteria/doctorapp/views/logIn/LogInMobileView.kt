@@ -59,7 +59,7 @@ class LogInMobileView : BaseView() {
                     sharedPreferencesUtils.saveIsFirstTime(false)
                     (activity as BaseActivity).onLanguageChange(lang)
                 }
-            }, ConnectApplication.appLocalization.getLocalValue())
+            }, ConnectApplication.appLocalization.localValue)
             dialog.show()
         }
     }
@@ -116,7 +116,7 @@ class LogInMobileView : BaseView() {
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view).setExcludedCountries("il")
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view).setAutoDetectedCountry(true)
         // Called after auto-detection, so the saved user's country sets the selection.
-        requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view).setCountryForNameCode(sharedPreferencesUtils.getUser().countryISO)
+        requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view).setCountryForNameCode(sharedPreferencesUtils.getUser().getCountryISO())
         requireView().findViewById<CustomEditTextWithError>(R.id.phone).getEditText()?.setInputType(InputType.TYPE_CLASS_NUMBER)
         // The message is chosen once, when init runs, from whatever text the field holds at that
         // moment.

@@ -14,7 +14,7 @@ internal class DoctorImageLoader
             // Shows the placeholder until the profile image URL loads.
             Glide
                 .with(onBoardingView.requireActivity().baseContext)
-                .load(user.profileImageUrl)
+                .load(user.getProfileImageUrl())
                 .placeholder(R.drawable.user_place_holder)
                 .into(onBoardingView.view!!.findViewById<ImageView>(R.id.doctorImage))
         }

@@ -262,7 +262,7 @@ class OnBoardingView : BaseView() {
                     .selectedCountryCodeWithPlus +
                         requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).text.toString()
                             .trim()
-                if (mobileNumber != user?.mobileNumber?.trim()) {
+                if (mobileNumber != user?.getMobileNumber()?.trim()) {
                     val doctorName = user?.getFullName(ConnectApplication.appLocalization, true) ?: ""
                     showAlert(
                         getString(R.string.mobile_number_not_match, doctorName)
@@ -308,7 +308,7 @@ class OnBoardingView : BaseView() {
     private fun initLoginProcess() {
         user = sharedPreferencesUtils.getUser()
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
-            .setCountryForNameCode(user!!.countryISO)
+            .setCountryForNameCode(user!!.getCountryISO())
         requireView().findViewById<CustomTextView>(R.id.nextMobileNumber).setOnClickListener {
             val mobileNumber = requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
                 .selectedCountryCodeWithPlus +
@@ -319,7 +319,7 @@ class OnBoardingView : BaseView() {
                     .playOn(requireView().findViewById<RelativeLayout>(R.id.mobileRelative))
             } else {
                 if (ScreenUtils.isTablet()) {
-                    if (mobileNumber == user!!.mobileNumber.trim()) {
+                    if (mobileNumber == user!!.getMobileNumber().trim()) {
                         addStatistics(
                             StatisticsData(
                                 StatisticsScreenTypeEnum.OnBoardScreen.screenName,
@@ -558,7 +558,7 @@ class OnBoardingView : BaseView() {
                 }"
             doAsync {
                 uiThread {
-                    Glide.with(requireContext()).load(user.userImage)
+                    Glide.with(requireContext()).load(user.getProfileImageUrl())
                         .error(R.drawable.user_place_holder)
                         .placeholder(R.drawable.user_place_holder)
                         .circleCrop().into(requireView().findViewById<ImageView>(R.id.doctorImage))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Returns at once; steps run in a child coroutine, cancelled with this scope.
  */
-private fun CoroutineScope.animateShowHideChannelLogo(view: BroadcastHomeScreenView, withDelay: Boolean, isReversed: Boolean) {
+internal fun CoroutineScope.animateShowHideChannelLogo(view: BroadcastHomeScreenView, withDelay: Boolean, isReversed: Boolean) {
     launch { //execution goes on
         // Forward timeline: container fades in at 3.0 s, line at 4.0 s, two names at 4.8 s and 5.6
         // s.

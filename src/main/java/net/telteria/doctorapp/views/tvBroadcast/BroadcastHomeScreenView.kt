@@ -735,7 +735,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
         if (ScreenUtils.isTv()) {
             tvBinding.channelIntro?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    animateChannelLogo(withDelay, this@BroadcastHomeScreenView, isReversed)
+                    animateShowHideChannelLogo(this@BroadcastHomeScreenView, withDelay, isReversed)
 
 
                 }
@@ -873,7 +873,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
 
             // A blank profile image URL shows the user's name as text and hides the logo.
             // Otherwise PatientDataUpdate runs on the main thread through uiThread.
-            if (userDate.tvProfileImageUrlForContentPhase.trim().isEmpty()) {
+            if (userDate.getTvProfileImageUrlForContentPhase().trim().isEmpty()) {
                 tvBinding.tvWelcomeMessage?.text =
                     userDate.getTvUserName(ConnectApplication.appLocalization)
                 tvBinding.tvWelcomeMessage?.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class PatientDataUpdate(
                     // The doctor_profile drawable shows while loading and on failure;
                     // dontTransform skips Glide's scaling.
                     Glide.with(view.tvBinding?.imageViewLogo!!.context)
-                        .load(user.tvProfileImageUrlForContentPhase)
+                        .load(user.getTvProfileImageUrlForContentPhase())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.doctor_profile)
                         .dontTransform()

@@ -851,11 +851,11 @@ class TvBroadcastView : AppParentController() {
 
     private fun updateLanguage(tvLanguage: TvLangChanged) {
         val user = sharedPreferencesUtils.getUser()
-        val newLanguage = user.tvLanguage
+        val newLanguage = user.getTvLanguage()
         println("#TrackLanguage: TvBroadcastView.updateLanguage update it to the new one")
         // Any tvLanguage other than "ar" switches to English.
-        if (ConnectApplication.appLocalization.localValue != user.tvLanguage) {//change it now
-            println("#TrackLanguage: TvBroadcastView.updateLanguage change it now tv lang = ${user.tvLanguage}")
+        if (ConnectApplication.appLocalization.localValue != user.getTvLanguage()) {//change it now
+            println("#TrackLanguage: TvBroadcastView.updateLanguage change it now tv lang = ${user.getTvLanguage()}")
             println("#TrackLanguage: TvBroadcastView.updateLanguage change it now tv lang = ${ConnectApplication.appLocalization.localValue}")
             addStatistics(
                 StatisticsData(

@@ -78,7 +78,7 @@ class TvBroadcastViewSettingsListener(
 
                         // The choice is saved on the stored user before the device patch, so it
                         // stays saved even if the patch or the profile fetch fails.
-                        user.tvLanguage = lang.localValue
+                        user.setTvLanguage(lang.localValue)
                         view.sharedPreferencesUtils.saveUser(user)
 
 

@@ -61,7 +61,7 @@ class WelcomeView : BaseView() {
                     // Source errors are reported as lost connectivity; postValue lets the status
                     // be posted from any thread.
                     if (it.type == ExoPlaybackException.TYPE_SOURCE){
-                        ConnectivityManager.getInternetCheckLiveData()?.postValue(
+                        ConnectivityManager.internetCheckLiveData?.postValue(
                                 InternetStatus.NotConnected)
                     }else{
                         it.cause?.let { it1 ->
@@ -277,7 +277,7 @@ class WelcomeView : BaseView() {
                     "screenSessionStart" to startDate.toString(),
                     "screenSessionEnd" to endDate.toString(),
                     "screenSessionDifference" to (endTime - startTime).toString(),
-                    "spentTime" to spentTime
+                    "spentTime" to getSpentTime()
                 ).toJsonString()
             )
         )

@@ -161,10 +161,10 @@ class TvSettingsPopup(private val tvSettingsPopupListener: TvSettingsPopupListen
                     // `it!!` throws when no type is chosen. That exception, like any from the
                     // removal, is only logged and never reaches the dialog.
                     try {
-                        StatisticsInstance.addLog(message = "Tv Settings Popup remove stats done $it")
-                        StatisticsInstance.instance?.removeStatisticsDataDependOnType(it!!)
+                        StatisticsInstance.addLog("Tv Settings Popup remove stats done $it")
+                        StatisticsInstance.getInstance()?.removeStatisticsDataDependOnType(it!!)
                     } catch (e: Exception) {
-                        StatisticsInstance.addLog(message = "Tv Settings Popup remove stats exception ${e.message}")
+                        StatisticsInstance.addLog("Tv Settings Popup remove stats exception ${e.message}")
                     }
                 }.show()
                 dismiss()
@@ -174,7 +174,7 @@ class TvSettingsPopup(private val tvSettingsPopupListener: TvSettingsPopupListen
         requireView().findViewById<CustomTextView>(R.id.statsButtonInfo).apply {
             setOnClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
-                    var result = StatisticsInstance.getStatsResult()
+                    var result = StatisticsInstance.statsResult
                     val params = Bundle()
                     params.putString("params", result)
                     // Stats are sent to Firebase under event "StatsParams", key "params", before
@@ -192,8 +192,8 @@ class TvSettingsPopup(private val tvSettingsPopupListener: TvSettingsPopupListen
                 // The table wipe runs off the main thread and, unlike the other actions, leaves
                 // the popup open.
                 CoroutineScope(Dispatchers.IO).launch {
-                    StatisticsInstance.addLog(message = "Tv Settings Popup remove stats table called")
-                    StatisticsInstance.instance!!.removeAllStatisticsDataDb()
+                    StatisticsInstance.addLog("Tv Settings Popup remove stats table called")
+                    StatisticsInstance.getInstance()!!.removeAllStatisticsDataDb()
                 }
             }
         }

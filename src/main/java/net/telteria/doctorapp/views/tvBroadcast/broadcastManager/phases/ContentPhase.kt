@@ -481,7 +481,7 @@ class ContentPhase(
         println("TrackWhiteScreen: ContentPhase.startWatchingNowPhase")
         binding.goToNextVideo.visibility = View.GONE
         if (watchingNowPhase != null) {
-            (watchingNowPhase as WatchingNowPhase).setSlotsResponse(slotsResponse)
+            (watchingNowPhase as WatchingNowPhase).slotsResponse = slotsResponse
             // This replaces the no-op PrepareWatchingNowPhaseDone installed by
             // prepareWatchingNowPhase, so finishing watching-now now advances the plan.
             watchingNowPhase!!.onPhaseDone = object : OnPhaseDone {
@@ -526,7 +526,7 @@ class ContentPhase(
 
     /**
      * The phase is created with no slots and a no-op done callback. Slots arrive later through
-     * setSlotsResponse.
+     * slotsResponse.
      */
     private fun prepareWatchingNowPhase() {
         println("TrackWhiteScreen: ContentPhase.prepareWatchingNowPhase")
@@ -1104,7 +1104,7 @@ class ContentPhase(
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             id to video.id.toString(),
-                            "percentage" to broadcastHomeScreenViewInstance.playerView?.percentageView.toString(),
+                            "percentage" to broadcastHomeScreenViewInstance.playerView?.getPercentageView().toString(),
                         ).toJsonString()
                     )
                 )

@@ -38,14 +38,14 @@ class FeedViewHolder(private val feedViewBinding: FeedViewBinding) :
 
                             "poc" -> {
 
-                                if (user.tvProfileImageUrlForContentPhase.isNullOrEmpty()) {
+                                if (user.getTvProfileImageUrlForContentPhase().isNullOrEmpty()) {
                                     Glide.with(feedViewBinding.root)
                                         .load(R.drawable.telteria_logo_no_space)
                                         .into(feedViewBinding.logo)
                                 }
 
                                 Glide.with(feedViewBinding.root)
-                                    .load(user.tvProfileImageUrlForContentPhase)
+                                    .load(user.getTvProfileImageUrlForContentPhase())
                                     .into(feedViewBinding.logo)
                             }
                             "telteria" -> {

@@ -217,12 +217,12 @@ class WelcomePhase(
         binding.welcome.clinic.text = user.getTvUserType(ConnectApplication.appLocalization)
         // Set from the URL alone. The Glide load is asynchronous, so the catch sees only errors
         // thrown while starting the request, and a failed download leaves this true.
-        doctorHasClearPhoto = if (user.tvProfileWelcomeImageUrl.isNullOrEmpty()) false
+        doctorHasClearPhoto = if (user.getTvProfileWelcomeImageUrl().isNullOrEmpty()) false
          else {
 
         try {
             Glide.with(binding.root)
-                .load(user.tvProfileWelcomeImageUrl)
+                .load(user.getTvProfileWelcomeImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.welcome.welcomeClientProfilePhoto)
         } catch (e: Exception) {

@@ -137,7 +137,7 @@ class AnnouncementPhaseTemplate(
     private fun bindDoctorInfo() {
         val user = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate.logo)
-            .load(user.tvProfileImageUrlForContentPhase)
+            .load(user.getTvProfileImageUrlForContentPhase())
             .into(binding.announcementPhaseTemplate.logo)
         // FROM_HTML_MODE_COMPACT requires API 24; older devices use the single-argument form.
         val styledText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

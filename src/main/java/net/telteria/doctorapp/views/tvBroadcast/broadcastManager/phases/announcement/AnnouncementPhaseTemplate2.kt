@@ -122,7 +122,7 @@ class AnnouncementPhaseTemplate2(
 
         val user = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate2.logo)
-            .load(user.tvProfileImageUrlForContentPhase)
+            .load(user.getTvProfileImageUrlForContentPhase())
             .into(binding.announcementPhaseTemplate2.logo)
 
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument overload.

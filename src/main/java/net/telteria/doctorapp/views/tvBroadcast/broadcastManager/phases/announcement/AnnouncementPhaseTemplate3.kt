@@ -133,7 +133,7 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
     private fun bindDoctorInfo() {
         val doctor = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate3.logo)
-            .load(doctor.tvProfileImageUrlForContentPhase)
+            .load(doctor.getTvProfileImageUrlForContentPhase())
             .into(binding.announcementPhaseTemplate3.logo)
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the one-argument overload.
         val descriptionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
