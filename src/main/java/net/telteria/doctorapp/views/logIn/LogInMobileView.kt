@@ -147,7 +147,7 @@ class LogInMobileView : BaseView() {
                     }
                 })
 
-        viewModel.sendCodeResult.observe(viewLifecycleOwner, ViewObserver<Resource<SendCodeResponse>>({
+        viewModel.sendCodeResult.observe(viewLifecycleOwner, ViewObserver<SendCodeResponse>({
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissLoader()

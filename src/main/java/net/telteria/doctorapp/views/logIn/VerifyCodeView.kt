@@ -123,7 +123,7 @@ class VerifyCodeView : BaseView() {
 
     }
     fun init() {
-        viewModel.verifyCodeResult.observe(viewLifecycleOwner, ViewObserver<Resource<VerificationResponse>>({
+        viewModel.verifyCodeResult.observe(viewLifecycleOwner, ViewObserver<VerificationResponse>({
             when (it.status) {
                 Status.SUCCESS -> {
                     if (justAutoLogin){
@@ -197,7 +197,7 @@ class VerifyCodeView : BaseView() {
             }
         }))
 
-        viewModel.userProfileResult.observe(viewLifecycleOwner, ViewObserver<Resource<User>>({
+        viewModel.userProfileResult.observe(viewLifecycleOwner, ViewObserver<User>({
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissLoader()

@@ -1,0 +1,23 @@
+package net.telteria.doctorapp.views.tvBroadcast
+
+import android.os.Looper
+import net.telteria.doctorapp.views.loginTvView.LoginTvView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class TvBroadcastViewTest {
+
+    @Test
+    fun aTvThatIsNotLoggedInOpensTheSerialLogin() {
+        val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.manager?.currentFragment is LoginTvView)
+    }
+}
