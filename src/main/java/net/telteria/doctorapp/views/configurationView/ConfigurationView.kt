@@ -1095,7 +1095,7 @@ class ConfigurationView() : BaseView() {
      * downloadChannel later downloads.
      */
     private fun callAds() {
-        configureDownload(AppUtils.getFilePathBroadcast())
+        configureDownload(AppUtils.filePathBroadcast)
         updateStepDone(ConfigurationsEnum.IsAdsCalled)
         dismissLoader()
         getChannel()
@@ -1124,7 +1124,7 @@ class ConfigurationView() : BaseView() {
             downloadVideoContent(
                 broadcastViewModel.getDownloadList(itemType = BroadcastEnum.ALL.name),
                 ConfigurationsEnum.IsAdsDownloaded,
-                AppUtils.getFilePathBroadcast()
+                AppUtils.filePathBroadcast
             )
             downloadList.removeObservers(viewLifecycleOwner)
         } else {
@@ -1187,11 +1187,11 @@ class ConfigurationView() : BaseView() {
             // link are dropped before mapping. Each remaining entry is saved as <videoCode>.mp4
             // under /tv_plan_utils.
             val announcementVideos = user?.announcementTemplateBackgrounds?.takeIf { it.isNotEmpty() }
-                ?.filter { !(it.metaData?.downloadable.isNullOrEmpty()) }
+                ?.filter { !(it.getMetaData()?.downloadable.isNullOrEmpty()) }
                 ?.map {
                     DownloadObject(
-                        id = it.metaData?.videoId.toString(),
-                        link = it.metaData?.downloadable,
+                        id = it.getMetaData()?.videoId.toString(),
+                        link = it.getMetaData()?.downloadable,
                         downloadFilePath = "/tv_plan_utils",
                         fileName = "${it.videoCode}.mp4"
                     )
@@ -1883,7 +1883,7 @@ class ConfigurationView() : BaseView() {
         educationViewModel.getEducationWithSponsors(
             context = requireContext(),
             language = AppLanguage.ENGLISH,
-            loadMore = false,
+            isMoreDetails = false,
             dataSourceType = dataSourceType
         )
     }
@@ -1919,7 +1919,7 @@ class ConfigurationView() : BaseView() {
         educationViewModel.getEducationWithSponsors(
             context = requireContext(),
             language = AppLanguage.ARABIC,
-            loadMore = false,
+            isMoreDetails = false,
             dataSourceType = dataSourceType
         )
     }
@@ -2046,7 +2046,7 @@ class ConfigurationView() : BaseView() {
     private fun initDownloader(context: Context) {
         updateLog("init Downloader to download Content")
         TelteriaDownloader.initInstance(context, ScreenUtils.isTv())
-        TelteriaDownloader.instance!!.initDownload(requireActivity().application)
+        TelteriaDownloader.getInstance()!!.initDownload(requireActivity().application)
     }
 
     /**
@@ -2055,7 +2055,7 @@ class ConfigurationView() : BaseView() {
      */
     private fun configureDownload(filePath : String) {
         updateLog("Configure Downloader to define path")
-        TelteriaDownloader.instance!!.configsInstance(ConfigurationModel().apply {
+        TelteriaDownloader.getInstance()!!.configsInstance(ConfigurationModel().apply {
             this.filePath = filePath
             this.downloaderTag = "TelteriaDownloadJobWorker"
             this.repeatInterval = 1L
@@ -2077,7 +2077,7 @@ class ConfigurationView() : BaseView() {
         else if (configurationsEnum == ConfigurationsEnum.IsContentDownloaded)
             updateStepDone(ConfigurationsEnum.IsContentDownloaded)
         downLoadObserver(configurationsEnum)
-        TelteriaDownloader.instance?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
+        TelteriaDownloader.getInstance()?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
     }
 
 
@@ -2087,13 +2087,13 @@ class ConfigurationView() : BaseView() {
      */
     private fun downLoadObserver(configurationsEnum: ConfigurationsEnum) {
         requireView().findViewById<ImageView>(R.id.retryAds)?.setOnClickListener {
-            TelteriaDownloader.instance?.downloadingProgressLiveData
+            TelteriaDownloader.getInstance()?.downloadingProgressLiveData
                 ?.removeObservers(viewLifecycleOwner)
             addObserver()
             handleInternetConnectionStatus()
         }
         requireView().findViewById<ImageView>(R.id.retryConfiguration)?.setOnClickListener {
-            TelteriaDownloader.instance?.downloadingProgressLiveData
+            TelteriaDownloader.getInstance()?.downloadingProgressLiveData
                 ?.removeObservers(viewLifecycleOwner)
             addObserver()
             handleInternetConnectionStatus()
@@ -2106,7 +2106,7 @@ class ConfigurationView() : BaseView() {
     }
 
     private fun addDownloadObserver(configurationsEnum: ConfigurationsEnum) {
-        TelteriaDownloader.instance?.downloadingStatesLiveData
+        TelteriaDownloader.getInstance()?.downloadingStatesLiveData
             ?.observe(viewLifecycleOwner) {
                 updateLog(it)
                 if (configurationsEnum == ConfigurationsEnum.IsAdsDownloaded)
@@ -2116,7 +2116,7 @@ class ConfigurationView() : BaseView() {
                         View.VISIBLE
             }
 
-        TelteriaDownloader.instance?.downloadingProgressLiveData
+        TelteriaDownloader.getInstance()?.downloadingProgressLiveData
             ?.observe(viewLifecycleOwner) {
                 println("#TrackDownload: #TrackProgress: downloadedPercent telteriaContent observe")
                 println("#TrackDownload: #TrackProgress: downloadedPercent telteriaContent observe ${it?.downloadProgress}")
@@ -2195,9 +2195,9 @@ class ConfigurationView() : BaseView() {
                                         View.GONE
                                     requireView().findViewById<ProgressBar>(R.id.DownloadProgressBar)?.visibility =
                                         View.GONE
-                                    TelteriaDownloader.instance?.downloadingProgressLiveData
+                                    TelteriaDownloader.getInstance()?.downloadingProgressLiveData
                                         ?.removeObservers(viewLifecycleOwner)
-                                    TelteriaDownloader.instance?.downloadingStatesLiveData
+                                    TelteriaDownloader.getInstance()?.downloadingStatesLiveData
                                         ?.removeObservers(viewLifecycleOwner)
                                     updateLog("#TrackProgress: Ads Video Downloaded Successfully")
                                     ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
@@ -2208,9 +2208,9 @@ class ConfigurationView() : BaseView() {
                                         View.GONE
                                     requireView().findViewById<ProgressBar>(R.id.ConfigurationProgressBar)?.visibility =
                                         View.GONE
-                                    TelteriaDownloader.instance?.downloadingProgressLiveData
+                                    TelteriaDownloader.getInstance()?.downloadingProgressLiveData
                                         ?.removeObservers(viewLifecycleOwner)
-                                    TelteriaDownloader.instance?.downloadingStatesLiveData
+                                    TelteriaDownloader.getInstance()?.downloadingStatesLiveData
                                         ?.removeObservers(viewLifecycleOwner)
                                     updateLog("#TrackProgress: Configuration Video Downloaded Successfully")
                                     // On TV, the names of the promo and watching-now files are

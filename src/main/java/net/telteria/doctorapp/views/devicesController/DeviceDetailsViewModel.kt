@@ -683,11 +683,11 @@ class DeviceDetailsViewModel(
 
             // The intro id is listed only if the intro file actually exists on disk, not merely
             // because the slot references an intro.
-            if (it?.metaVideo?.introVideo?.metaData?.downloadable != null) {
+            if (it?.metaVideo?.introVideo?.getMetaData()?.downloadable != null) {
                 val introFile = FilesUtils.checkIfVideoDownloaded(
-                        it.metaVideo?.introVideo?.metaData?.downloadable!!,
-                        AppUtils.getFilePathBroadcast(),
-                        it.metaVideo?.introVideo?.metaData?.fileName
+                        it.metaVideo?.introVideo?.getMetaData()?.downloadable!!,
+                        AppUtils.filePathBroadcast,
+                        it.metaVideo?.introVideo?.getMetaData()?.fileName
                 )
 
                 if (introFile?.exists() == true)
@@ -697,11 +697,11 @@ class DeviceDetailsViewModel(
                     )
             }
 
-            if (it?.metaVideo?.outroVideo?.metaData?.downloadable != null) {
+            if (it?.metaVideo?.outroVideo?.getMetaData()?.downloadable != null) {
                 val outroFile = FilesUtils.checkIfVideoDownloaded(
-                        it.metaVideo?.outroVideo?.metaData?.downloadable!!,
-                        AppUtils.getFilePathBroadcast(),
-                        it.metaVideo?.outroVideo?.metaData?.fileName
+                        it.metaVideo?.outroVideo?.getMetaData()?.downloadable!!,
+                        AppUtils.filePathBroadcast,
+                        it.metaVideo?.outroVideo?.getMetaData()?.fileName
                 )
 
                 if (outroFile?.exists() == true)
@@ -711,11 +711,11 @@ class DeviceDetailsViewModel(
                     )
             }
 
-            if (it?.metaData?.downloadable != null) {
+            if (it?.getMetaData()?.downloadable != null) {
                 val videoFile = FilesUtils.checkIfVideoDownloaded(
-                        it.metaData?.downloadable!!,
-                        AppUtils.getFilePathBroadcast(),
-                        it.metaData?.fileName
+                        it.getMetaData()?.downloadable!!,
+                        AppUtils.filePathBroadcast,
+                        it.getMetaData()?.fileName
                 )
                 if (videoFile?.exists() == true)
                     videoInfoObject.addProperty("videoId", it.metaVideo?.videoId)
@@ -838,12 +838,12 @@ class DeviceDetailsViewModel(
 
         poc.forEach {
             val videoInfoObject = JsonObject()
-            if (it?.metaData?.downloadable != null) {
+            if (it?.getMetaData()?.downloadable != null) {
 
                 val pendingAdsFile = FilesUtils.checkIfVideoDownloaded(
-                        it.metaData?.downloadable!!,
-                        AppUtils.getFilePathPocVideo(),
-                        it.metaData?.fileName
+                        it.getMetaData()?.downloadable!!,
+                        AppUtils.filePathPocVideo,
+                        it.getMetaData()?.fileName
                 )
                 if (pendingAdsFile?.exists() == true) {
                     videoInfoObject.addProperty("videoId", it.metaVideo?.videoId)
@@ -875,12 +875,12 @@ class DeviceDetailsViewModel(
 
         ads.forEach {
             val videoInfoObject = JsonObject()
-            if (it?.metaData?.downloadable != null) {
+            if (it?.getMetaData()?.downloadable != null) {
 
                 val pendingAdsFile = FilesUtils.checkIfVideoDownloaded(
-                        it.metaData?.downloadable!!,
-                        AppUtils.getFilePathAds(),
-                        it.metaData?.fileName
+                        it.getMetaData()?.downloadable!!,
+                        AppUtils.filePathAds,
+                        it.getMetaData()?.fileName
                 )
                 if (pendingAdsFile?.exists() == true) {
                     videoInfoObject.addProperty("videoId", it.metaVideo?.videoId)
@@ -914,14 +914,14 @@ class DeviceDetailsViewModel(
 
         filler.forEach {
             val videoInfoObject = JsonObject()
-            if (it?.metaData?.downloadable != null) {
+            if (it?.getMetaData()?.downloadable != null) {
 
                 // Filler files are looked up under this literal relative path rather than through
                 // AppUtils like the other kinds.
                 val pendingFillerFile = FilesUtils.checkIfVideoDownloaded(
-                        it.metaData?.downloadable!!,
+                        it.getMetaData()?.downloadable!!,
                         "/tv_broadcast_videos/Filler",
-                        it.metaData?.fileName
+                        it.getMetaData()?.fileName
                 )
                 if (pendingFillerFile?.exists() == true) {
                     videoInfoObject.addProperty("videoId", it.metaVideo?.videoId)

@@ -23,7 +23,7 @@ import telteria.apps.services.retrofit.model.FeedContent
 import telteria.apps.services.retrofit.model.FeedResponse
 import telteria.apps.services.retrofit.utils.DataSourceType
 import telteria.apps.services.retrofit.utils.Resource
-import telteria.apps.services.retrofit.utils.Status
+import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.statistics.models.StatisticsActionEnum
 import telteria.apps.services.statistics.models.StatisticsData
 import telteria.apps.services.statistics.models.StatisticsScreenTypeEnum
@@ -116,7 +116,7 @@ class BroadcastViewModel constructor(
         var urlList = channelsResponse?.channel?.broadcast?.slots?.filter {
             it.type == "video"
         }?.map {
-            it.video?.metaData?.picture ?: ""
+            it.video?.getMetaData()?.picture ?: ""
         }
         if (!urlList.isNullOrEmpty())
             DownloadImagesJobWorker.startWorker(
@@ -154,7 +154,7 @@ class BroadcastViewModel constructor(
                     putString("feedId", mutableEntry.key)
                     putString("count", mutableEntry.value.toString())
                 }.let {
-                    feeds.put(it.toJsonString(false, false))
+                    feeds.put(it.toJsonString())
                 }
             }
             val data = JSONObject().apply {
@@ -287,18 +287,18 @@ class BroadcastViewModel constructor(
             broadcastResponse.slots?.mapNotNull { slotsResponse ->
                 try {
                     println("##Channel : Queue it  donwload this id -> ${slotsResponse.id}")
-                    println("##Channel : Queue it  donwload this download -> ${slotsResponse.video?.metaData?.downloadable}")
+                    println("##Channel : Queue it  donwload this download -> ${slotsResponse.video?.getMetaData()?.downloadable}")
                 } catch (exp: Exception) {
                     exp.printStackTrace()
                 }
                 if (slotsResponse.type == SlotsEnumType.Video.slotsType) {
-                    if (slotsResponse.id != null && !slotsResponse.video?.metaData?.downloadable.isNullOrEmpty()) {
+                    if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) {
                         println("##Channel : it's not video => add it ->  ${slotsResponse.id}")
                         DownloadObject(
                             id = slotsResponse.id.toString(),
-                            url = slotsResponse.video!!.metaData?.downloadable,
+                            url = slotsResponse.video!!.getMetaData()?.downloadable,
                             path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                            fileOriginalName = slotsResponse.video?.metaData?.fileName
+                            fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
                         )
                     } else {
                         println("##Channel : it's not video => don't add it ->  ${slotsResponse.id}")
@@ -326,15 +326,15 @@ class BroadcastViewModel constructor(
                     slotsResponse.adsList!!.map {
                         try {
                             println("##ADS Channel : Queue it  donwload this ad id -> ${it.id}")
-                            println("##ADS Channel : Queue it  donwload this ad download -> ${it.video?.metaData?.downloadable}")
+                            println("##ADS Channel : Queue it  donwload this ad download -> ${it.video?.getMetaData()?.downloadable}")
                         } catch (exp: Exception) {
                             exp.printStackTrace()
                         }
                         DownloadObject(
                             id = it.id.toString(),
-                            url = it.video!!.metaData?.downloadable,
+                            url = it.video!!.getMetaData()?.downloadable,
                             path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                            fileOriginalName = it.video?.metaData?.fileName
+                            fileOriginalName = it.video?.getMetaData()?.fileName
                         )
                     }
                 }.flatten().toCollection(ArrayList())
@@ -347,12 +347,12 @@ class BroadcastViewModel constructor(
     private fun downloadIntro(broadcastResponse: BroadcastResponse): ArrayList<DownloadObject> {
         return if ((broadcastResponse.slots?.size ?: 0) > 0) {
             broadcastResponse.slots?.mapNotNull { slotsResponse ->
-                if (slotsResponse.type == SlotsEnumType.Video.slotsType && slotsResponse.id != null && slotsResponse.video?.metaVideo?.introVideo != null && !slotsResponse.video?.metaVideo?.introVideo?.metaData?.downloadable.isNullOrEmpty()) {
+                if (slotsResponse.type == SlotsEnumType.Video.slotsType && slotsResponse.id != null && slotsResponse.video?.metaVideo?.introVideo != null && !slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.downloadable.isNullOrEmpty()) {
                     DownloadObject(
                         id = slotsResponse.video?.metaVideo?.introVideo?.id.toString(),
-                        url = slotsResponse.video?.metaVideo?.introVideo?.metaData?.downloadable,
+                        url = slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.downloadable,
                         path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                        fileOriginalName = slotsResponse.video?.metaVideo?.introVideo?.metaData?.fileName
+                        fileOriginalName = slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.fileName
                     )
                 } else null
             }?.toCollection(ArrayList()) ?: arrayListOf()
@@ -362,12 +362,12 @@ class BroadcastViewModel constructor(
     private fun downloadOutro(broadcastResponse: BroadcastResponse): ArrayList<DownloadObject> {
         return if ((broadcastResponse.slots?.size ?: 0) > 0) {
             broadcastResponse.slots?.mapNotNull { slotsResponse ->
-                if (slotsResponse.type == SlotsEnumType.Video.slotsType && slotsResponse.id != null && slotsResponse.video?.metaVideo?.outroVideo != null && !slotsResponse.video?.metaVideo?.outroVideo?.metaData?.downloadable.isNullOrEmpty()) {
+                if (slotsResponse.type == SlotsEnumType.Video.slotsType && slotsResponse.id != null && slotsResponse.video?.metaVideo?.outroVideo != null && !slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable.isNullOrEmpty()) {
                     DownloadObject(
                         id = slotsResponse.video?.metaVideo?.outroVideo?.id.toString(),
-                        url = slotsResponse.video?.metaVideo?.outroVideo?.metaData?.downloadable,
+                        url = slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable,
                         path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                        fileOriginalName = slotsResponse.video?.metaVideo?.outroVideo?.metaData?.fileName
+                        fileOriginalName = slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.fileName
                     )
                 } else null
             }?.toCollection(ArrayList()) ?: arrayListOf()
@@ -378,11 +378,11 @@ class BroadcastViewModel constructor(
         return broadcastAdsResponse!!.let {
             if (it.size > 0) {
                 it.mapNotNull { slotsResponse ->
-                    if (slotsResponse.id != null && !slotsResponse.video?.metaData?.downloadable.isNullOrEmpty()) DownloadObject(
+                    if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) DownloadObject(
                         id = slotsResponse.id.toString(),
-                        url = slotsResponse.video!!.metaData?.downloadable,
+                        url = slotsResponse.video!!.getMetaData()?.downloadable,
                         path = getFileName(BroadcastEnum.PENDING_AD.name),
-                        fileOriginalName = slotsResponse.video?.metaData?.fileName
+                        fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
                     )
                     else null
                 }.toCollection(ArrayList())
@@ -396,11 +396,11 @@ class BroadcastViewModel constructor(
         return broadcastAdsResponse?.let {
             if (it.size > 0) {
                 it.mapNotNull { slotsResponse ->
-                    if (slotsResponse.id != null && !slotsResponse.video?.metaData?.downloadable.isNullOrEmpty()) DownloadObject(
+                    if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) DownloadObject(
                         id = slotsResponse.id.toString(),
-                        url = slotsResponse.video?.metaData?.downloadable,
+                        url = slotsResponse.video?.getMetaData()?.downloadable,
                         path = getFileName(BroadcastEnum.PENDING_FILLER.name),
-                        fileOriginalName = slotsResponse.video?.metaData?.fileName
+                        fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
                     )
                     else null
                 }.toCollection(ArrayList())
@@ -414,11 +414,11 @@ class BroadcastViewModel constructor(
         return broadcastAdsResponse?.let {
             if (it.size > 0) {
                 it.mapNotNull { slotsResponse ->
-                    if (slotsResponse.id != null && !slotsResponse.video?.metaData?.downloadable.isNullOrEmpty()) DownloadObject(
+                    if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) DownloadObject(
                         id = slotsResponse.id.toString(),
-                        url = slotsResponse.video?.metaData?.downloadable,
+                        url = slotsResponse.video?.getMetaData()?.downloadable,
                         path = getFileName(BroadcastEnum.PENDING_POC_VIDEO.name),
-                        fileOriginalName = slotsResponse.video?.metaData?.fileName
+                        fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
                     )
                     else null
                 }.toCollection(ArrayList())
@@ -665,14 +665,14 @@ class BroadcastViewModel constructor(
         }
         val slot = stableBroadcast!!.slots!![currentSlot.first]
         if (slot.type == SlotsEnumType.Video.slotsType) {
-            val hasIntro = slot.video?.metaVideo?.introVideo?.metaData?.downloadable != null
-            val hasOutro = slot.video?.metaVideo?.outroVideo?.metaData?.downloadable != null
+            val hasIntro = slot.video?.metaVideo?.introVideo?.getMetaData()?.downloadable != null
+            val hasOutro = slot.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable != null
             if (hasIntro && currentSlot.second == 0) {
                 try {
                     // The !! on the intro duration means an intro without metadata or duration
                     // throws before anything is posted. The catch then moves to phase 1, so the
                     // main video plays instead.
-                    logFile += "\nPlay intro ${slot.video?.metaVideo?.introVideo?.metaVideo?.videoId} (CD: ${slot.video!!.metaVideo?.introVideo!!.metaData!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
+                    logFile += "\nPlay intro ${slot.video?.metaVideo?.introVideo?.metaVideo?.videoId} (CD: ${slot.video!!.metaVideo?.introVideo!!.getMetaData()!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
                     broadcastPlanLiveData.postValue(
                         Triple(
                             BroadcastInteractivityOrder.PLAY_INTRO,
@@ -695,7 +695,7 @@ class BroadcastViewModel constructor(
             } else if (!hasIntro && currentSlot.second == 0) {
                 try {
                     println("##Channel #Slot#Video: BroadcastViewModel.onBroadcastNext no intro, play the video")
-                    logFile += "\nPlay Video ${slot.video?.metaVideo?.videoId} (CD: ${slot.video!!.metaData!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
+                    logFile += "\nPlay Video ${slot.video?.metaVideo?.videoId} (CD: ${slot.video!!.getMetaData()!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
                     // When the slot carries ads, only the first ad is posted, as PLAY_ADS_CONTENT.
                     // The statistic is still recorded as PLAY_CONTENT for the slot video, and the
                     // phase still moves to 2.
@@ -732,7 +732,7 @@ class BroadcastViewModel constructor(
             } else if (hasIntro && currentSlot.second == 1) {
                 try {
                     println("##Channel #Slot#Video: BroadcastViewModel.onBroadcastNext intro done, play the video")
-                    logFile += "\nPlay Video ${slot.video?.metaVideo?.videoId}  (CD: ${slot.video!!.metaData!!.duration!!.toInt()})  (CS: ${currentSlot.first})"
+                    logFile += "\nPlay Video ${slot.video?.metaVideo?.videoId}  (CD: ${slot.video!!.getMetaData()!!.duration!!.toInt()})  (CS: ${currentSlot.first})"
                     if (slot.adsList.isNullOrEmpty()) {
                         println("##Channel #Slot#Video: BroadcastViewModel.onBroadcastNext no ads play video")
                         broadcastPlanLiveData.postValue(
@@ -766,7 +766,7 @@ class BroadcastViewModel constructor(
             } else if (currentSlot.second == 2) {
                 if (hasOutro) {
                     try {
-                        logFile += "\nPlay Outro ${slot.video?.metaVideo?.outroVideo?.metaVideo?.videoId}  (CD: ${slot.video!!.metaVideo?.outroVideo!!.metaData!!.duration!!.toInt()})  (CS: ${currentSlot.first})"
+                        logFile += "\nPlay Outro ${slot.video?.metaVideo?.outroVideo?.metaVideo?.videoId}  (CD: ${slot.video!!.metaVideo?.outroVideo!!.getMetaData()!!.duration!!.toInt()})  (CS: ${currentSlot.first})"
                         broadcastPlanLiveData.postValue(
                             Triple(
                                 BroadcastInteractivityOrder.PLAY_OUTRO,
@@ -854,7 +854,7 @@ class BroadcastViewModel constructor(
                 pocSlotTracker!!.currentPosition++
                 if (selectedPoc.isAnnouncement_2) {
                     println("#POCSlot: BroadcastViewModel.handlePocVideoSlot we should show announcement")
-                    logFile += "\nPlay PocVideo ANNOUNCEMENT ${selectedPoc.video?.id}  (CD: ${selectedPoc.video?.metaData?.duration?.toInt()}) (CS: ${currentSlot.first})"
+                    logFile += "\nPlay PocVideo ANNOUNCEMENT ${selectedPoc.video?.id}  (CD: ${selectedPoc.video?.getMetaData()?.duration?.toInt()}) (CS: ${currentSlot.first})"
                     broadcastPlanLiveData.postValue(
                         Triple(
                             BroadcastInteractivityOrder.SHOW_ANNOUNCEMENT,
@@ -867,7 +867,7 @@ class BroadcastViewModel constructor(
                     println("#POCSlot: BroadcastViewModel.handlePocVideoSlot we should show video")
                     // A non-announcement poc item must carry a duration. The !! here has no
                     // surrounding catch.
-                    logFile += "\nPlay PocVideo ${selectedPoc.video?.metaVideo?.videoId}  (CD: ${selectedPoc.video?.metaData?.duration?.toInt()!!}) (CS: ${currentSlot.first})"
+                    logFile += "\nPlay PocVideo ${selectedPoc.video?.metaVideo?.videoId}  (CD: ${selectedPoc.video?.getMetaData()?.duration?.toInt()!!}) (CS: ${currentSlot.first})"
                     broadcastPlanLiveData.postValue(
                         Triple(
                             BroadcastInteractivityOrder.PLAY_POC_VIDEO,
@@ -922,7 +922,7 @@ class BroadcastViewModel constructor(
                         // video metadata with a duration, because these fields are dereferenced
                         // with !!.
                         !playedAdsIds.contains(it.id) &&
-                                it.video!!.metaData!!.duration!!.toInt() <= adSlotTracker!!.duration &&
+                                it.video!!.getMetaData()!!.duration!!.toInt() <= adSlotTracker!!.duration &&
                                 (it.impressionCapsValue == null || it.playTimes < it.impressionCapsValue!!)
                     }.sortedWith(compareBy({ it.capsGroup }, { it.positionBasedOnPriority }))
                 if (avaliableAds.isEmpty()) {
@@ -933,7 +933,7 @@ class BroadcastViewModel constructor(
                     // all ad slots until initStableBroadcastList loads the list again.
                     updateSelectedAdPlayedTimes(selectedAd)
                     adSlotTracker!!.playedAds.add(selectedAd)
-                    logFile += "\nPlay Ad ${selectedAd.video?.metaVideo?.videoId} (TD: ${adSlotTracker!!.duration}) (CD: ${selectedAd.video!!.metaData!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
+                    logFile += "\nPlay Ad ${selectedAd.video?.metaVideo?.videoId} (TD: ${adSlotTracker!!.duration}) (CD: ${selectedAd.video!!.getMetaData()!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
                     broadcastPlanLiveData.postValue(
                         Triple(
                             BroadcastInteractivityOrder.PLAY_AD,
@@ -944,7 +944,7 @@ class BroadcastViewModel constructor(
                     addStat(BroadcastInteractivityOrder.PLAY_AD, selectedAd)
                     // The selected duration is never more than the budget, because of the filter
                     // above, so the budget never goes below 0.
-                    adSlotTracker!!.duration -= selectedAd.video!!.metaData!!.duration!!.toInt()
+                    adSlotTracker!!.duration -= selectedAd.video!!.getMetaData()!!.duration!!.toInt()
                 }
             }
         }
@@ -966,7 +966,7 @@ class BroadcastViewModel constructor(
                 stableFillers!!.filter {
                     !playedFillersId.contains(it.id) &&
                             playedFillersId.size < 3 &&
-                            it.video!!.metaData!!.duration!!.toInt() <= adSlotTracker!!.duration
+                            it.video!!.getMetaData()!!.duration!!.toInt() <= adSlotTracker!!.duration
                 }.sortedWith(compareBy({ it.capsGroup }, { it.positionBasedOnPriority }))
             if (availableFillers.isEmpty()) {
                 this.currentSlot = Pair(currentSlot.first + 1, 0)
@@ -989,11 +989,11 @@ class BroadcastViewModel constructor(
                     separator = " - ",
                     "[",
                     "]"
-                ) { "Title is ${it.video!!.metaData!!.fileName}, capsGroup is ${it.capsGroup}, positionBasedOnPriority is ${it.positionBasedOnPriority}" }
+                ) { "Title is ${it.video!!.getMetaData()!!.fileName}, capsGroup is ${it.capsGroup}, positionBasedOnPriority is ${it.positionBasedOnPriority}" }
                 val selectedFiller = availableFillers.first()
                 updateSelectedFillerPlayedTimes(selectedFiller)
                 adSlotTracker!!.playedFillers.add(selectedFiller)
-                logFile += "\nPlay Filler ${selectedFiller.video?.metaVideo?.videoId} (TD: ${adSlotTracker!!.duration}) (CD: ${selectedFiller.video!!.metaData!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
+                logFile += "\nPlay Filler ${selectedFiller.video?.metaVideo?.videoId} (TD: ${adSlotTracker!!.duration}) (CD: ${selectedFiller.video!!.getMetaData()!!.duration!!.toInt()}) (CS: ${currentSlot.first})"
                 broadcastPlanLiveData.postValue(
                     Triple(
                         BroadcastInteractivityOrder.PLAY_FILLER,
@@ -1004,7 +1004,7 @@ class BroadcastViewModel constructor(
                 addStat(BroadcastInteractivityOrder.PLAY_FILLER, selectedFiller)
                 // The filter only admits fillers whose duration fits the budget, so the budget
                 // stays at 0 or above.
-                adSlotTracker!!.duration -= selectedFiller.video!!.metaData!!.duration!!.toInt()
+                adSlotTracker!!.duration -= selectedFiller.video!!.getMetaData()!!.duration!!.toInt()
             }
         }
     }
@@ -1174,7 +1174,7 @@ class BroadcastViewModel constructor(
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         putString("videoId", item.id.toString())
                         putString("parentVideo", parentVideoId)
-                    }.toJsonString(false, false)
+                    }.toJsonString()
                 )
             }
             BroadcastInteractivityOrder.PLAY_AD -> {
@@ -1184,7 +1184,7 @@ class BroadcastViewModel constructor(
                         putString("actionType", StatisticsActionEnum.AdDisplayed.actionName)
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         putString("adId", item.id.toString())
-                    }.toJsonString(false, true)
+                    }.toJsonString()
                 )
                 // Ads and fillers are also sent right away as separate statistics, on top of the
                 // summary entry.
@@ -1206,7 +1206,7 @@ class BroadcastViewModel constructor(
                         putString("actionType", StatisticsActionEnum.ContentDisplayed.actionName)
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         putString("videoId", item.id.toString())
-                    }.toJsonString(false, false)
+                    }.toJsonString()
                 )
             }
             BroadcastInteractivityOrder.PLAY_OUTRO -> {
@@ -1217,7 +1217,7 @@ class BroadcastViewModel constructor(
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         putString("videoId", item.id.toString())
                         putString("parentVideo", parentVideoId)
-                    }.toJsonString(false, false)
+                    }.toJsonString()
                 )
             }
 
@@ -1243,7 +1243,7 @@ class BroadcastViewModel constructor(
                         putString("actionType", StatisticsActionEnum.FillerDisplayed.actionName)
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         putString("videoId", item.id.toString())
-                    }.toJsonString(false, false)
+                    }.toJsonString()
                 )
                 StatsUtils.addStatistics(
                     StatisticsData(
@@ -1263,7 +1263,7 @@ class BroadcastViewModel constructor(
                         putString("actionType", StatisticsActionEnum.PocVideoDisplayed.actionName)
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         putString("videoId", item.id.toString())
-                    }.toJsonString(false, false)
+                    }.toJsonString()
                 )
             }
             BroadcastInteractivityOrder.FINISH_PHASE -> {

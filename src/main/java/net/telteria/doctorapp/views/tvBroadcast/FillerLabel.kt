@@ -6,7 +6,7 @@ internal object FillerLabel : (Fillers) -> CharSequence {
 
     public override fun invoke(it: Fillers): CharSequence {
         // Gives "id -> playTimes -> duration"; throws if video or metaData is null.
-        return "" + it.id + " -> " + it.playTimes + " -> " + it.video!!.metaData!!.duration
+        return "" + it.id + " -> " + it.playTimes + " -> " + it.video!!.getMetaData()!!.duration
     }
 
 }

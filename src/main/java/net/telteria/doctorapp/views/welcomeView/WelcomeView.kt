@@ -227,7 +227,7 @@ class WelcomeView : BaseView() {
         showLoader()
         // The observer is attached before the request on the next call is started, so the first
         // result is not missed.
-        viewModel.getProfileApiResult().observe(viewLifecycleOwner,
+        viewModel.profileApiResult.observe(viewLifecycleOwner,
                 ViewObserver { profileApiResult ->
                     when (profileApiResult.status) {
                         Status.SUCCESS -> {

@@ -242,10 +242,10 @@ class ContentPhase(
                         val data = triple.second as AdsSlotsResponse
                         val filePath = FileDownloadUtils.getVideoPath(
                             URL(
-                                data.video?.metaData?.downloadable
+                                data.video?.getMetaData()?.downloadable
                             ),
                             "/tv_broadcast_videos/Broadcast",
-                            data.video?.metaData?.fileName,
+                            data.video?.getMetaData()?.fileName,
                             true
                         )
                         // If the path cannot be resolved, or the file is not on disk yet, the ad

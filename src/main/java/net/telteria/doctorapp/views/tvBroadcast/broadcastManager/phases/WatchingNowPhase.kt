@@ -547,7 +547,7 @@ class WatchingNowPhase(
         val watchingNowVido = slotsResponse!!
         watchingNowVido.listOfVideos.forEach() {
             try {
-                videosData.add(Pair(it!!.title ?: "", it.metaData!!.picture ?: ""))
+                videosData.add(Pair(it!!.title ?: "", it.getMetaData()!!.picture ?: ""))
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -195,7 +195,7 @@ class AnnouncementPhaseTemplate(
         try {
             val videoData =
                 sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_1" }
-            val link = videoData?.metaData?.downloadable
+            val link = videoData?.getMetaData()?.downloadable
             if (link != null) {
                 if (FilesUtils.checkIfVideoDownloaded(
                         link,

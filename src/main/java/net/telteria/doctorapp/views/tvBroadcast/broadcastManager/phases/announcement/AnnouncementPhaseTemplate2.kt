@@ -209,7 +209,7 @@ class AnnouncementPhaseTemplate2(
         try {
             val user = sharedPreferencesUtils.getUser()
             val backgroundVideo = user.announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_2" }
-            val downloadable = backgroundVideo?.metaData?.downloadable
+            val downloadable = backgroundVideo?.getMetaData()?.downloadable
             var videoPath: String? = null
             if (downloadable != null)
                 videoPath = FilesUtils.checkIfVideoDownloaded(

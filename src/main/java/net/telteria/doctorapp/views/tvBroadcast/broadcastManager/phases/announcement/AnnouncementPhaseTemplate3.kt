@@ -194,7 +194,7 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
     private fun getBackgroundVideo(): String {
         return try {
             val backgroundVideo =
-                sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.firstOrNull { it.videoCode == "tv_announcement_template_background_3" }?.metaData?.downloadable
+                sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.firstOrNull { it.videoCode == "tv_announcement_template_background_3" }?.getMetaData()?.downloadable
             if (backgroundVideo != null && FilesUtils.checkIfVideoDownloaded(
                     backgroundVideo,
                     "/tv_plan_utils",
