@@ -104,7 +104,7 @@ class ConfigurationView() : BaseView() {
     }
 
     var profileObserver: Observer<Resource<User>>? = null
-    var deviceObserver: Observer<Resource<ArrayList<TelteriaDevice>>>? = null
+    var deviceObserver: ViewObserver<ArrayList<TelteriaDevice>>? = null
     var user: User? = null
     /**
      * Set by getFirstAvailableDevice and required by patchTheDetailsAndSaveTheDevice.
@@ -1152,9 +1152,9 @@ class ConfigurationView() : BaseView() {
         // SecurityException.
         try {
             if (ScreenUtils.isTv())
-                File(GeneralUtils.getStorageSuitableLocation() + "/tv_plan_utils").delete()
+                File("${GeneralUtils.getStorageSuitableLocation()}/tv_plan_utils").delete()
             else
-                File(GeneralUtils.getStorageSuitableLocation() + "/doctor_app_branding").delete()
+                File("${GeneralUtils.getStorageSuitableLocation()}/doctor_app_branding").delete()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -155,7 +155,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
                         , true, false, null
                         , buttonText, { }
                         , { deviceConntected() }
-                        , btnImg = R.drawable.ic_sucsess_alert)
+                        , specialIcon = R.drawable.ic_sucsess_alert)
                 }
             }
         }))

@@ -165,7 +165,7 @@ class LogInMobileView : BaseView() {
                     dismissLoader()
                     println("newLogin: OnBoardingActivity.onLoginGeneralFailure ${it.error?.message}")
                     it.error?.let { error ->
-                        if (error.detail.contains("invalid username")) {
+                        if (error.detail.orEmpty().contains("invalid username")) {
                             // Hides the auto-login loading view only when the error detail
                             // contains "invalid username".
                             requireView().findViewById<RelativeLayout>(R.id.autoLoginLoadingView).visibility = View.GONE
@@ -186,8 +186,8 @@ class LogInMobileView : BaseView() {
                         // "invalid" (any case) or one of the Arabic phrases. They also count as
                         // wrong when the plain message contains one of the Arabic phrases or a
                         // lower-case "invalid".
-                        val wrongCredentials = ((error != null && (error.message.contains("invalid", true) ||
-                                error.message.contains("غير صحيحة") || error.message.contains("خطأ في"))) ||
+                        val wrongCredentials = ((error != null && (error.message.orEmpty().contains("invalid", true) ||
+                                error.message.orEmpty().contains("غير صحيحة") || error.message.orEmpty().contains("خطأ في"))) ||
                                 (message != null && (message.contains("غير صحيحة") || message.contains("invalid"))))
                         // Wrong saved credentials lead to a logout instead of a retry prompt,
                         // since retrying the same values would fail again.

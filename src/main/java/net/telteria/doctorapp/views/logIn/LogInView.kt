@@ -216,7 +216,7 @@ class LogInView : BaseView() {
                 Status.ERROR -> {
                     this.dismissLoader()
                     it.error?.let { error ->
-                        if (error.detail.contains("invalid username")) {
+                        if (error.detail.orEmpty().contains("invalid username")) {
                             this.justAutoLogin = false
                             requireView().findViewById<RelativeLayout>(R.id.autoLoginLoadingView).visibility =
                                 View.GONE
@@ -332,7 +332,7 @@ class LogInView : BaseView() {
         ScreenUtils.hideBottomNaviagationBar(requireActivity() as Activity)
     }
 
-    private fun getInvalidErrorMessage(it: Resource<UserAuthenticationResponse>): String? {
+    private fun getInvalidErrorMessage(it: Resource<UserAuthenticationResponse?>): String? {
         // Each branch returns as soon as it matches. Example: an error message of "Invalid code"
         // maps to invalidCode. If no phrase matches, the raw resource message is returned, and
         // null when there is none.

@@ -160,7 +160,7 @@ class VerifyCodeView : BaseView() {
                 Status.ERROR -> {
                     dismissLoader()
                     if (it?.error != null) {
-                        if (it.error!!.detail.contains("invalid username")) {
+                        if (it.error!!.detail.orEmpty().contains("invalid username")) {
                             justAutoLogin = false;
                             requireView().findViewById<RelativeLayout>(R.id.autoLoginLoadingView).visibility = View.GONE
                         }
@@ -175,7 +175,7 @@ class VerifyCodeView : BaseView() {
                         return@ViewObserver;
                     }
                     // Rejected credentials fall through to the logout below
-                    if (it.error != null && (it.error!!.message.contains("invalid",true) || it.error!!.message.contains("غير صحيحة") || it.error!!.message.contains("خطأ في"))){
+                    if (it.error != null && (it.error!!.message.orEmpty().contains("invalid",true) || it.error!!.message.orEmpty().contains("غير صحيحة") || it.error!!.message.orEmpty().contains("خطأ في"))){
 
                     }else if (it.message?.contains("غير صحيحة") == true || it.message?.contains("invalid") == true){
 
@@ -219,6 +219,7 @@ class VerifyCodeView : BaseView() {
                     showAlert(it.message!!, getString(R.string.something_wrong), true)
                     activity?.onBackPressed();
                 }
+                else -> {}
             }
         }))
     }
@@ -229,9 +230,9 @@ class VerifyCodeView : BaseView() {
         handleInternetConnectionStatus()
         ScreenUtils.hideBottomNaviagationBar(requireActivity())
     }
-    private fun getInvalidErrorMessage(it: Resource<VerificationResponse>): String? {
+    private fun getInvalidErrorMessage(it: Resource<VerificationResponse?>): String? {
         if (it.error != null){
-            if (it.error!!.message.contains("invalid",true) || it.error!!.message.contains("غير صحيحة") || it.error!!.message.contains("خطأ في")){
+            if (it.error!!.message.orEmpty().contains("invalid",true) || it.error!!.message.orEmpty().contains("غير صحيحة") || it.error!!.message.orEmpty().contains("خطأ في")){
                 return getString(R.string.invalidCode)
             }
         }

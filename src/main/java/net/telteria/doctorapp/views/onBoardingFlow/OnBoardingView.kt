@@ -483,7 +483,7 @@ class OnBoardingView : BaseView() {
         )
     }
 
-    private fun getInvalidErrorMessage(it: Resource<VerificationResponse>): String? {
+    private fun getInvalidErrorMessage(it: Resource<VerificationResponse?>): String? {
         if (it.error?.message?.contains("invalid", true) == true ||
             it.error?.message?.contains("غير صحيحة", false) == true || // accept arabic
             it.error?.message?.contains("خطأ في", false) == true ||
@@ -507,7 +507,7 @@ class OnBoardingView : BaseView() {
         }
     }
 
-    private fun getInvalidNumberMessage(it: Resource<SendCodeResponse>): String {
+    private fun getInvalidNumberMessage(it: Resource<SendCodeResponse?>): String {
         return if (it.error != null && it.error!!.message.lowercase().contains("record", true)
             || it.error?.message?.contains("The given data was invalid", false) == true ||
             it.error?.message?.contains("pocUser not found", true) == true ||  // The given data was invalid&errors%5Bphone%5D%5B0%5D=validation.phone

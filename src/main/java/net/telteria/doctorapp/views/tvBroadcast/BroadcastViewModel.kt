@@ -296,9 +296,9 @@ class BroadcastViewModel constructor(
                         println("##Channel : it's not video => add it ->  ${slotsResponse.id}")
                         DownloadObject(
                             id = slotsResponse.id.toString(),
-                            url = slotsResponse.video!!.getMetaData()?.downloadable,
-                            path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                            fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
+                            link = slotsResponse.video!!.getMetaData()?.downloadable,
+                            downloadFilePath = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
+                            fileName = slotsResponse.video?.getMetaData()?.fileName
                         )
                     } else {
                         println("##Channel : it's not video => don't add it ->  ${slotsResponse.id}")
@@ -332,9 +332,9 @@ class BroadcastViewModel constructor(
                         }
                         DownloadObject(
                             id = it.id.toString(),
-                            url = it.video!!.getMetaData()?.downloadable,
-                            path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                            fileOriginalName = it.video?.getMetaData()?.fileName
+                            link = it.video!!.getMetaData()?.downloadable,
+                            downloadFilePath = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
+                            fileName = it.video?.getMetaData()?.fileName
                         )
                     }
                 }.flatten().toCollection(ArrayList())
@@ -350,9 +350,9 @@ class BroadcastViewModel constructor(
                 if (slotsResponse.type == SlotsEnumType.Video.slotsType && slotsResponse.id != null && slotsResponse.video?.metaVideo?.introVideo != null && !slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.downloadable.isNullOrEmpty()) {
                     DownloadObject(
                         id = slotsResponse.video?.metaVideo?.introVideo?.id.toString(),
-                        url = slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.downloadable,
-                        path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                        fileOriginalName = slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.fileName
+                        link = slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.downloadable,
+                        downloadFilePath = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
+                        fileName = slotsResponse.video?.metaVideo?.introVideo?.getMetaData()?.fileName
                     )
                 } else null
             }?.toCollection(ArrayList()) ?: arrayListOf()
@@ -365,9 +365,9 @@ class BroadcastViewModel constructor(
                 if (slotsResponse.type == SlotsEnumType.Video.slotsType && slotsResponse.id != null && slotsResponse.video?.metaVideo?.outroVideo != null && !slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable.isNullOrEmpty()) {
                     DownloadObject(
                         id = slotsResponse.video?.metaVideo?.outroVideo?.id.toString(),
-                        url = slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable,
-                        path = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
-                        fileOriginalName = slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.fileName
+                        link = slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.downloadable,
+                        downloadFilePath = getFileName(BroadcastEnum.PENDING_BROADCAST.name),
+                        fileName = slotsResponse.video?.metaVideo?.outroVideo?.getMetaData()?.fileName
                     )
                 } else null
             }?.toCollection(ArrayList()) ?: arrayListOf()
@@ -380,9 +380,9 @@ class BroadcastViewModel constructor(
                 it.mapNotNull { slotsResponse ->
                     if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) DownloadObject(
                         id = slotsResponse.id.toString(),
-                        url = slotsResponse.video!!.getMetaData()?.downloadable,
-                        path = getFileName(BroadcastEnum.PENDING_AD.name),
-                        fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
+                        link = slotsResponse.video!!.getMetaData()?.downloadable,
+                        downloadFilePath = getFileName(BroadcastEnum.PENDING_AD.name),
+                        fileName = slotsResponse.video?.getMetaData()?.fileName
                     )
                     else null
                 }.toCollection(ArrayList())
@@ -398,9 +398,9 @@ class BroadcastViewModel constructor(
                 it.mapNotNull { slotsResponse ->
                     if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) DownloadObject(
                         id = slotsResponse.id.toString(),
-                        url = slotsResponse.video?.getMetaData()?.downloadable,
-                        path = getFileName(BroadcastEnum.PENDING_FILLER.name),
-                        fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
+                        link = slotsResponse.video?.getMetaData()?.downloadable,
+                        downloadFilePath = getFileName(BroadcastEnum.PENDING_FILLER.name),
+                        fileName = slotsResponse.video?.getMetaData()?.fileName
                     )
                     else null
                 }.toCollection(ArrayList())
@@ -416,9 +416,9 @@ class BroadcastViewModel constructor(
                 it.mapNotNull { slotsResponse ->
                     if (slotsResponse.id != null && !slotsResponse.video?.getMetaData()?.downloadable.isNullOrEmpty()) DownloadObject(
                         id = slotsResponse.id.toString(),
-                        url = slotsResponse.video?.getMetaData()?.downloadable,
-                        path = getFileName(BroadcastEnum.PENDING_POC_VIDEO.name),
-                        fileOriginalName = slotsResponse.video?.getMetaData()?.fileName
+                        link = slotsResponse.video?.getMetaData()?.downloadable,
+                        downloadFilePath = getFileName(BroadcastEnum.PENDING_POC_VIDEO.name),
+                        fileName = slotsResponse.video?.getMetaData()?.fileName
                     )
                     else null
                 }.toCollection(ArrayList())
@@ -513,9 +513,9 @@ class BroadcastViewModel constructor(
     private val slotLogLine = { item: SlotsResponse ->
         if (item.type == "video") {
             var line =
-                if (item.video?.metaVideo?.introVideo?.filePath != null) "\n  ==> { (I) ${item.video?.metaVideo?.introVideo?.metaVideo?.videoId}" else "\n  ==> {"
+                if (item.video?.metaVideo?.introVideo?.getFilePath() != null) "\n  ==> { (I) ${item.video?.metaVideo?.introVideo?.metaVideo?.videoId}" else "\n  ==> {"
             line += " (V) ${item.video?.metaVideo?.videoId}"
-            if (item.video?.metaVideo?.outroVideo?.filePath != null)
+            if (item.video?.metaVideo?.outroVideo?.getFilePath() != null)
                 line += " (O) ${item.video?.metaVideo?.outroVideo?.metaVideo?.videoId}"
             "$line}"
         } else if (item.type == "ad") {

@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.Glide
 import telteria.apps.services.repository.notificationRepository.NotificationData
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
+import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.databinding.NotificationSummaryPopupLayoutBinding
 import net.telteria.doctorapp.views.notification.NotificationViewModel
 
 /**
- * The summary of a screen-saver notification: its text and picture, an action button and a close
- * button. onResult gets true when the action is chosen, false when the popup is closed.
+ * The summary of a screen-saver notification: its title, an action button and a close button.
+ * onResult gets true when the action is chosen, false when the popup is closed.
  */
 class NotificationSummaryPopup : DialogFragment() {
     private var notificationData: NotificationData? = null
@@ -35,9 +35,7 @@ class NotificationSummaryPopup : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = NotificationSummaryPopupLayoutBinding.inflate(inflater, container, false)
-        val data = notificationData?.data
-        binding.description.text = data?.body
-        Glide.with(binding.thumbnail).load(data?.imageContent).into(binding.thumbnail)
+        binding.title.text = notificationData?.data?.body?.getTitle(ConnectApplication.appLocalization)
         binding.actionButton.setOnClickListener {
             onResult(true)
             dismiss()

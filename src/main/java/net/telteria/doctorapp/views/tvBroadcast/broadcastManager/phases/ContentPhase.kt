@@ -285,7 +285,7 @@ class ContentPhase(
                     isWatchingNowShowing = false
                     when (val data = triple.second) {
                         is SlotsVideo -> {
-                            val file = data.filePath
+                            val file = data.getFilePath()
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
                             } else if (!File(file).exists()) {
@@ -319,7 +319,7 @@ class ContentPhase(
                             }
                         }
                         is AdsSlotsResponse -> {
-                            val file = data.filePath
+                            val file = data.getFilePath()
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
                             } else if (!File(file).exists()) {
@@ -336,7 +336,7 @@ class ContentPhase(
                             }
                         }
                         is Fillers -> {
-                            val file = data.filePath
+                            val file = data.getFilePath()
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
                             } else if (!File(file).exists()) {
@@ -352,7 +352,7 @@ class ContentPhase(
                         is SlotsResponse -> {
                             // For a SlotsResponse the playable file is the POC video path, not a
                             // slot video.
-                            val file = data.pocVideoFilePath
+                            val file = data.getPocVideoFilePath()
                             println("#Channel #Slot: #POCVideo #View get order: play the video $file")
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()

@@ -54,6 +54,7 @@ class FeedViewHolder(private val feedViewBinding: FeedViewBinding) :
                                     .load(R.drawable.telteria_logo_no_space)
                                     .into(feedViewBinding.logo)
                             }
+                            else -> {}
                         }
                     }
 
