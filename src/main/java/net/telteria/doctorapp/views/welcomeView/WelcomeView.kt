@@ -228,7 +228,7 @@ class WelcomeView : BaseView() {
         // The observer is attached before the request on the next call is started, so the first
         // result is not missed.
         viewModel.profileApiResult.observe(viewLifecycleOwner,
-                ViewObserver { profileApiResult ->
+                ViewObserver({ profileApiResult ->
                     when (profileApiResult.status) {
                         Status.SUCCESS -> {
                             dismissLoader()
@@ -248,7 +248,7 @@ class WelcomeView : BaseView() {
                             dismissLoader()
                         }
                     }
-                })
+                }))
 
         viewModel.getUserProfile()
     }

@@ -141,7 +141,7 @@ class TvSettingsPopup(private val tvSettingsPopupListener: TvSettingsPopupListen
                     var result = "Sleep Mode Info :\n"
                     // With no profile or no working hours, the dialog shows only the header line.
                     sharedPreferencesUtils.getUser().pocUserProfile?.workingHours?.forEach {
-                        result += "\n day is ${it.day} openTime is ${it.openTime} closeTime is ${it.closeTime}\n"
+                        result += "\n day is ${it.day} openTime is ${it.from} closeTime is ${it.to}\n"
                     }
                     AlertUtils.logDialog(
                         requireContext(),

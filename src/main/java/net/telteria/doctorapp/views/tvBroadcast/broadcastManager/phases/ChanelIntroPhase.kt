@@ -313,7 +313,7 @@ class ChanelIntroPhase(
 
         viewModel.userProfileLiveData.observe(broadcastHomeScreenView as LifecycleOwner,
             ViewObserver(
-                { userLiveData: Resource<User> ->
+                { userLiveData: Resource<User?> ->
                     when (userLiveData.status) {
                         // SUCCESS and ERROR both refresh doctor info, so a failed profile load
                         // does not hold the screen back. Any other status is ignored.

@@ -213,7 +213,7 @@ class AnnouncementPhaseTemplate2(
             var videoPath: String? = null
             if (downloadable != null)
                 videoPath = FilesUtils.checkIfVideoDownloaded(
-                    downloadable, "/tv_plan_utils", "tv_announcement_template_background_2.mp4")
+                    downloadable, "/tv_plan_utils", "tv_announcement_template_background_2.mp4")?.path
             if (videoPath == null)
                 return ""
             downloadableLink = FilesUtils.getVideoPathByName("/tv_plan_utils", "tv_announcement_template_background_2.mp4") ?: return ""
