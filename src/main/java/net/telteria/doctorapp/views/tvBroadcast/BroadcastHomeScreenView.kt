@@ -1028,7 +1028,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                     Status.SUCCESS -> {
                         bindRssFeed(
                             mFeedResponse = it.data!!,
-                            mDataSourceType = it.dataType,
+                            mDataSourceType = it.dataType!!,
                             newsAnimation = true
                         )
                     }

@@ -1041,7 +1041,7 @@ class BroadcastViewModel constructor(
         if (stableBroadcast?.slots != null && stableBroadcast!!.slots!!.size > videoIndex) {
             val videoSlots = stableBroadcast?.slots?.filter {
                 it.type == "video"
-            }?.map {
+            }?.mapNotNull {
                 it.video
             }?.toCollection(ArrayList()) ?: arrayListOf()
             if (videoSlots.isNotEmpty()) {

@@ -10,9 +10,9 @@ class ChannelsFlowCollector(
     private val isFromHomeScreenView: Boolean?,
     private val context: Context,
     private val viewModel: BroadcastViewModel
-) : FlowCollector<Resource<ChannelsResponse?>> {
+) : FlowCollector<Resource<ChannelsResponse>> {
 
-    override suspend fun emit(value: Resource<ChannelsResponse?>) {
+    override suspend fun emit(value: Resource<ChannelsResponse>) {
         // Only an explicit true starts the download and thumbnail fetch; null acts like false.
         if (isFromHomeScreenView != null && isFromHomeScreenView) {
             println("#Channel view BroadcastViewModel.getListOfChannels from home")

@@ -8,7 +8,7 @@ class RestartHomeScreenAction (private val view : TvBroadcastView) : (CoroutineS
      * Only the home screen is cleared; any other current fragment is left as it is.
      */
     override fun invoke(it: CoroutineScope) {
-        val frg = view.manager?.getCurrentFragment()
+        val frg = view.manager?.currentFragment
 
         if (frg is BroadcastHomeScreenView) {
             frg.clearAllView()
