@@ -169,9 +169,9 @@ class VerifyCodeView : BaseView() {
                         AlertUtils.showOrHideAlert(context, getInvalidErrorMessage(it),true,true, "",getString(R.string.ok),
                             {
 
-                            }) {
+                            }, {
 
-                        }
+                        })
                         return@ViewObserver;
                     }
                     // Rejected credentials fall through to the logout below

@@ -508,7 +508,7 @@ class OnBoardingView : BaseView() {
     }
 
     private fun getInvalidNumberMessage(it: Resource<SendCodeResponse?>): String {
-        return if (it.error != null && it.error!!.message.lowercase().contains("record", true)
+        return if (it.error != null && it.error!!.message.orEmpty().lowercase().contains("record", true)
             || it.error?.message?.contains("The given data was invalid", false) == true ||
             it.error?.message?.contains("pocUser not found", true) == true ||  // The given data was invalid&errors%5Bphone%5D%5B0%5D=validation.phone
             it.error?.errors.toString().contains(

@@ -2,7 +2,7 @@ package net.telteria.doctorapp.views.tvBroadcast
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import telteria.apps.services.models.response.FeedResponse
+import telteria.apps.services.retrofit.model.FeedResponse
 import telteria.apps.services.retrofit.utils.Resource
 
 class FeedFlowCollector(private val viewModel: BroadcastViewModel) : FlowCollector<Resource<FeedResponse?>> {
