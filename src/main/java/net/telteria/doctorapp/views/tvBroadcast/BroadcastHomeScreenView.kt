@@ -85,7 +85,7 @@ import org.koin.core.parameter.parametersOf
 class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, OnPhaseListener {
 
     lateinit var tvBinding: TvHomeViewLayoutBinding
-    private val broadcastViewModel: BroadcastViewModel by inject { parametersOf() }
+    internal val broadcastViewModel: BroadcastViewModel by inject { parametersOf() }
     var playerView: PlayerFragment? = null
 
     lateinit var planManager: TVPlanManager

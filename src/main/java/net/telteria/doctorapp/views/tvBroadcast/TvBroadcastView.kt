@@ -308,7 +308,7 @@ class TvBroadcastView : AppParentController() {
         endDate = CustomTimeUtils.getCurrentDate()
         try {
             // The playing flag is cleared only on non-TV devices.
-            if (!ScreenUtils.isTv()) BaseActivity.playing = false
+            if (!ScreenUtils.isTv()) BaseActivity.setPlaying(false)
             super.onDestroy()
         } catch (e: Exception) {
             e.printStackTrace()
