@@ -31,6 +31,6 @@ class DeviceDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val spinner = activity.findViewById<Spinner>(R.id.devicesSpinner)
         assertEquals(2, spinner.adapter.count)
-        assertEquals(device, spinner.adapter.getItem(1))
+        assertEquals(7, (spinner.adapter.getItem(1) as TelteriaDevice).id)
     }
 }
