@@ -178,7 +178,7 @@ class ConfigurationView() : BaseView() {
                 // Each bio item gives bioMedia, else media.image, else an empty string. The worker
                 // starts only when the resulting list is non-empty.
                 val imageToDownload = sharedPreferencesUtils.getUser().bioList?.map {
-                    it?.bioMedia ?: it?.media?.image ?: ""
+                    it?.bioMedia ?: it?.media?.getImage() ?: ""
                 }
                 if (!imageToDownload.isNullOrEmpty()) {
                     DownloadImagesJobWorker.startWorker(
@@ -2046,7 +2046,7 @@ class ConfigurationView() : BaseView() {
     private fun initDownloader(context: Context) {
         updateLog("init Downloader to download Content")
         TelteriaDownloader.initInstance(context, ScreenUtils.isTv())
-        TelteriaDownloader.getInstance()!!.initDownload(requireActivity().application)
+        TelteriaDownloader.instance!!.initDownload(requireActivity().application)
     }
 
     /**
@@ -2055,7 +2055,7 @@ class ConfigurationView() : BaseView() {
      */
     private fun configureDownload(filePath : String) {
         updateLog("Configure Downloader to define path")
-        TelteriaDownloader.getInstance()!!.configsInstance(ConfigurationModel().apply {
+        TelteriaDownloader.instance!!.configsInstance(ConfigurationModel().apply {
             this.filePath = filePath
             this.downloaderTag = "TelteriaDownloadJobWorker"
             this.repeatInterval = 1L
@@ -2077,7 +2077,7 @@ class ConfigurationView() : BaseView() {
         else if (configurationsEnum == ConfigurationsEnum.IsContentDownloaded)
             updateStepDone(ConfigurationsEnum.IsContentDownloaded)
         downLoadObserver(configurationsEnum)
-        TelteriaDownloader.getInstance()?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
+        TelteriaDownloader.instance?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
     }
 
 
@@ -2087,13 +2087,13 @@ class ConfigurationView() : BaseView() {
      */
     private fun downLoadObserver(configurationsEnum: ConfigurationsEnum) {
         requireView().findViewById<ImageView>(R.id.retryAds)?.setOnClickListener {
-            TelteriaDownloader.getInstance()?.downloadingProgressLiveData
+            TelteriaDownloader.instance?.downloadingProgressLiveData
                 ?.removeObservers(viewLifecycleOwner)
             addObserver()
             handleInternetConnectionStatus()
         }
         requireView().findViewById<ImageView>(R.id.retryConfiguration)?.setOnClickListener {
-            TelteriaDownloader.getInstance()?.downloadingProgressLiveData
+            TelteriaDownloader.instance?.downloadingProgressLiveData
                 ?.removeObservers(viewLifecycleOwner)
             addObserver()
             handleInternetConnectionStatus()
@@ -2106,7 +2106,7 @@ class ConfigurationView() : BaseView() {
     }
 
     private fun addDownloadObserver(configurationsEnum: ConfigurationsEnum) {
-        TelteriaDownloader.getInstance()?.downloadingStatesLiveData
+        TelteriaDownloader.instance?.downloadingStatesLiveData
             ?.observe(viewLifecycleOwner) {
                 updateLog(it)
                 if (configurationsEnum == ConfigurationsEnum.IsAdsDownloaded)
@@ -2116,7 +2116,7 @@ class ConfigurationView() : BaseView() {
                         View.VISIBLE
             }
 
-        TelteriaDownloader.getInstance()?.downloadingProgressLiveData
+        TelteriaDownloader.instance?.downloadingProgressLiveData
             ?.observe(viewLifecycleOwner) {
                 println("#TrackDownload: #TrackProgress: downloadedPercent telteriaContent observe")
                 println("#TrackDownload: #TrackProgress: downloadedPercent telteriaContent observe ${it?.downloadProgress}")
@@ -2195,9 +2195,9 @@ class ConfigurationView() : BaseView() {
                                         View.GONE
                                     requireView().findViewById<ProgressBar>(R.id.DownloadProgressBar)?.visibility =
                                         View.GONE
-                                    TelteriaDownloader.getInstance()?.downloadingProgressLiveData
+                                    TelteriaDownloader.instance?.downloadingProgressLiveData
                                         ?.removeObservers(viewLifecycleOwner)
-                                    TelteriaDownloader.getInstance()?.downloadingStatesLiveData
+                                    TelteriaDownloader.instance?.downloadingStatesLiveData
                                         ?.removeObservers(viewLifecycleOwner)
                                     updateLog("#TrackProgress: Ads Video Downloaded Successfully")
                                     ConfigurationsInstance.getInstance()?.updateConfigurationSteps(
@@ -2208,9 +2208,9 @@ class ConfigurationView() : BaseView() {
                                         View.GONE
                                     requireView().findViewById<ProgressBar>(R.id.ConfigurationProgressBar)?.visibility =
                                         View.GONE
-                                    TelteriaDownloader.getInstance()?.downloadingProgressLiveData
+                                    TelteriaDownloader.instance?.downloadingProgressLiveData
                                         ?.removeObservers(viewLifecycleOwner)
-                                    TelteriaDownloader.getInstance()?.downloadingStatesLiveData
+                                    TelteriaDownloader.instance?.downloadingStatesLiveData
                                         ?.removeObservers(viewLifecycleOwner)
                                     updateLog("#TrackProgress: Configuration Video Downloaded Successfully")
                                     // On TV, the names of the promo and watching-now files are

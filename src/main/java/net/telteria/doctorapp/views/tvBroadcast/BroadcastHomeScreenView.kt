@@ -323,7 +323,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
     private fun observerDownload() {
 
 
-        TelteriaDownloader.getInstance()?.downloadingProgressLiveData?.observe(this.viewLifecycleOwner) {
+        TelteriaDownloader.instance?.downloadingProgressLiveData?.observe(this.viewLifecycleOwner) {
 
             if (it != null) {
                 val downloadingQueue = it.downloadObject.filter { it.isCompleted }
