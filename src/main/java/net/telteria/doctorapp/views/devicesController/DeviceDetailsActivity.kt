@@ -155,7 +155,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
                         , true, false, null
                         , buttonText, { }
                         , { deviceConntected() }
-                        , specialIcon = R.drawable.ic_sucsess_alert)
+                        , drawableForTop = R.drawable.ic_sucsess_alert)
                 }
             }
         }))
