@@ -173,9 +173,9 @@ class LogInView : BaseView() {
 
     fun init() {
         val sData = StatisticsData(
-            screenName = StatisticsScreenTypeEnum.LoginScreen.screenName,
-            actionName = StatisticsActionEnum.OpenScreen.actionName,
-            action = Bundle().apply {
+            screenType = StatisticsScreenTypeEnum.LoginScreen.screenName,
+            actionType = StatisticsActionEnum.OpenScreen.actionName,
+            data = Bundle().apply {
                 putString("actionDate", CustomTimeUtils.currentDate)
             }.toJsonString()
         )
@@ -216,7 +216,7 @@ class LogInView : BaseView() {
                 Status.ERROR -> {
                     this.dismissLoader()
                     it.error?.let { error ->
-                        if (error.detail.contains("invalid username")) {
+                        if (error.detail.orEmpty().contains("invalid username")) {
                             this.justAutoLogin = false
                             requireView().findViewById<RelativeLayout>(R.id.autoLoginLoadingView).visibility =
                                 View.GONE
@@ -246,8 +246,8 @@ class LogInView : BaseView() {
                             LogUtils.logLogoutOperation("LogInView.init , error in user name or password")
                             (requireActivity() as AppParentController).onLogout(
                                 (requireActivity() as BaseActivity).manager,
-                                className = "Login View",
-                                silenceLogout = false
+                                "Login View",
+                                false
                             )
                             return@ViewObserver
                         }
@@ -259,8 +259,8 @@ class LogInView : BaseView() {
                             LogUtils.logLogoutOperation("LogInView.init , error in user name or password")
                             (requireActivity() as AppParentController).onLogout(
                                 (requireActivity() as BaseActivity).manager,
-                                className = "Login View",
-                                silenceLogout = false
+                                "Login View",
+                                false
                             )
                             return@ViewObserver
                         }
@@ -312,9 +312,9 @@ class LogInView : BaseView() {
                 Status.ERROR -> {
                     this.dismissLoader()
                     this.showAlert(
-                        message = it.message!!,
-                        title = getString(R.string.something_wrong),
-                        error = true
+                        it.message!!,
+                        getString(R.string.something_wrong),
+                        true
                     )
                 }
                 Status.LOADING -> {
@@ -332,7 +332,7 @@ class LogInView : BaseView() {
         ScreenUtils.hideBottomNaviagationBar(requireActivity() as Activity)
     }
 
-    private fun getInvalidErrorMessage(it: Resource<UserAuthenticationResponse>): String? {
+    private fun getInvalidErrorMessage(it: Resource<UserAuthenticationResponse?>): String? {
         // Each branch returns as soon as it matches. Example: an error message of "Invalid code"
         // maps to invalidCode. If no phrase matches, the raw resource message is returned, and
         // null when there is none.
@@ -474,9 +474,9 @@ class LogInView : BaseView() {
     private fun handleLoginProcess() {
         requireView().findViewById<CustomTextView>(R.id.tv_log_in).setOnClickListener {
             val sData = StatisticsData(
-                screenName = StatisticsScreenTypeEnum.LoginScreen.screenName,
-                actionName = StatisticsActionEnum.ButtonClick.actionName,
-                action = Bundle().apply {
+                screenType = StatisticsScreenTypeEnum.LoginScreen.screenName,
+                actionType = StatisticsActionEnum.ButtonClick.actionName,
+                data = Bundle().apply {
                     putString("actionDate", CustomTimeUtils.currentDate)
                 }.toJsonString()
             )

@@ -52,7 +52,7 @@ class LoginTvView : BaseView() {
     private var loginFromRealTimeUpdate = false
     private var loginData: Pair<String, String>? = null
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         initLayout()
         initObserver()
         initView()
@@ -220,7 +220,7 @@ class LoginTvView : BaseView() {
                             onError(
                                 it.error,
                                 getString(R.string.no_devices) + "\n your mac is $deviceMacAddressWithoutDash",
-                                dismissible = false
+                                false
                             ) { getAvailableDevice() }
                         }
 
@@ -229,7 +229,7 @@ class LoginTvView : BaseView() {
                         onError(
                             it.error,
                             getString(R.string.no_devices),
-                            dismissible = false
+                            false
                         ) { getAvailableDevice() }
                     }
                 }
@@ -265,9 +265,9 @@ class LoginTvView : BaseView() {
                         )
 
                         val statisticsData = StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.LoginScreenTv.screenName,
-                            actionName = StatisticsActionEnum.DeviceActivatedSuccessfully.actionName,
-                            actionVariables = Bundle().apply {
+                            screenType = StatisticsScreenTypeEnum.LoginScreenTv.screenName,
+                            actionType = StatisticsActionEnum.DeviceActivatedSuccessfully.actionName,
+                            data = Bundle().apply {
                                 this.putString("actionDate", CustomTimeUtils.getCurrentDate())
                             }.toJsonString()
                         )
@@ -276,7 +276,7 @@ class LoginTvView : BaseView() {
 
                     } else {
                         hideLoginLoader()
-                        onError(it.error, it.message, dismissible = false) {
+                        onError(it.error, it.message, false) {
                             loginTvViewModel.activateDevice(
                                 serial.getTextWithDash(), selectedDevice!!.id.toString()
                             )
@@ -408,9 +408,9 @@ class LoginTvView : BaseView() {
                 getAvailableDevice()
             } else {
                 showAlert(
-                    message = getString(R.string.noInternetConnectionMessageForMobile),
-                    buttonText = getString(R.string.ok),
-                    dismissible = true
+                    title = getString(R.string.noInternetConnectionMessageForMobile),
+                    actionText = getString(R.string.ok),
+                    isCancelable = true
                 )
             }
         }

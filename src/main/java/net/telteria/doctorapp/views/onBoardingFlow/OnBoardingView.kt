@@ -107,15 +107,15 @@ class OnBoardingView : BaseView() {
 
     private var selectedLanguage = ConnectApplication.appLocalization
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         ConnectApplication.productExpiry?.dismiss()
         CoroutineScope(Dispatchers.Main).launch {
         }
-        if (isTablet()) {
+        if (isTablet) {
             userViewModel.getUserProfile(object : RealTimeActionResult {
                 override fun onSuccess() {
-                    user = sharedPreferencesUtils.user
+                    user = sharedPreferencesUtils.getUser()
                 }
 
                 override fun onFail() {
@@ -188,10 +188,10 @@ class OnBoardingView : BaseView() {
             }
             setData()
             val preferedLanguage = if (ScreenUtils.isTablet()) {
-                sharedPreferencesUtils.preferedLanguage
+                sharedPreferencesUtils.getPreferedLanguage()
             } else {
-                if (sharedPreferencesUtils.preferedLanguage.isNotEmpty()) {
-                    sharedPreferencesUtils.preferedLanguage
+                if (sharedPreferencesUtils.getPreferedLanguage().isNotEmpty()) {
+                    sharedPreferencesUtils.getPreferedLanguage()
                 } else {
                     Locale.getDefault().language
                 }
@@ -213,7 +213,7 @@ class OnBoardingView : BaseView() {
                 requireView().findViewById<ImageView>(R.id.backIconAr).visibility = View.VISIBLE
                 requireView().findViewById<ImageView>(R.id.backIconEn).visibility = View.GONE
             }
-            val isConnectedToNetwork = sharedPreferencesUtils.isConnectedToNetwork
+            val isConnectedToNetwork = sharedPreferencesUtils.getIsConnectedToNetwork()
             if (preferedLanguage.isNullOrEmpty()) {
                 onNext(0)
             } else if (preferedLanguage == "ar") {
@@ -262,11 +262,10 @@ class OnBoardingView : BaseView() {
                     .selectedCountryCodeWithPlus +
                         requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).text.toString()
                             .trim()
-                if (mobileNumber != user?.mobileNumber?.trim()) {
+                if (mobileNumber != user?.getMobileNumber()?.trim()) {
                     val doctorName = user?.getFullName(ConnectApplication.appLocalization, true) ?: ""
                     showAlert(
-                        getString(R.string.mobile_number_not_match, doctorName),
-                        showDoNotShowAgain = false
+                        getString(R.string.mobile_number_not_match, doctorName)
                     )
                 }
             }
@@ -307,9 +306,9 @@ class OnBoardingView : BaseView() {
     }
 
     private fun initLoginProcess() {
-        user = sharedPreferencesUtils.user
+        user = sharedPreferencesUtils.getUser()
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
-            .setCountryForNameCode(user!!.countryISO)
+            .setCountryForNameCode(user!!.getCountryISO())
         requireView().findViewById<CustomTextView>(R.id.nextMobileNumber).setOnClickListener {
             val mobileNumber = requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
                 .selectedCountryCodeWithPlus +
@@ -320,7 +319,7 @@ class OnBoardingView : BaseView() {
                     .playOn(requireView().findViewById<RelativeLayout>(R.id.mobileRelative))
             } else {
                 if (ScreenUtils.isTablet()) {
-                    if (mobileNumber == user!!.mobileNumber.trim()) {
+                    if (mobileNumber == user!!.getMobileNumber().trim()) {
                         addStatistics(
                             StatisticsData(
                                 StatisticsScreenTypeEnum.OnBoardScreen.screenName,
@@ -341,8 +340,7 @@ class OnBoardingView : BaseView() {
                         callProfileUpdate()
 
                         showAlert(
-                            getString(R.string.mobile_number_not_match, doctorName),
-                            showDoNotShowAgain = false
+                            getString(R.string.mobile_number_not_match, doctorName)
                         )
                     }
 
@@ -398,7 +396,7 @@ class OnBoardingView : BaseView() {
         viewModel.sendCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                block = {
+                callback = {
                     when (it.status) {
                         Status.SUCCESS -> {
                             println("#ConnectionTracking: OnBoardingView.initLoginProcess successs")
@@ -438,7 +436,7 @@ class OnBoardingView : BaseView() {
         viewModel.verifyCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                block = {
+                callback = {
                     when (it.status) {
                         Status.SUCCESS -> {
                             addStatistics(
@@ -485,7 +483,7 @@ class OnBoardingView : BaseView() {
         )
     }
 
-    private fun getInvalidErrorMessage(it: Resource<VerificationResponse>): String? {
+    private fun getInvalidErrorMessage(it: Resource<VerificationResponse?>): String? {
         if (it.error?.message?.contains("invalid", true) == true ||
             it.error?.message?.contains("غير صحيحة", false) == true || // accept arabic
             it.error?.message?.contains("خطأ في", false) == true ||
@@ -509,8 +507,8 @@ class OnBoardingView : BaseView() {
         }
     }
 
-    private fun getInvalidNumberMessage(it: Resource<SendCodeResponse>): String {
-        return if (it.error != null && it.error!!.message.lowercase().contains("record", true)
+    private fun getInvalidNumberMessage(it: Resource<SendCodeResponse?>): String {
+        return if (it.error != null && it.error!!.message.orEmpty().lowercase().contains("record", true)
             || it.error?.message?.contains("The given data was invalid", false) == true ||
             it.error?.message?.contains("pocUser not found", true) == true ||  // The given data was invalid&errors%5Bphone%5D%5B0%5D=validation.phone
             it.error?.errors.toString().contains(
@@ -546,7 +544,7 @@ class OnBoardingView : BaseView() {
     private fun setData() {
 
         if (ScreenUtils.isTablet()) {
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
 
             requireView().findViewById<CustomTextView>(R.id.welcomeDoctor).text =
                 "${getString(R.string.welcomeToTelteriaDocotr)} ${
@@ -560,7 +558,7 @@ class OnBoardingView : BaseView() {
                 }"
             doAsync {
                 uiThread {
-                    Glide.with(requireContext()).load(user.userImage)
+                    Glide.with(requireContext()).load(user.getProfileImageUrl())
                         .error(R.drawable.user_place_holder)
                         .placeholder(R.drawable.user_place_holder)
                         .circleCrop().into(requireView().findViewById<ImageView>(R.id.doctorImage))
@@ -758,7 +756,7 @@ class OnBoardingView : BaseView() {
     }
 
 
-    private fun onNext(step: Int, isBack: Boolean = false) {
+    internal fun onNext(step: Int, isBack: Boolean = false) {
         val isTablet = ScreenUtils.isTablet()
         currentStep = step
         if (step == 0) {
@@ -895,7 +893,7 @@ class OnBoardingView : BaseView() {
             sharedPreferencesUtils.saveIsConfigured(true)
             sharedPreferencesUtils.saveIsOnBordaingReady(true)
             sharedPreferencesUtils.removeValue("IS_BLOCKING")
-            val pocUserProfile = sharedPreferencesUtils.user.pocUserProfile
+            val pocUserProfile = sharedPreferencesUtils.getUser().pocUserProfile
             // Skip the intro video when the demo was already watched
             if (!ScreenUtils.isTablet() && (pocUserProfile?.watchedDemo == true)) {
                 sharedPreferencesUtils.saveIsIntroReady(true)
@@ -1254,7 +1252,7 @@ class OnBoardingView : BaseView() {
         userViewModel.profileApiResult.observe(
             viewLifecycleOwner,
             ViewObserver(
-                block = {
+                callback = {
                     when (it.status) {
                         Status.SUCCESS -> {
                             dismissLoader()
@@ -1271,7 +1269,7 @@ class OnBoardingView : BaseView() {
                                 )
                                 sharedPreferencesUtils.saveUser(blockingUser)
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    addProductExpiration()
+                                    showExpiredDialogFirst(this@OnBoardingView)
                                 }
                             }
                             userViewModel.profileApiResult = MutableLiveData()
@@ -1294,7 +1292,7 @@ class OnBoardingView : BaseView() {
             " #Devices (AppParentController) ProfileUpdatedEvent triggered to refresh the app data "
         )
         doAsync {
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             val isBlocking = sharedPreferencesUtils.getBooleanFromPreference(
                 "IS_BLOCKING",
                 false

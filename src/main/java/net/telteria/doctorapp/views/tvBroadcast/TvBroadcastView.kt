@@ -216,7 +216,7 @@ class TvBroadcastView : AppParentController() {
                 tvBinding?.noWifi?.let {
                     it.visibility = View.VISIBLE
                 }
-                tryConnectingLocally(manualConnectCallback(this))
+                tryConnectingLocally(TvBroadcastViewAutoConnectCallback(this))
             } else if (state == InternetStatus.Connected) {
                 System.out.println("#TrackAutoConnect TvBroadcastView.onCreate 2  ${state}")
                 System.out.println("#TrackAutoConnect TvBroadcastView.onCreate isConnectedLocally  ${isConnectedLocally}")
@@ -308,7 +308,7 @@ class TvBroadcastView : AppParentController() {
         endDate = CustomTimeUtils.getCurrentDate()
         try {
             // The playing flag is cleared only on non-TV devices.
-            if (!ScreenUtils.isTv()) BaseActivity.playing = false
+            if (!ScreenUtils.isTv()) BaseActivity.setPlaying(false)
             super.onDestroy()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -364,7 +364,7 @@ class TvBroadcastView : AppParentController() {
             // Each counted tap flashes the view black for 50 ms.
             if (clickCount > 5) {
                 clickCount = 0
-                val fragment = TvSettingsPopup(settingsDialogListener(this))
+                val fragment = TvSettingsPopup(TvBroadcastViewSettingsListener(this))
                 fragment.show(supportFragmentManager, "SETTINGS_DIALOG")
             } else {
                 try {
@@ -441,7 +441,7 @@ class TvBroadcastView : AppParentController() {
             supportFragmentManager,
             R.id.container
         ).apply {
-            setFragmentManagerActions(fragmentManagerActions())
+            setFragmentManagerActions(TvBroadcastViewFragmentManagerActions())
         }
     }
 
@@ -545,7 +545,7 @@ class TvBroadcastView : AppParentController() {
     }
 
     private fun initTvScreen() {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         val isReady = sharedPreferencesUtils.getIsReady()
         val isLogin = sharedPreferencesUtils.getIsLogin()
         val isConfigured = sharedPreferencesUtils.getIsConfigured()
@@ -594,9 +594,8 @@ class TvBroadcastView : AppParentController() {
             println("#showLoader 6")
             devicesViewModel.patchDeviceUpdate(
                 pInfo = info,
-                deviceName = null,
                 context = this@TvBroadcastView,
-                callback = this@TvBroadcastView.syncDeviceInfoCallback()
+                callback = TvBroadcastViewSyncDeviceInfoCallback
             )
         }
     }
@@ -655,10 +654,7 @@ class TvBroadcastView : AppParentController() {
         println("#logoutlogin get the evnet from the activity")
         if (ScreenUtils.isTv()) {
             lifecycleScope.launch(Dispatchers.Main) {
-                handleLogoutLoginAgain(
-                    logoutLoginEvent = event,
-                    callBack = this@TvBroadcastView
-                )
+                handleLogoutLoginEvent(event)
             }
         }
     }
@@ -671,12 +667,8 @@ class TvBroadcastView : AppParentController() {
             delay(1000)
             // The two restart tasks run on separate background threads, with no ordering between
             // them.
-            doAsync {
-                restartTheHomeScreenTask1(this@TvBroadcastView)
-            }
-            doAsync {
-                restartTheHomeScreenTask2(this@TvBroadcastView)
-            }
+            doAsync(task = RestartHomeScreenAsyncAction(this@TvBroadcastView))
+            doAsync(task = TvBroadcastViewRestartHomeScreenDoAsync(this@TvBroadcastView))
         }
     }
 
@@ -766,7 +758,7 @@ class TvBroadcastView : AppParentController() {
     private fun canWeOpenSleepModeScreen(): Boolean {
         System.out.println("#SleepModeTrack #TVActivity.canWeOpenSleepModeScreen")
         // All three must hold: sleep time, the app-wide permission flag, and a stored user id.
-        return SleepModeHelper.isSleepModeTime() && ConnectApplication.canStartSleepModeScreen && sharedPreferencesUtils.user.userId.isNotEmpty()
+        return SleepModeHelper.isSleepModeTime() && ConnectApplication.canStartSleepModeScreen && sharedPreferencesUtils.getUser().userId.isNotEmpty()
     }
 
     /** method used to connect to the last wifi network **/
@@ -836,7 +828,7 @@ class TvBroadcastView : AppParentController() {
                         connectManually(true)
                     } else {
                         lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
-                            connectToScannedNetwork(this@TvBroadcastView, connectManually)
+                            checkLocalConnection(connectManually)
                         }
 
                     }
@@ -858,12 +850,12 @@ class TvBroadcastView : AppParentController() {
     }
 
     private fun updateLanguage(tvLanguage: TvLangChanged) {
-        val user = sharedPreferencesUtils.user
-        val newLanguage = user.tvLanguage
+        val user = sharedPreferencesUtils.getUser()
+        val newLanguage = user.getTvLanguage()
         println("#TrackLanguage: TvBroadcastView.updateLanguage update it to the new one")
         // Any tvLanguage other than "ar" switches to English.
-        if (ConnectApplication.appLocalization.localValue != user.tvLanguage) {//change it now
-            println("#TrackLanguage: TvBroadcastView.updateLanguage change it now tv lang = ${user.tvLanguage}")
+        if (ConnectApplication.appLocalization.localValue != user.getTvLanguage()) {//change it now
+            println("#TrackLanguage: TvBroadcastView.updateLanguage change it now tv lang = ${user.getTvLanguage()}")
             println("#TrackLanguage: TvBroadcastView.updateLanguage change it now tv lang = ${ConnectApplication.appLocalization.localValue}")
             addStatistics(
                 StatisticsData(

@@ -61,7 +61,7 @@ class WelcomeView : BaseView() {
                     // Source errors are reported as lost connectivity; postValue lets the status
                     // be posted from any thread.
                     if (it.type == ExoPlaybackException.TYPE_SOURCE){
-                        ConnectivityManager.getInternetCheckLiveData()?.postValue(
+                        ConnectivityManager.internetCheckLiveData?.postValue(
                                 InternetStatus.NotConnected)
                     }else{
                         it.cause?.let { it1 ->
@@ -79,7 +79,7 @@ class WelcomeView : BaseView() {
         val dataSource = RawResourceDataSource(requireContext())
         // Either tablet check picks the tablet background; the phone background is used only when
         // both are false.
-        var spec = if (isTablet() || ScreenUtils.isScreenTablet(requireContext())) {
+        var spec = if (isTablet || ScreenUtils.isScreenTablet(requireContext())) {
             DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.background))
         } else {
             DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.background_mobile))
@@ -144,7 +144,7 @@ class WelcomeView : BaseView() {
         (requireActivity() as BaseActivity).manager!!.replaceFragment(fragment.javaClass, args)
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         handlingWhiteScreen()
@@ -227,8 +227,8 @@ class WelcomeView : BaseView() {
         showLoader()
         // The observer is attached before the request on the next call is started, so the first
         // result is not missed.
-        viewModel.getProfileApiResult().observe(viewLifecycleOwner,
-                ViewObserver { profileApiResult ->
+        viewModel.profileApiResult.observe(viewLifecycleOwner,
+                ViewObserver({ profileApiResult ->
                     when (profileApiResult.status) {
                         Status.SUCCESS -> {
                             dismissLoader()
@@ -248,7 +248,7 @@ class WelcomeView : BaseView() {
                             dismissLoader()
                         }
                     }
-                })
+                }))
 
         viewModel.getUserProfile()
     }
@@ -277,7 +277,7 @@ class WelcomeView : BaseView() {
                     "screenSessionStart" to startDate.toString(),
                     "screenSessionEnd" to endDate.toString(),
                     "screenSessionDifference" to (endTime - startTime).toString(),
-                    "spentTime" to spentTime
+                    "spentTime" to getSpentTime()
                 ).toJsonString()
             )
         )

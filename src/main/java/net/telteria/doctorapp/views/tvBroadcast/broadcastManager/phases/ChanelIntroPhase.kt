@@ -93,9 +93,9 @@ class ChanelIntroPhase(
             binding.channelIntro.channelTelteriaLogo.setBackgroundResource(R.drawable.telteria_log_list)
             val telteriaLogoAnimation =
                 binding.channelIntro.channelTelteriaLogo.background
-            broadcastHomeScreenView.setTelteriaLogoAnimation(telteriaLogoAnimation as AnimationDrawable)
-            if (broadcastHomeScreenView.getTelteriaLogoAnimation() != null) {
-                broadcastHomeScreenView.getTelteriaLogoAnimation()!!.start()
+            broadcastHomeScreenView.telteriaLogoAnimation = telteriaLogoAnimation as AnimationDrawable
+            if (broadcastHomeScreenView.telteriaLogoAnimation != null) {
+                broadcastHomeScreenView.telteriaLogoAnimation!!.start()
             }
             binding.channelIntro.channelContainer.visibility = View.VISIBLE
             binding.channelIntro.channelContainer.alpha = 1f
@@ -313,7 +313,7 @@ class ChanelIntroPhase(
 
         viewModel.userProfileLiveData.observe(broadcastHomeScreenView as LifecycleOwner,
             ViewObserver(
-                { userLiveData: Resource<User> ->
+                { userLiveData: Resource<User?> ->
                     when (userLiveData.status) {
                         // SUCCESS and ERROR both refresh doctor info, so a failed profile load
                         // does not hold the screen back. Any other status is ignored.

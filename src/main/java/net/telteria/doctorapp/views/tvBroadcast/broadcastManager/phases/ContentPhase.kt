@@ -242,10 +242,10 @@ class ContentPhase(
                         val data = triple.second as AdsSlotsResponse
                         val filePath = FileDownloadUtils.getVideoPath(
                             URL(
-                                data.video?.metaData?.downloadable
+                                data.video?.getMetaData()?.downloadable
                             ),
                             "/tv_broadcast_videos/Broadcast",
-                            data.video?.metaData?.fileName,
+                            data.video?.getMetaData()?.fileName,
                             true
                         )
                         // If the path cannot be resolved, or the file is not on disk yet, the ad
@@ -285,7 +285,7 @@ class ContentPhase(
                     isWatchingNowShowing = false
                     when (val data = triple.second) {
                         is SlotsVideo -> {
-                            val file = data.filePath
+                            val file = data.getFilePath()
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
                             } else if (!File(file).exists()) {
@@ -319,7 +319,7 @@ class ContentPhase(
                             }
                         }
                         is AdsSlotsResponse -> {
-                            val file = data.filePath
+                            val file = data.getFilePath()
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
                             } else if (!File(file).exists()) {
@@ -336,7 +336,7 @@ class ContentPhase(
                             }
                         }
                         is Fillers -> {
-                            val file = data.filePath
+                            val file = data.getFilePath()
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
                             } else if (!File(file).exists()) {
@@ -352,7 +352,7 @@ class ContentPhase(
                         is SlotsResponse -> {
                             // For a SlotsResponse the playable file is the POC video path, not a
                             // slot video.
-                            val file = data.pocVideoFilePath
+                            val file = data.getPocVideoFilePath()
                             println("#Channel #Slot: #POCVideo #View get order: play the video $file")
                             if (file.isNullOrEmpty()) {
                                 broadcastViewModel.onBroadcastNext()
@@ -481,7 +481,7 @@ class ContentPhase(
         println("TrackWhiteScreen: ContentPhase.startWatchingNowPhase")
         binding.goToNextVideo.visibility = View.GONE
         if (watchingNowPhase != null) {
-            (watchingNowPhase as WatchingNowPhase).setSlotsResponse(slotsResponse)
+            (watchingNowPhase as WatchingNowPhase).slotsResponse = slotsResponse
             // This replaces the no-op PrepareWatchingNowPhaseDone installed by
             // prepareWatchingNowPhase, so finishing watching-now now advances the plan.
             watchingNowPhase!!.onPhaseDone = object : OnPhaseDone {
@@ -526,7 +526,7 @@ class ContentPhase(
 
     /**
      * The phase is created with no slots and a no-op done callback. Slots arrive later through
-     * setSlotsResponse.
+     * slotsResponse.
      */
     private fun prepareWatchingNowPhase() {
         println("TrackWhiteScreen: ContentPhase.prepareWatchingNowPhase")
@@ -618,10 +618,10 @@ class ContentPhase(
      * auto-update check runs only once permission is granted; otherwise permission is requested.
      */
     private fun checkUserData() {
-        if (sharedPreferencesUtils.user.userId.isEmpty()) {
+        if (sharedPreferencesUtils.getUser().userId.isEmpty()) {
             (broadcastHomeScreenView.requireActivity() as TvBroadcastView).closeTvScreen()
         } else {
-            if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted()) {
+            if ((broadcastHomeScreenView.requireActivity() as TvBroadcastView).isPermissionGranted) {
                 (broadcastHomeScreenView.requireActivity() as TvBroadcastView).checkAutoUpdateProcess()
             } else {
                 (broadcastHomeScreenView.requireActivity() as TvBroadcastView).checkPermission()
@@ -665,7 +665,7 @@ class ContentPhase(
                         if (it.first > 8000 && !isShown.element) {
                             isShown.element = true
                             tvBinding.nextVideoTitlePrefix.text =
-                                ConnectApplication.getAppLocalization().getString("coming_up_next")+":"
+                                ConnectApplication.appLocalization.getString("coming_up_next")+":"
                             tvBinding.nextVideoTitleLayout.visibility = View.VISIBLE
                             if (!ScreenUtils.isTv()) {
                                 tvBinding.logoImage.visibility = View.GONE
@@ -776,7 +776,7 @@ class ContentPhase(
             notificationViewModel.screenSaverNotificationResultLiveData.observe(
                 broadcastHomeScreenViewInstance.viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = {
+                    callback = {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 // Only unread items survive setCreationDate. A non-empty response
@@ -855,7 +855,7 @@ class ContentPhase(
             tvBinding?.notificationContainer?.visibility = View.VISIBLE
             contentAdapter =
                 NotificationAdapter(
-                    list, ConnectApplication.getAppLocalization(),
+                    list, ConnectApplication.appLocalization,
                     object : OnNotificationClickInterface {
                         override fun onClick(view: View, position: Int, notificationData: NotificationData) {
                             PinCodeUtils.addStatistics(
@@ -1104,7 +1104,7 @@ class ContentPhase(
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             id to video.id.toString(),
-                            "percentage" to broadcastHomeScreenViewInstance.playerView?.percentageView.toString(),
+                            "percentage" to broadcastHomeScreenViewInstance.playerView?.getPercentageView().toString(),
                         ).toJsonString()
                     )
                 )

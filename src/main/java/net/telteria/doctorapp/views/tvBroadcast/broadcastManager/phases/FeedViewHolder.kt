@@ -38,14 +38,14 @@ class FeedViewHolder(private val feedViewBinding: FeedViewBinding) :
 
                             "poc" -> {
 
-                                if (user.tvProfileImageUrlForContentPhase.isNullOrEmpty()) {
+                                if (user.getTvProfileImageUrlForContentPhase().isNullOrEmpty()) {
                                     Glide.with(feedViewBinding.root)
                                         .load(R.drawable.telteria_logo_no_space)
                                         .into(feedViewBinding.logo)
                                 }
 
                                 Glide.with(feedViewBinding.root)
-                                    .load(user.tvProfileImageUrlForContentPhase)
+                                    .load(user.getTvProfileImageUrlForContentPhase())
                                     .into(feedViewBinding.logo)
                             }
                             "telteria" -> {
@@ -54,6 +54,7 @@ class FeedViewHolder(private val feedViewBinding: FeedViewBinding) :
                                     .load(R.drawable.telteria_logo_no_space)
                                     .into(feedViewBinding.logo)
                             }
+                            else -> {}
                         }
                     }
 

@@ -100,9 +100,7 @@ class WatchingNowPhase(
 
             broadcastHomeScreenView.initPlayerView()
             delay(2000)
-            broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!,
-                reInitWhenWindowShowen = true
-            )
+            broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!)
         }
 
     }
@@ -116,7 +114,7 @@ class WatchingNowPhase(
             watchingNowVideoPath = getWatchingNowVideo()
             if (!watchingNowVideoPath.isNullOrEmpty()) {
                 broadcastHomeScreenView.initPlayerView()
-                broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!, reInitWhenWindowShowen = true)
+                broadcastHomeScreenView.playerView?.playVideo(watchingNowVideoPath!!)
             }
         }
 
@@ -549,7 +547,7 @@ class WatchingNowPhase(
         val watchingNowVido = slotsResponse!!
         watchingNowVido.listOfVideos.forEach() {
             try {
-                videosData.add(Pair(it!!.title ?: "", it.metaData!!.picture ?: ""))
+                videosData.add(Pair(it!!.title ?: "", it.getMetaData()!!.picture ?: ""))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -586,19 +584,18 @@ class WatchingNowPhase(
         var videoPath = ""
 
         // Without a downloadable URL, nothing is looked up and "" is returned.
-        val videoUrl: String? = sharedPreferencesUtils.getUser().promoVideo?.metaVideo?.downloadable
+        val videoUrl: String? = sharedPreferencesUtils.getUser().watchingNowVideo?.metaVideo?.downloadable
 
             videoUrl?.let {
                 var localVideoName = sharedPreferencesUtils.getStringValue(
                     "WatchingNowVideo"
                 )
-                // Throws if the user has no watchingNowVideo while a promo URL exists.
                 val nextVideoName: String = sharedPreferencesUtils.getUser().watchingNowVideo!!.getVideoName("WatchingNowVideo")
                 // Same name: keep it only if that file is still downloaded, otherwise return "".
                 if (localVideoName == nextVideoName) {
                     val nextVideo = FilesUtils.checkIfVideoDownloaded(
-                        videoUrl = it,
-                        folderName = "/tv_plan_utils",
+                        it,
+                        "/tv_plan_utils",
                         localVideoName
                     )
 
@@ -607,13 +604,13 @@ class WatchingNowPhase(
                     }
                 } else {
                     val lastVideo = FilesUtils.checkIfVideoDownloaded(
-                        videoUrl = it,
-                        folderName = "/tv_plan_utils",
+                        it,
+                        "/tv_plan_utils",
                         nextVideoName
                     )
 
-                    // A new file is ready: the old file is deleted, and promoVideo's name is
-                    // stored under the key only when the delete succeeded. The new name is used
+                    // A new file is ready: the old file is deleted, and watchingNowVideo's name
+                    // is stored under the key only when the delete succeeded. The new name is used
                     // either way.
                     if (lastVideo != null) {
                         val isDeleted = FilesUtils.deleteFile("/tv_plan_utils/${localVideoName}")
@@ -621,15 +618,15 @@ class WatchingNowPhase(
                         if (isDeleted == true) {
                             sharedPreferencesUtils.saveStringToSharedPreference(
                                 "WatchingNowVideo",
-                                sharedPreferencesUtils.getUser().promoVideo!!.getVideoName("WatchingNowVideo")
+                                sharedPreferencesUtils.getUser().watchingNowVideo!!.getVideoName("WatchingNowVideo")
                             )
                         }
 
                         localVideoName = nextVideoName
                     } else {
                         val nextVideo = FilesUtils.checkIfVideoDownloaded(
-                            videoUrl = it,
-                            folderName = "/tv_plan_utils",
+                            it,
+                            "/tv_plan_utils",
                             localVideoName
                         )
 
@@ -641,7 +638,7 @@ class WatchingNowPhase(
 
                 if (localVideoName!!.isNotEmpty()) {
                     videoPath = FilesUtils.getVideoPathByName(
-                        folderName = "/tv_plan_utils",
+                        "/tv_plan_utils",
                         localVideoName
                     )!!
 

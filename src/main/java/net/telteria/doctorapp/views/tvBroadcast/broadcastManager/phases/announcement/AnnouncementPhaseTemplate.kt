@@ -135,9 +135,9 @@ class AnnouncementPhaseTemplate(
 
 
     private fun bindDoctorInfo() {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate.logo)
-            .load(user.tvProfileImageUrlForContentPhase)
+            .load(user.getTvProfileImageUrlForContentPhase())
             .into(binding.announcementPhaseTemplate.logo)
         // FROM_HTML_MODE_COMPACT requires API 24; older devices use the single-argument form.
         val styledText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -194,8 +194,8 @@ class AnnouncementPhaseTemplate(
         // static background.
         try {
             val videoData =
-                sharedPreferencesUtils.user.announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_1" }
-            val link = videoData?.metaData?.downloadable
+                sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_1" }
+            val link = videoData?.getMetaData()?.downloadable
             if (link != null) {
                 if (FilesUtils.checkIfVideoDownloaded(
                         link,

@@ -122,7 +122,7 @@ class AnnouncementPhaseTemplate2(
 
         val user = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate2.logo)
-            .load(user.tvProfileImageUrlForContentPhase)
+            .load(user.getTvProfileImageUrlForContentPhase())
             .into(binding.announcementPhaseTemplate2.logo)
 
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument overload.
@@ -176,7 +176,7 @@ class AnnouncementPhaseTemplate2(
             } else {
                 broadcastHomeScreenView.initPlayerView()
                 delay(2000L)
-                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!, isInProgress = false)
+                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!)
             }
         }
     }
@@ -193,7 +193,7 @@ class AnnouncementPhaseTemplate2(
                 onVideoCompleted()
             } else {
                 broadcastHomeScreenView.initPlayerView()
-                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!, isInProgress = false)
+                broadcastHomeScreenView.playerView?.playVideo(backgroundVideoPath!!)
             }
         }
     }
@@ -209,11 +209,11 @@ class AnnouncementPhaseTemplate2(
         try {
             val user = sharedPreferencesUtils.getUser()
             val backgroundVideo = user.announcementTemplateBackgrounds.find { it.videoCode == "tv_announcement_template_background_2" }
-            val downloadable = backgroundVideo?.metaData?.downloadable
+            val downloadable = backgroundVideo?.getMetaData()?.downloadable
             var videoPath: String? = null
             if (downloadable != null)
                 videoPath = FilesUtils.checkIfVideoDownloaded(
-                    downloadable, "/tv_plan_utils", "tv_announcement_template_background_2.mp4")
+                    downloadable, "/tv_plan_utils", "tv_announcement_template_background_2.mp4")?.path
             if (videoPath == null)
                 return ""
             downloadableLink = FilesUtils.getVideoPathByName("/tv_plan_utils", "tv_announcement_template_background_2.mp4") ?: return ""

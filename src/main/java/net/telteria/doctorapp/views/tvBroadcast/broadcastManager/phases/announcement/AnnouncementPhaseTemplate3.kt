@@ -131,9 +131,9 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
 
 
     private fun bindDoctorInfo() {
-        val doctor = sharedPreferencesUtils.user
+        val doctor = sharedPreferencesUtils.getUser()
         Glide.with(binding.announcementPhaseTemplate3.logo)
-            .load(doctor.tvProfileImageUrlForContentPhase)
+            .load(doctor.getTvProfileImageUrlForContentPhase())
             .into(binding.announcementPhaseTemplate3.logo)
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the one-argument overload.
         val descriptionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -194,7 +194,7 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
     private fun getBackgroundVideo(): String {
         return try {
             val backgroundVideo =
-                sharedPreferencesUtils.user.announcementTemplateBackgrounds.firstOrNull { it.videoCode == "tv_announcement_template_background_3" }?.metaData?.downloadable
+                sharedPreferencesUtils.getUser().announcementTemplateBackgrounds.firstOrNull { it.videoCode == "tv_announcement_template_background_3" }?.getMetaData()?.downloadable
             if (backgroundVideo != null && FilesUtils.checkIfVideoDownloaded(
                     backgroundVideo,
                     "/tv_plan_utils",
