@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.profile
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -51,6 +52,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+//All Intent ResultCallBack
+private const val PERMISSIONS_REQUEST_CODE = 10
+/**
+ * CAMERA is the only permission requested, and code 10 identifies the result of that request.
+ */
+private val PERMISSIONS_REQUIRED = arrayOf(Manifest.permission.CAMERA)
 
 @ALayoutableView(layoutId = R.layout.profile_view)
 class ProfileView : BaseView() {
