@@ -1,9 +1,13 @@
 package net.telteria.doctorapp.views.education.educationTab.viewUtils
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import telteria.apps.services.models.ContentResult
 import net.telteria.doctorapp.views.education.CategoryInterface
+import net.telteria.doctorapp.views.education.EducationView
+import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
 
 /**
  * Click handler of a category cell, as its bindings call it: opening, the POC avatar and the cart
@@ -13,8 +17,22 @@ import net.telteria.doctorapp.views.education.CategoryInterface
 class EducationViewHolderClick(fragmentManager: FragmentManager?) {
     private val click = EducationViewHolderWithImagesClick(fragmentManager)
 
-    fun onClickEducation(view: View, contentResult: ContentResult, position: Int, isAlbumNeedSelection: Boolean?, isVideoNeedSelection: Boolean?) =
-        click.onClickEducation(view, contentResult, position)
+    /**
+     * As EducationViewHolderWithImagesClick.onClickEducation, but a category opens its albums
+     * with the levels below it that may be put in the cart.
+     */
+    fun onClickEducation(view: View, contentResult: ContentResult, position: Int, isAlbumNeedSelection: Boolean?, isVideoNeedSelection: Boolean?) {
+        if ((position == 0 && contentResult.id == "-1") || contentResult.isSponserClick) {
+            click.onClickEducation(view, contentResult, position)
+            return
+        }
+        EducationView.setCurrentPosition(position)
+        (view.context as BaseActivity).addFullScreenFragment(AlbumView(), Bundle().apply {
+            putSerializable("SELECTED_ITEM", contentResult)
+            putSerializable("isAlbumNeedSelection", isAlbumNeedSelection)
+            putSerializable("isVideoNeedSelection", isVideoNeedSelection)
+        })
+    }
 
     fun onClickPocImageProfile(view: View, contentResult: ContentResult) = click.onClickPocImageProfile(view, contentResult)
 
