@@ -32,17 +32,16 @@ internal class MoveToEducationAction(private val videoView: VideoView) : Functio
                 val description = videoView.getString(R.string.are_you_sure_to_move_this_content)
                 val okText = videoView.getString(R.string.move_to_my_library)
                 val cancelText = videoView.getString(R.string.cancel)
-                // The move runs from dismissAction. The click handler passed before it is
-                // MoveToEducationSecondAction, which does nothing.
+                // The move runs from the OK button. Cancel is MoveToEducationSecondAction, which does
+                // nothing.
                 videoView.showAlertWithClick(
-                    message = description,
                     title = title,
-                    success = false,
+                    description = description,
                     icon = R.drawable.ic_info_alert,
-                    okText,
-                    cancelText,
-                    MoveToEducationSecondAction,
-                    dismissAction = {
+                    actionText = okText,
+                    cancelText = cancelText,
+                    cancelClick = MoveToEducationSecondAction,
+                    okClick = {
                         videoView.showLoader()
                         videoView.myGalleryViewModel
                             .moveToMyGallery(videoView.selectedVideo!!).observe(
@@ -53,9 +52,9 @@ internal class MoveToEducationAction(private val videoView: VideoView) : Functio
                                     Status.SUCCESS -> {
                                         // contentId is stored as null if selectedVideo has no id.
                                         StatisticsData(
-                                            screenName = StatisticsScreenTypeEnum.EducationVideoScreen.screenName,
-                                            actionId = StatisticsActionEnum.ContentMove.actionName,
-                                            actionValues = Bundle().apply {
+                                            screenType = StatisticsScreenTypeEnum.EducationVideoScreen.screenName,
+                                            actionType = StatisticsActionEnum.ContentMove.actionName,
+                                            data = Bundle().apply {
                                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                                 putSerializable("contentId", videoView.selectedVideo?.id)
                                             }.toJsonString()

@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.education.educationTab.videoView
 
+import telteria.apps.services.repository.library.model.response.PocLibrary
 import android.os.Bundle
 import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.R
@@ -24,13 +25,12 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
             // the fragment's view is destroyed.
             showAlertWithClick(
                 title = getString(R.string.delete_content),
-                message = getString(R.string.are_you_sure_to_delete_this_content),
-                titleVisible = false,
-                iconStatus = R.drawable.ic_info_alert,
-                okTitle = getString(R.string.delete),
-                cancelTitle = getString(R.string.cancel),
-                onCancel = {},
-                onOk = {
+                description = getString(R.string.are_you_sure_to_delete_this_content),
+                icon = R.drawable.ic_info_alert,
+                actionText = getString(R.string.delete),
+                cancelText = getString(R.string.cancel),
+                cancelClick = {},
+                okClick = {
                     showLoader()
                     myGalleryViewModel.deleteContent(selectedVideo?.id.toString())
                         .observe(viewLifecycleOwner)
@@ -44,7 +44,7 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
      * Only SUCCESS changes any data. ERROR only hides the loader. Any other status leaves the
      * loader showing.
      */
-    private fun handleDeleteResult(videoView: VideoView, resource: Resource) {
+    private fun handleDeleteResult(videoView: VideoView, resource: Resource<*>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 videoView.apply {
@@ -52,9 +52,9 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
                         ViewType.GALLERY -> {
                             addStatistics(
                                 StatisticsData(
-                                    screenName = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
-                                    actionName = StatisticsActionEnum.DeleteVideo.actionName,
-                                    properties = with(Bundle()) {
+                                    screenType = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
+                                    actionType = StatisticsActionEnum.DeleteVideo.actionName,
+                                    data = with(Bundle()) {
                                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                                         // Calling toString on a null id gives the text "null", so
                                         // contentId is always present.
@@ -70,13 +70,14 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
                                 if (selectedVideo != null) {
                                     adapter.removeItem(selectedVideo!!)
                                     // The gallery list is cached under a key ending in the app
-                                    // localization, so each language keeps its own cache.
+                                    // language's value, so each language keeps its own cache.
                                     listOfData.remove(selectedVideo!!)
 
-                                    // Update list of video cached in shared preference
+                                    // Update list of video cached in shared preference, in the
+                                    // shape PocLibraryRepository reads (the header slot left out)
                                     sharedPreferencesUtils.saveObjectToSharedPreference(
-                                        "my_gallery_shared_preference" + ConnectApplication.getAppLocalization(),
-                                        listOfData
+                                        "my_gallery_shared_preference" + ConnectApplication.appLocalization.localValue,
+                                        PocLibrary(ArrayList(listOfData.drop(1)))
                                     )
                                 }
                             } catch (_: IndexOutOfBoundsException) {
@@ -87,9 +88,9 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
                         ViewType.EDUCATION -> {
                             addStatistics(
                                 StatisticsData(
-                                    screenName = StatisticsScreenTypeEnum.EducationVideoScreen.screenName,
-                                    actionName = StatisticsActionEnum.DeleteVideo.actionName,
-                                    properties = with(Bundle()) {
+                                    screenType = StatisticsScreenTypeEnum.EducationVideoScreen.screenName,
+                                    actionType = StatisticsActionEnum.DeleteVideo.actionName,
+                                    data = with(Bundle()) {
                                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                                         putSerializable("contentId", selectedVideo?.id.toString())
                                         this
