@@ -12,5 +12,5 @@ internal suspend fun VideoView.playContentVideo(video: ContentVideo) {
     if (playerView == null) {
         delay(200)
     }
-    playerView?.playVideo(url = video.video?.flavorVideo!!.downloadable!!)
+    playerView?.playVideo(sourceUriString = video.video?.flavorVideo!!.downloadable!!)
 }

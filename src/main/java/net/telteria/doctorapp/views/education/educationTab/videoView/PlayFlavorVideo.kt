@@ -13,5 +13,5 @@ internal suspend fun VideoView.playFlavorVideo(video: ContentVideo) {
     if (playerView == null) {
         delay(200)
     }
-    playerView?.playVideo(url = video.flavorVideo!!.downloadable!!)
+    playerView?.playVideo(sourceUriString = video.flavorVideo!!.downloadable!!)
 }
