@@ -176,7 +176,7 @@ class CampaignView : BroadcastView() {
                     }
                     HomeScreenTags.WHITE_BOARD -> {
                         requireActivity().runOnUiThread {
-                            if (isTablet()) {
+                            if (isTablet) {
                                 manager!!.replaceFragment(
                                     WhiteBoardFragment().javaClass,
                                     Bundle().apply { putBoolean("Consultation", true) }

@@ -109,12 +109,12 @@ class EducationView : BaseView(), CoroutineScope {
             if (!isFromDeepLinking) {
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                        StatisticsActionEnum.OpenScreen.getActionName(),
+                        StatisticsScreenTypeEnum.EducationScreen.screenName,
+                        StatisticsActionEnum.OpenScreen.actionName,
                         Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
-                            putString("isCampaign", isCampaign().toString())
-                            putString("isConsultation", isConsultation().toString())
+                            putString("isCampaign", isCampaign.toString())
+                            putString("isConsultation", isConsultation.toString())
                             putBoolean("isDeepLinking", isFromDeepLinking)
                         }.toJsonString()
                     )
@@ -122,14 +122,14 @@ class EducationView : BaseView(), CoroutineScope {
             }
         }, 500)
 
-        if (isBroadcasting()) setUpConsultation()
+        if (isBroadcasting) setUpConsultation()
     }
 
     private fun initEducationalList(educationResponse: EducationResponse) {
         requireView().findViewById<View>(R.id.educationShimmerView)?.visibility =
             View.GONE
 
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
 
         // the item with id "-1" is the user's own library and always comes first
         val currentEducation = educationResponse.education
@@ -174,8 +174,8 @@ class EducationView : BaseView(), CoroutineScope {
                 ) {
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.AddContentToCart.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.AddContentToCart.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 putString("categoryId", contentCategory.id.toString())
@@ -194,8 +194,8 @@ class EducationView : BaseView(), CoroutineScope {
                 ) {
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.RemoveContentFromCart.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.RemoveContentFromCart.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 putString("categoryId", contentCategory.id.toString())
@@ -213,8 +213,8 @@ class EducationView : BaseView(), CoroutineScope {
                 ) {
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.RemoveContentFromCart.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.RemoveContentFromCart.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 // Logged under "albumId", unlike the other two callbacks, which
@@ -227,7 +227,7 @@ class EducationView : BaseView(), CoroutineScope {
                     addToCardAnimation(view, contentCategory, false, true)
                 }
             },
-            isBroadcasting(),
+            isBroadcasting,
             getWithImages(),
             currentItemsProvider
         )
@@ -243,7 +243,7 @@ class EducationView : BaseView(), CoroutineScope {
      * server items. The title is English only when the locale value is "en", Arabic otherwise.
      */
     fun addMyGalleryObject(): ContentResult {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         val result = ContentResult()
         val media = Media()
         media.cdnUrl = user.profileImageUrl
@@ -319,7 +319,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         // The search button is hidden in both branches. Broadcasting also moves the toolbar end
         // guideline to the full width.
-        if (isBroadcasting()) {
+        if (isBroadcasting) {
             requireView().findViewById<ImageView>(R.id.searchBtn)?.visibility = View.GONE
             requireView().findViewById<Guideline>(R.id.toolbarEndGuideline)?.setGuidelinePercent(1f)
         } else {
@@ -441,12 +441,12 @@ class EducationView : BaseView(), CoroutineScope {
                     isStateAdded = true
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.DeepLinkingData.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.DeepLinkingData.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
-                                putString("isCampaign", isCampaign().toString())
-                                putString("isConsultation", isConsultation().toString())
+                                putString("isCampaign", isCampaign.toString())
+                                putString("isConsultation", isConsultation.toString())
                                 putString("categoryId", data.categoryId)
                                 putString("deepLinkingPath", path.toString())
                                 // Always true here, since the flag was just set above.

@@ -70,15 +70,15 @@ class HumanBodyView : BaseView() {
                     Bundle().apply {
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                         // Booleans are stored as strings in the statistics payload.
-                        putString("isCampaign", isCampaign().toString())
-                        putString("isConsultation", isConsultation().toString())
+                        putString("isCampaign", isCampaign.toString())
+                        putString("isConsultation", isConsultation.toString())
                     }.toJsonString()
                 )
             )
             this.view!!.detailsViewTitle?.text = getString(R.string.humanBodyModule)
         } catch (e: Exception) {
             e.printStackTrace()
-            e.reportNonFatal("OpenHuman", getSharedPreferencesUtils())
+            e.reportNonFatal("OpenHuman", sharedPreferencesUtils)
         }
         if (activity != null && activity is BaseActivity) {
             (activity as BaseActivity).viewModel.getDataTree(requireActivity(), true, object : RealTimeActionResult {
@@ -95,13 +95,13 @@ class HumanBodyView : BaseView() {
         }
 
         try {
-            if (isBroadcasting()) {
+            if (isBroadcasting) {
                 viewBounded = true
                 setUpConsultation()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            e.reportNonFatal("OpenHuman2", getSharedPreferencesUtils())
+            e.reportNonFatal("OpenHuman2", sharedPreferencesUtils)
         }
 
         this.view!!.dividerView?.visibility = View.GONE
@@ -173,11 +173,11 @@ class HumanBodyView : BaseView() {
                     val conditionsViewArguments = Bundle()
                     val favoriteViewArguments = Bundle()
                     anatomyViewArguments.putSerializable(getString(R.string.screenNameTag), ScreenTitle.ANATOMY.sectionKey)
-                    anatomyViewArguments.putBoolean("Consultation", isBroadcasting())
+                    anatomyViewArguments.putBoolean("Consultation", isBroadcasting)
                     conditionsViewArguments.putSerializable(getString(R.string.screenNameTag), ScreenTitle.CONDITIONS.sectionKey)
-                    conditionsViewArguments.putBoolean("Consultation", isBroadcasting())
+                    conditionsViewArguments.putBoolean("Consultation", isBroadcasting)
                     favoriteViewArguments.putSerializable(getString(R.string.screenNameTag), ScreenTitle.FAVORITE.sectionKey)
-                    favoriteViewArguments.putBoolean("Consultation", isBroadcasting())
+                    favoriteViewArguments.putBoolean("Consultation", isBroadcasting)
                     anatomyView.arguments = anatomyViewArguments
                     conditionsView.arguments = conditionsViewArguments
                     favoriteView.arguments = favoriteViewArguments
@@ -186,7 +186,7 @@ class HumanBodyView : BaseView() {
                     listOfFragment.add(favoriteView)
                     try {
                         val fm: FragmentManager =
-                            if (isBroadcasting())
+                            if (isBroadcasting)
                                 // During broadcasting the pages go to the parent fragment's
                                 // manager. requireParentFragment throws if there is no parent, and
                                 // the outer catch handles that.

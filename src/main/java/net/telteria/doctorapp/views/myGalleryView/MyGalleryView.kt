@@ -67,7 +67,7 @@ class MyGalleryView : BaseView() {
         initGetContentObserver()
         initSwipeToRefreshAndLoadMore()
         // May be null when the profile has no value, replacing the default of 7.
-        videoExpiration = sharedPreferencesUtils.user.pocUserProfile?.videoExpiration
+        videoExpiration = sharedPreferencesUtils.getUser().pocUserProfile?.videoExpiration
         // The first load uses both sources; a pull to refresh asks the remote source only.
         myGalleryViewModel.getListOfPocContent(DataSourceType.Both, appLocalization = ConnectApplication.appLocalization)
         // SwipeRefreshLayout keeps only the last listener, so this one, set after

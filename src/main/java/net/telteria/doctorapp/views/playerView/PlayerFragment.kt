@@ -471,7 +471,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
 
                     callback?.onVideoCompleted()
                     try {
-                        if (!isTablet()) {
+                        if (!isTablet) {
                             requireView().findViewById<PlayerView>(R.id.adsPlayer)?.keepScreenOn = false
                         }
                     } catch (e: Exception) {

@@ -68,7 +68,7 @@ class ProfileView : BaseView() {
      * Read from preferences when the fragment is created, and replaced after each successful load
      * or update event.
      */
-    private var currentUser = sharedPreferencesUtils.user
+    private var currentUser = sharedPreferencesUtils.getUser()
     private val profileViewModel by viewModel<ProfileViewModel>()
 
     /**
@@ -568,7 +568,7 @@ class ProfileView : BaseView() {
 
     private fun setCountry() {
         // Reads the user from preferences again, shadowing the field.
-        val currentUser = sharedPreferencesUtils.user
+        val currentUser = sharedPreferencesUtils.getUser()
         phone_picker_view.setCountryForNameCode(currentUser.countryISO)
     }
 
@@ -587,7 +587,7 @@ class ProfileView : BaseView() {
                     (requireActivity() as BaseActivity).checkTheProductValidity()
 
                     // Re-reads the user before initData so the fields show what was just stored.
-                    currentUser = sharedPreferencesUtils.user
+                    currentUser = sharedPreferencesUtils.getUser()
                     initData()
                 }
                 Status.ERROR -> {
@@ -682,7 +682,7 @@ class ProfileView : BaseView() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileDataChanged(event: ProfileUpdatedEvent) {
-        currentUser = sharedPreferencesUtils.user
+        currentUser = sharedPreferencesUtils.getUser()
         initData()
     }
     private fun enableTheHint() {}

@@ -89,7 +89,7 @@ class SearchView : BaseView(), CoroutineScope {
             ArrayList<SearchItemModel>(),
             requireActivity(),
             onItemRemoved,
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             {
                 if (it)
                     requireActivity().onBackPressed()
@@ -128,7 +128,7 @@ class SearchView : BaseView(), CoroutineScope {
 
 
             },
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             {
                 if (it)
                     requireActivity().onBackPressed()
@@ -167,7 +167,7 @@ class SearchView : BaseView(), CoroutineScope {
 
 
             },
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             {
                 if (it)
                     requireActivity().onBackPressed()

@@ -101,8 +101,8 @@ class PreUploadView : BaseView() {
 
     // A content count of -1 means unlimited uploads
     private fun checkVideoLimit() {
-        val loggedInUser = sharedPreferencesUtils.user
-        val videosUplaodedCount = sharedPreferencesUtils.videosUplaodedCount
+        val loggedInUser = sharedPreferencesUtils.getUser()
+        val videosUplaodedCount = sharedPreferencesUtils.getVideosUplaodedCount()
         // Uses the first valid product with licenseId "telteria_connect"; no match or no contentCount
         // gives null, which shows the limit alert.
         val videoLimit = loggedInUser.pocUserProfile?.products?.find {

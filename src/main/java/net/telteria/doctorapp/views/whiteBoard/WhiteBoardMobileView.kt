@@ -60,8 +60,8 @@ class WhiteBoardMobileView() : BaseView() {
         // Records opening the whiteboard, flagged with campaign and consultation state.
         val clearConsultationEvent = StatisticsData(StatisticsScreenTypeEnum.WhiteBoardScreen.screenName, StatisticsActionEnum.OpenScreen.actionName, Bundle().apply {
             putString("actionDate", CustomTimeUtils.getCurrentDate())
-            putString("isCampaign", isCampaign().toString())
-            putString("isConsultation", isConsultation().toString())
+            putString("isCampaign", isCampaign.toString())
+            putString("isConsultation", isConsultation.toString())
         }.toJsonString())
         addStatistics(clearConsultationEvent)
 
@@ -112,7 +112,7 @@ class WhiteBoardMobileView() : BaseView() {
             setupColorViews()
             // In broadcast mode the back arrow is hidden and the toolbar guideline is moved to
             // 100% width.
-            if(isBroadcasting())
+            if(isBroadcasting)
                 setUpConsultation()
 
 
@@ -224,8 +224,8 @@ class WhiteBoardMobileView() : BaseView() {
                 // Reuses the OpenScreen action, marked by the extra "interact" field.
                 val clearConsultationEvent = StatisticsData(StatisticsScreenTypeEnum.WhiteBoardScreen.screenName, StatisticsActionEnum.OpenScreen.actionName, Bundle().apply {
                     putString("actionDate", CustomTimeUtils.getCurrentDate())
-                    putString("isCampaign", isCampaign().toString())
-                    putString("isConsultation", isConsultation().toString())
+                    putString("isCampaign", isCampaign.toString())
+                    putString("isConsultation", isConsultation.toString())
                     putString("interact", StatisticsActionEnum.WhiteBoardInteract.actionName)
                 }.toJsonString())
                 addStatistics(clearConsultationEvent)
@@ -315,8 +315,8 @@ class WhiteBoardMobileView() : BaseView() {
         Handler().postDelayed({// After all have been collapsed, take a picture.
             val clearConsultationEvent = StatisticsData(StatisticsScreenTypeEnum.WhiteBoardScreen.screenName, StatisticsActionEnum.TakeScreenShot.actionName, Bundle().apply {
                 putString("actionDate", CustomTimeUtils.getCurrentDate())
-                putString("isCampaign", isCampaign().toString())
-                putString("isConsultation", isConsultation().toString())
+                putString("isCampaign", isCampaign.toString())
+                putString("isConsultation", isConsultation.toString())
             }.toJsonString())
             addStatistics(clearConsultationEvent)
 

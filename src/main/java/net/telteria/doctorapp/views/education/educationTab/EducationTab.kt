@@ -30,7 +30,7 @@ class EducationTab(val userContent: UserContent): BaseView() {
         adapter = EducationAdapter(
             list,
             ConnectApplication.appLocalization,
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             null,
             categoryInterface = object : CategoryInterface{
                 override fun onSelectedAlbum(
@@ -48,7 +48,7 @@ class EducationTab(val userContent: UserContent): BaseView() {
                 }
 
             },
-            broadcasting = isBroadcasting(),
+            broadcasting = isBroadcasting,
             addStatisticsContent = object : AddStatisticsInterface{
                 override fun onShowContent(content: Any) {
                 }

@@ -19,11 +19,11 @@ class MyGalleryViewHolderClick(val activity: BaseActivity?)
     }
 
     /**
-     * UploadInstance.instance must be set when this is called, or the !! throws.
+     * UploadInstance.getInstance() must be set when this is called, or the !! throws.
      */
     fun onCancelUpload(view: View)
     {
-        UploadInstance.instance!!.cancelUpload()
+        UploadInstance.getInstance()!!.cancelUpload()
     }
 
     fun albumChecked(view: View, position: Int, contentCategory: ContentVideo, galleryInterface: OnVideoClick)

@@ -39,7 +39,7 @@ class VideoViewHolderClick {
     }
 
     fun onCancelUpload(view: View) {
-        UploadInstance.instance!!.cancelUpload()
+        UploadInstance.getInstance()!!.cancelUpload()
     }
 
     fun albumChecked(

@@ -44,15 +44,15 @@ class PharmaDetailsView : BaseView() {
         // resumes.
         initTabLayout()
         // Logs one OpenScreen event each time the view is created.
-        addStatistics(StatisticsData(StatisticsScreenTypeEnum.PartnersDetailsScreen.getScreenName(),
-                StatisticsActionEnum.OpenScreen.getActionName(), Bundle().run {
+        addStatistics(StatisticsData(StatisticsScreenTypeEnum.PartnersDetailsScreen.screenName,
+                StatisticsActionEnum.OpenScreen.actionName, Bundle().run {
             putString("actionDate", CustomTimeUtils.getCurrentDate());
             toJsonString()
         }))
         // Logs every ad at once, whichever tab is showing. An empty ad list logs nothing.
         pharmaObject.getAds().forEach { ads: NewAds ->
-            addStatistics(StatisticsData(StatisticsScreenTypeEnum.PartnersDetailsScreen.getScreenName(),
-                    StatisticsActionEnum.AdDisplayed.getActionName(), Bundle().run {
+            addStatistics(StatisticsData(StatisticsScreenTypeEnum.PartnersDetailsScreen.screenName,
+                    StatisticsActionEnum.AdDisplayed.actionName, Bundle().run {
                 putString("actionDate", CustomTimeUtils.getCurrentDate());
                 putString("adId", ads.getId().toString());
                 putString("brandId", pharmaObject.getId().toString());

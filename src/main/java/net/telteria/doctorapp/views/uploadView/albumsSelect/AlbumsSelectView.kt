@@ -80,7 +80,7 @@ class AlbumsSelectView : BaseView() {
     private fun showData(list: ArrayList<ContentResult>?) {
         if (list != null) {
             val newList = setVideoDate(list)
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             // Tablets show 3 columns; phones show 2.
             if (ScreenUtils.isTablet())
                 requireView().findViewById<RecyclerView>(R.id.listOfCategory)?.layoutManager =

@@ -152,7 +152,7 @@ class CategorySelectView : BaseView() {
         list ?: return
         try {
             val result = setVideoDate(list)
-            val user = this.sharedPreferencesUtils.user
+            val user = this.sharedPreferencesUtils.getUser()
             // Tablets get 3 columns and phones get 2.
             if (ScreenUtils.isTablet())
                 requireView().findViewById<RecyclerView?>(R.id.listOfCategory)?.layoutManager =

@@ -117,8 +117,8 @@ class ContentView : BaseView() {
                         action = StatisticsActionEnum.MoveContentToEducations.actionName,
                         actionDetails = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
-                            putString("isConsultation", isConsultation().toString())
-                            putString("isCampaign", isCampaign().toString())
+                            putString("isConsultation", isConsultation.toString())
+                            putString("isCampaign", isCampaign.toString())
                             // If content is null, this records the text "null".
                             putString("contentId", content?.id.toString())
                             putString("albumId", it)
@@ -234,7 +234,7 @@ class ContentView : BaseView() {
                 event.isBack = true
                 EventBus.getDefault().post(event)
             }
-            if (isConsultation()) {
+            if (isConsultation) {
                 val contentView = parentFragmentManager.findFragmentByTag(ContentView::class.java.name)
                 if (contentView != null) {
                     parentFragmentManager.beginTransaction().remove(contentView).commit()
@@ -367,7 +367,7 @@ class ContentView : BaseView() {
 
             selectedContentAdapter = SelectedAlbumsAdapter(selectedContent,
                 ConnectApplication.appLocalization,
-                sharedPreferencesUtils.user,
+                sharedPreferencesUtils.getUser(),
 
                 true,
                 object : SelectedAlbumsViewHolderClick {

@@ -30,7 +30,7 @@ class ListingRecyclerAdapter(val context: Context,
     /**
      * Read once at construction, so later language changes are not seen here.
      */
-    val language = sharedPreferencesUtils.currentAppLanguage
+    val language = sharedPreferencesUtils.getCurrentAppLanguage()
     /**
      * Views with any other id are ignored. Both branches expect a Module under item_tag and an Int
      * under position_tag; otherwise the casts throw.

@@ -552,8 +552,8 @@ class ListingView : BaseView(), CoroutineScope {
             override fun onLikeClicked(module: Module, position: Int) {
                 // Likes are toggled locally first. On the favorites screen, unliking also removes
                 // the module from the shown lists.
-                if (LikeManager.getInstance()!!.isLiked(module.id!!, module)) {
-                    LikeManager.getInstance()!!.setLikedLocally(false, module, requireActivity())
+                if (LikeManager.instance!!.isLiked(module.id!!, module)) {
+                    LikeManager.instance!!.setLikedLocally(false, module, requireActivity())
                     if (isInFilterMode) {
                         // The module is located by id, because the adapter position belongs to
                         // filteredContent and not to allContent.
@@ -622,7 +622,7 @@ class ListingView : BaseView(), CoroutineScope {
                     checkIfListIsEmpty(allContent)
                 } else {
 
-                    LikeManager.getInstance()!!.setLikedLocally(true, module, requireActivity())
+                    LikeManager.instance!!.setLikedLocally(true, module, requireActivity())
                     if (isInFilterMode) {
                         val i = getPosition(filteredContent, module)
                         if (screenType!! == FAVORITE) {

@@ -263,7 +263,7 @@ class HomeScreenView : BaseView() {
             (requireActivity() as BaseActivity).findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.shareMainCardView)
                 ?.visibility = View.VISIBLE
             // Profile fields are filled from the stored user only when a user id is present.
-            if (sharedPreferencesUtils.user.userId.isNotEmpty()) {
+            if (sharedPreferencesUtils.getUser().userId.isNotEmpty()) {
                 setData()
             }
             initOptionsDialog()
@@ -374,7 +374,7 @@ class HomeScreenView : BaseView() {
         setDateTime()
 
         // A device saved as locked is locked again every time the home screen is set up.
-        if (sharedPreferencesUtils.deviceIsLocked) {
+        if (sharedPreferencesUtils.getDeviceIsLocked()) {
             activity?.runOnUiThread {
                 (activity as BaseActivity).loackScreen()
             }
@@ -473,7 +473,7 @@ class HomeScreenView : BaseView() {
             if (activity == null) {
                 return@doAsync
             }
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             // With no logged-in user, the check is deferred: the flag makes the next Paired result
             // show the connection-check sheet.
             if (user == null || user.userId.isNullOrEmpty()) {
@@ -700,7 +700,7 @@ class HomeScreenView : BaseView() {
     }
 
     private fun setData() {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         requireView().findViewById<CustomTextView>(R.id.clinicName).text =
             user.getFullName(ConnectApplication.appLocalization)
         doAsync {
@@ -1036,7 +1036,7 @@ class HomeScreenView : BaseView() {
                     )
 
                 }
-                val currentLanguage = sharedPreferencesUtils.currentAppLanguage
+                val currentLanguage = sharedPreferencesUtils.getCurrentAppLanguage()
                 val activity = requireActivity()
                 homeItemAdapter = HomeRecyclerAdapter(
                     activity, homeCategoriesItems,
@@ -1088,7 +1088,7 @@ class HomeScreenView : BaseView() {
                                 )
                                 HomeScreenTags.WHITE_BOARD -> {
                                     requireActivity().runOnUiThread {
-                                        if (isTablet() || ScreenUtils.isScreenTablet(
+                                        if (isTablet || ScreenUtils.isScreenTablet(
                                                 requireContext()
                                             )
                                         ) {
@@ -1301,7 +1301,7 @@ class HomeScreenView : BaseView() {
         // defaults to 2 when none matches. pocUserProfile is force-unwrapped and throws if
         // missing.
         val videoDuration =
-            sharedPreferencesUtils.user.pocUserProfile!!.products.find { it.isValid() && it.licenseId == "telteria_connect" }?.contentDuration?.toInt()
+            sharedPreferencesUtils.getUser().pocUserProfile!!.products.find { it.isValid() && it.licenseId == "telteria_connect" }?.contentDuration?.toInt()
                 ?: 2
         // Camera selection uses the camera2 API and is only tried on API 23 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1442,9 +1442,9 @@ class HomeScreenView : BaseView() {
         // when it does not.
         if (uploadInstance == null)
             uploadInstance =
-                if (UploadInstance.instance != null) UploadInstance.instance else {
+                if (UploadInstance.getInstance() != null) UploadInstance.getInstance() else {
                     UploadInstance.initInstance(context)
-                    UploadInstance.instance
+                    UploadInstance.getInstance()
                 }
         if (upload) checkLocalUploadToAdd()
         // Old observers are removed first, because this runs again on every UploadStart event and
@@ -1472,11 +1472,11 @@ class HomeScreenView : BaseView() {
         if (uploadInstance == null)
             // Assumes initUploadVideo has already created the shared instance; the force-unwrap
             // throws otherwise.
-            uploadInstance = UploadInstance.instance!!
-        val user = sharedPreferencesUtils.user
+            uploadInstance = UploadInstance.getInstance()!!
+        val user = sharedPreferencesUtils.getUser()
         // The uploaded count is raised before the server call returns, so it also counts posts
         // that later fail.
-        val uploadedCount = sharedPreferencesUtils.videosUplaodedCount + 1
+        val uploadedCount = sharedPreferencesUtils.getVideosUplaodedCount() + 1
         sharedPreferencesUtils.saveVideosUplaodedCount(uploadedCount)
         myGalleryViewModel.postVideoToServer(
             categoryContent
@@ -1557,8 +1557,8 @@ class HomeScreenView : BaseView() {
 
     private fun postEducationContent(categoryContent: ContentVideo, attachedIds: ArrayList<String>?) {
         if (uploadInstance == null)
-            uploadInstance = UploadInstance.instance!!
-        val uploadedCount = sharedPreferencesUtils.videosUplaodedCount + 1
+            uploadInstance = UploadInstance.getInstance()!!
+        val uploadedCount = sharedPreferencesUtils.getVideosUplaodedCount() + 1
         sharedPreferencesUtils.saveVideosUplaodedCount(uploadedCount)
         educationViewModel.postVideoToServer(
             categoryContent,
@@ -1634,7 +1634,7 @@ class HomeScreenView : BaseView() {
     }
 
     private fun convertVideoToContentCategory(video: Video): ContentVideo {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         val name = if (video.name != null) video.name
             else getString(R.string.from_doctor) + user.getFullName(ConnectApplication.appLocalization)
         val media = Media()
@@ -1656,7 +1656,7 @@ class HomeScreenView : BaseView() {
 
     private fun checkLocalUploadToAdd() {
         if (uploadInstance == null)
-            uploadInstance = UploadInstance.instance!!
+            uploadInstance = UploadInstance.getInstance()!!
         val uploadContent = uploadInstance?.getContent()
         if (uploadContent != null && uploadContent.isNotEmpty()) {
             // Only the first queued video is looked at. The steps run in order: record an upload

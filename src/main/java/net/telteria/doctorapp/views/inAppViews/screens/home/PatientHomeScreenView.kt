@@ -263,7 +263,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
         // thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             (requireActivity() as AppParentController).enableKioskMode(true)
-            LikeManager.getInstance()?.fillHashMap(requireContext())
+            LikeManager.instance?.fillHashMap(requireContext())
         }
         activity?.getBaseActivity {
             it.viewModel.getDataTree(requireActivity(), true)
@@ -294,7 +294,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
         }
         setDateTime()
 
-        if(getSharedPreferencesUtils().deviceIsLocked){
+        if(sharedPreferencesUtils.getDeviceIsLocked()){
             activity?.runOnUiThread {
                 (activity as BaseActivity).loackScreen()
             }
@@ -379,7 +379,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
 
 
             // Stored user data is shown only when a user id exists.
-            if (getSharedPreferencesUtils().user.userId.isNotEmpty()) {
+            if (sharedPreferencesUtils.getUser().userId.isNotEmpty()) {
                 setData()
             }
             initOptionsDialog()
@@ -431,7 +431,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
             )
         // The device id is stored as a string. An empty one skips the patch, and a non-numeric one
         // makes parseInt throw NumberFormatException.
-        val deviceId = getSharedPreferencesUtils().getStringValue("device_id_key", "")
+        val deviceId = sharedPreferencesUtils.getStringValue("device_id_key", "")
         if (deviceId.isNotEmpty()) {
             val device = TelteriaDevice()
             device.id = Integer.parseInt(deviceId)
@@ -449,10 +449,10 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
         // UI thread because the fragment may have detached in between.
         doAsync {
             if (activity != null) {
-                val user = getSharedPreferencesUtils().user
+                val user = sharedPreferencesUtils.getUser()
                 if (user?.userId?.isNotEmpty() == true) {
                     val localDeviceId =
-                        getSharedPreferencesUtils().getStringValue("device_id_key", "")
+                        sharedPreferencesUtils.getStringValue("device_id_key", "")
                     if (localDeviceId.isNotEmpty()) {
                         uiThread {
                             if (activity != null) {
@@ -495,7 +495,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
                             logoutNumber = 0
                         }
                         .setPositiveButton(getString(R.string.ok)) { dialog, which ->
-                            getSharedPreferencesUtils().saveBooleanToSharedPreference("isLogout",false)
+                            sharedPreferencesUtils.saveBooleanToSharedPreference("isLogout",false)
                             logoutNumber = 0
                             (requireActivity() as AppParentController).onLogout((activity as BaseActivity).manager,"version name pattern")
                         }
@@ -621,7 +621,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     }
 
     private fun setData() {
-        val user = getSharedPreferencesUtils().user
+        val user = sharedPreferencesUtils.getUser()
         (requireView().findViewById<CustomTextView>(R.id.clinicName)).text =
             user.getFullName(ConnectApplication.appLocalization)
 

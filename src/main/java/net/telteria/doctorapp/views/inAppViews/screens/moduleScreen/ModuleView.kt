@@ -96,12 +96,12 @@ class ModuleView : BaseView(), HKHumanInterface {
         (requireActivity() as BaseActivity).setWhiteBoard(false)
         addStatistics(
             StatisticsData(
-                StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                StatisticsActionEnum.OpenScreen.getActionName(),
+                StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                StatisticsActionEnum.OpenScreen.actionName,
                 bundleOf(
                     "actionDate" to CustomTimeUtils.getCurrentDate(),
-                    "isCampaign" to isCampaign().toString(),
-                    "isConsultation" to isConsultation().toString(),
+                    "isCampaign" to isCampaign.toString(),
+                    "isConsultation" to isConsultation.toString(),
                     "moduleID" to moduleObjectId,
                     "moduleTitle" to moduleTitle,
                     "moduleTitleAr" to moduleTitleAr,
@@ -113,7 +113,7 @@ class ModuleView : BaseView(), HKHumanInterface {
         bindHuman()
         bindViews()
         bindDrawingActions()
-        if (isBroadcasting() || isBroadcasting()) setUpConsultation()
+        if (isBroadcasting || isBroadcasting) setUpConsultation()
         // Start time for StatisticsManager.onModuleOpened. It is set once per view creation, so
         // repeated stop/start cycles report against this same time.
         enterCalendar = Calendar.getInstance()
@@ -126,7 +126,7 @@ class ModuleView : BaseView(), HKHumanInterface {
             }
         }
 
-        if (!isBroadcasting() && !isConsultation() && !isBroadcasting()) {
+        if (!isBroadcasting && !isConsultation && !isBroadcasting) {
             requireView().findViewById<CustomTextView>(R.id.takeScreenShotAndAddItToCart).text = getString(R.string.shareAndShare)
             if (ConnectApplication.appLocalization == AppLanguage.ARABIC){
                 requireView().findViewById<CustomTextView>(R.id.takeScreenShotAndAddItToCart).post {
@@ -143,13 +143,13 @@ class ModuleView : BaseView(), HKHumanInterface {
                 drawingStatsAdded = true
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                        StatisticsActionEnum.ModuleInteract.getActionName(),
+                        StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                        StatisticsActionEnum.ModuleInteract.actionName,
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
-                            "isCampaign" to isCampaign().toString(),
-                            "isConsultation" to isConsultation().toString(),
-                            "interact" to StatisticsActionEnum.ModuleInteract.getActionName()
+                            "isCampaign" to isCampaign.toString(),
+                            "isConsultation" to isConsultation.toString(),
+                            "interact" to StatisticsActionEnum.ModuleInteract.actionName
                         ).toJsonString()
                     )
                 )
@@ -191,8 +191,8 @@ class ModuleView : BaseView(), HKHumanInterface {
 
             addStatistics(
                 StatisticsData(
-                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                    StatisticsActionEnum.ChangePinColorClicked.getActionName(),
+                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                    StatisticsActionEnum.ChangePinColorClicked.actionName,
                     bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
@@ -268,8 +268,8 @@ class ModuleView : BaseView(), HKHumanInterface {
             ) {
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.WhiteBoardScreen.getScreenName(),
-                        StatisticsActionEnum.ClearAllDrawing.getActionName(),
+                        StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                        StatisticsActionEnum.ClearAllDrawing.actionName,
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                         ).toJsonString()
@@ -287,8 +287,8 @@ class ModuleView : BaseView(), HKHumanInterface {
                         if (mOnTouchListener != null) requireView().findViewById<View>(R.id.swipeView).setOnTouchListener(mOnTouchListener)
                         addStatistics(
                             StatisticsData(
-                                StatisticsScreenTypeEnum.AnatomyViewScreen.getScreenName(),
-                                StatisticsActionEnum.ClearAllDrawing.getActionName(),
+                                StatisticsScreenTypeEnum.AnatomyViewScreen.screenName,
+                                StatisticsActionEnum.ClearAllDrawing.actionName,
                                 bundleOf(
                                     "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 ).toJsonString()
@@ -309,8 +309,8 @@ class ModuleView : BaseView(), HKHumanInterface {
 
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.WhiteBoardScreen.getScreenName(),
-                        StatisticsActionEnum.ClearAllDrawing.getActionName(),
+                        StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                        StatisticsActionEnum.ClearAllDrawing.actionName,
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                         ).toJsonString()
@@ -329,8 +329,8 @@ class ModuleView : BaseView(), HKHumanInterface {
                         if (mOnTouchListener != null) requireView().findViewById<View>(R.id.swipeView).setOnTouchListener(mOnTouchListener)
                         addStatistics(
                             StatisticsData(
-                                StatisticsScreenTypeEnum.AnatomyViewScreen.getScreenName(),
-                                StatisticsActionEnum.ClearAllDrawing.getActionName(),
+                                StatisticsScreenTypeEnum.AnatomyViewScreen.screenName,
+                                StatisticsActionEnum.ClearAllDrawing.actionName,
                                 bundleOf(
                                     "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 ).toJsonString()
@@ -353,12 +353,12 @@ class ModuleView : BaseView(), HKHumanInterface {
                 Handler().postDelayed({
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                            StatisticsActionEnum.TakeScreenShot.getActionName(),
+                            StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                            StatisticsActionEnum.TakeScreenShot.actionName,
                             bundleOf(
                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
-                                "isCampaign" to isCampaign().toString(),
-                                "isConsultation" to isConsultation().toString(),
+                                "isCampaign" to isCampaign.toString(),
+                                "isConsultation" to isConsultation.toString(),
                                 "moduleID" to moduleObjectId,
                                 "moduleTitle" to moduleTitle,
                                 "moduleTitleAr" to moduleTitleAr,
@@ -409,7 +409,7 @@ class ModuleView : BaseView(), HKHumanInterface {
         requireView().findViewById<ConstraintLayout>(R.id.share).visibility = View.VISIBLE
         // mobileTitle is restored only on phones, matching bindViews, where tablets show the title
         // in the toolbar instead.
-        if (!isTablet()) requireView().findViewById<CustomTextView>(R.id.mobileTitle).visibility = View.VISIBLE
+        if (!isTablet) requireView().findViewById<CustomTextView>(R.id.mobileTitle).visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.share).clearAnimation()
         requireView().findViewById<ConstraintLayout>(R.id.tipLayout).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.tipLayout).layoutParams.height = 0
@@ -420,8 +420,8 @@ class ModuleView : BaseView(), HKHumanInterface {
 
             addStatistics(
                 StatisticsData(
-                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                    StatisticsActionEnum.ChangePinColorClicked.getActionName(),
+                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                    StatisticsActionEnum.ChangePinColorClicked.actionName,
                     bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
@@ -442,8 +442,8 @@ class ModuleView : BaseView(), HKHumanInterface {
                 requireView().findViewById<DrawingView>(R.id.drawingOverAppView).brushSettings.color = selectedColor
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.WhiteBoardScreen.getScreenName(),
-                        StatisticsActionEnum.ChangePinColor.getActionName(),
+                        StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                        StatisticsActionEnum.ChangePinColor.actionName,
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "color" to String.format("#%06X", (0xFFFFFF and selectedColor)).toString(),
@@ -540,10 +540,10 @@ class ModuleView : BaseView(), HKHumanInterface {
 
 
     private fun bindViews() {
-        val currentAppLanguage = getSharedPreferencesUtils().getCurrentAppLanguage()
+        val currentAppLanguage = sharedPreferencesUtils.getCurrentAppLanguage()
         // Tablets put the localized title in the toolbar. Phones clear the toolbar title and show
         // it in mobileTitle instead.
-        if (isTablet()){
+        if (isTablet){
             if (currentAppLanguage == AppLanguage.ARABIC)
                 requireView().findViewById<InnerToolBarLayout>(R.id.detailsToolBar).setTitle(moduleTitleAr)
             else
@@ -574,8 +574,8 @@ class ModuleView : BaseView(), HKHumanInterface {
 
             addStatistics(
                 StatisticsData(
-                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                    StatisticsActionEnum.ResetModuleClicked.getActionName(),
+                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                    StatisticsActionEnum.ResetModuleClicked.actionName,
                     bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
@@ -600,8 +600,8 @@ class ModuleView : BaseView(), HKHumanInterface {
 
             addStatistics(
                 StatisticsData(
-                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                    StatisticsActionEnum.DissectModuleClicked.getActionName(),
+                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                    StatisticsActionEnum.DissectModuleClicked.actionName,
                     bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
@@ -613,8 +613,8 @@ class ModuleView : BaseView(), HKHumanInterface {
 
             addStatistics(
                 StatisticsData(
-                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                    StatisticsActionEnum.UndoAllChangeOnModuleClicked.getActionName(),
+                    StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                    StatisticsActionEnum.UndoAllChangeOnModuleClicked.actionName,
                     bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
@@ -654,12 +654,12 @@ class ModuleView : BaseView(), HKHumanInterface {
 
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                        StatisticsActionEnum.ColorMenuOpened.getActionName(),
+                        StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                        StatisticsActionEnum.ColorMenuOpened.actionName,
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
-                            "isCampaign" to isCampaign().toString(),
-                            "isConsultation" to isConsultation().toString(),
+                            "isCampaign" to isCampaign.toString(),
+                            "isConsultation" to isConsultation.toString(),
                             "moduleID" to moduleObjectId,
                             "moduleTitle" to moduleTitle,
                             "moduleTitleAr" to moduleTitleAr,
@@ -676,12 +676,12 @@ class ModuleView : BaseView(), HKHumanInterface {
 
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.ThreeDAnatomyScreen.getScreenName(),
-                        StatisticsActionEnum.ColorMenuClosed.getActionName(),
+                        StatisticsScreenTypeEnum.ThreeDAnatomyScreen.screenName,
+                        StatisticsActionEnum.ColorMenuClosed.actionName,
                         bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
-                            "isCampaign" to isCampaign().toString(),
-                            "isConsultation" to isConsultation().toString(),
+                            "isCampaign" to isCampaign.toString(),
+                            "isConsultation" to isConsultation.toString(),
                             "moduleID" to moduleObjectId,
                             "moduleTitle" to moduleTitle,
                             "moduleTitleAr" to moduleTitleAr,

@@ -251,12 +251,12 @@ class FileViewerView : BaseView() {
             // The flag is set before the cache work so that another call on this instance does not
             // decrement the counters a second time.
             selectedItem?.isRead = true
-            var BadgeCount = getSharedPreferencesUtils().getIntegerValue("phrama_badge_shared_preference",0)
+            var BadgeCount = sharedPreferencesUtils.getIntegerValue("phrama_badge_shared_preference",0)
             if(BadgeCount != null){
                 BadgeCount = BadgeCount.toInt()-1
             }
-            getSharedPreferencesUtils().putIntegerValue("phrama_badge_shared_preference", BadgeCount)
-            var result = getSharedPreferencesUtils().getSavedObjectFromPreference("pharma_shared_preference",PharmaLibraryResponse::class.java)
+            sharedPreferencesUtils.putIntegerValue("phrama_badge_shared_preference", BadgeCount)
+            var result = sharedPreferencesUtils.getSavedObjectFromPreference("pharma_shared_preference",PharmaLibraryResponse::class.java)
             // parentId is converted to Int to match the library entry ids.
             var clinicData = result?.result?.find { it.id == selectedItem?.parentId?.toInt() }
             clinicData!!.unreadCount = clinicData!!.unreadCount - 1
@@ -266,7 +266,7 @@ class FileViewerView : BaseView() {
             libraryItem?.isRead = true
             // The whole cached response is written back so the changed unreadCount and isRead
             // survive.
-            getSharedPreferencesUtils().saveObjectToSharedPreference("pharma_shared_preference", result!!)
+            sharedPreferencesUtils.saveObjectToSharedPreference("pharma_shared_preference", result!!)
             val event = UpdateBadgeEvent()
             event.id = selectedItem?.id.toString()
             // This event carries only the id and no percentage, so listeners can refresh badges.
