@@ -45,8 +45,8 @@ class CampaignView : BroadcastView() {
     override fun onViewReady() {
         (requireActivity() as? BaseActivity)?.setCampaign(true)
         val statisticsData = StatisticsData(
-            screenName = StatisticsScreenTypeEnum.CampaignViewScreen.screenName,
-            actionName = StatisticsActionEnum.StartCampaign.actionName,
+            screenType = StatisticsScreenTypeEnum.CampaignViewScreen.screenName,
+            actionType = StatisticsActionEnum.StartCampaign.actionName,
             data = Bundle().apply {
                 putString("actionDate", CustomTimeUtils.currentDate)
             }.toJsonString()
@@ -63,8 +63,8 @@ class CampaignView : BroadcastView() {
         requireView().findViewById<LinearLayout>(net.telteria.doctorapp.R.id.exitConsultation).setOnClickListener {
             // EndCampaign is recorded on every tap, before any choice is made in the alert.
             val statisticsData = StatisticsData(
-                screenName = StatisticsScreenTypeEnum.CampaignViewScreen.screenName,
-                actionName = StatisticsActionEnum.EndCampaign.actionName,
+                screenType = StatisticsScreenTypeEnum.CampaignViewScreen.screenName,
+                actionType = StatisticsActionEnum.EndCampaign.actionName,
                 data = Bundle().apply {
                     putString("actionDate", CustomTimeUtils.currentDate)
                 }.toJsonString()

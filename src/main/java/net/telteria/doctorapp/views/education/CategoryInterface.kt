@@ -4,11 +4,10 @@ import android.view.View
 import telteria.apps.services.models.ContentResult
 
 interface CategoryInterface {
-  fun onSelectedAlbum(view: View, position: Int, contentCategory: ContentResult?)
-  fun onUnSelectedAlbum(view: View, position: Int, contentCategory: ContentResult?)
+  fun onSelectedAlbum(view: View, position: Int, contentCategory: ContentResult)
+  fun onUnSelectedAlbum(view: View, position: Int, contentCategory: ContentResult)
   /**
-   * Has an empty default body, so implementers may leave it out; unlike the other two methods, its
-   * contentCategory is non-null.
+   * Has an empty default body, so implementers may leave it out.
    */
   fun partiallySelectedchnge(view: View, position: Int, contentCategory: ContentResult){}
 }

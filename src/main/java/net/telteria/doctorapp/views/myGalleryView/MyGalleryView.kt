@@ -69,11 +69,11 @@ class MyGalleryView : BaseView() {
         // May be null when the profile has no value, replacing the default of 7.
         videoExpiration = sharedPreferencesUtils.getUser().pocUserProfile?.videoExpiration
         // The first load uses both sources; a pull to refresh asks the remote source only.
-        myGalleryViewModel.getListOfPocContent(DataSourceType.Both, appLocalization = ConnectApplication.appLocalization)
+        myGalleryViewModel.getListOfPocContent(DataSourceType.Both, language = ConnectApplication.appLocalization)
         // SwipeRefreshLayout keeps only the last listener, so this one, set after
         // initSwipeToRefreshAndLoadMore, is the one a pull actually runs.
         requireView().findViewById<SwipeRefreshLayout>(R.id.myGallerySwipeRefresh).setOnRefreshListener {
-            myGalleryViewModel.getListOfPocContent(DataSourceType.Remote, appLocalization = ConnectApplication.appLocalization)
+            myGalleryViewModel.getListOfPocContent(DataSourceType.Remote, language = ConnectApplication.appLocalization)
         }
         // Two columns on tablets, one otherwise.
         if (ScreenUtils.isTablet() || ScreenUtils.isScreenTablet(requireContext())) {
@@ -88,11 +88,11 @@ class MyGalleryView : BaseView() {
             page = 1
             listOfDAta.clear()
             requireView().findViewById<RecyclerView>(R.id.myGalleryLibrary).visibility = View.GONE
-            myGalleryViewModel.getListOfPocContent(DataSourceType.Remote, appLocalization = ConnectApplication.appLocalization)
+            myGalleryViewModel.getListOfPocContent(DataSourceType.Remote, language = ConnectApplication.appLocalization)
         })
     }
     private fun initGetContentObserver() {
-        myGalleryViewModel.getMyGalleryResultLiveData().observe(viewLifecycleOwner, ViewObserver<Resource<PocLibrary>>({
+        myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver<Resource<PocLibrary>>({
             when (it.status) {
                 Status.SUCCESS -> {
                     requireView().findViewById<View>(R.id.galleryShimmerView).visibility = View.GONE
@@ -167,7 +167,7 @@ class MyGalleryView : BaseView() {
             }
 
             // A new adapter is built on every load, over the shared listOfDAta.
-            contentAdapter = MyGalleryAdapter(list = listOfDAta, appLocalization = ConnectApplication.appLocalization, mClick = object : OnVideoClick {
+            contentAdapter = MyGalleryAdapter(myGalleryList = listOfDAta, appLanguage = ConnectApplication.appLocalization, onClickVideo = object : OnVideoClick {
                 override fun onClickVideo(view: View, position: Int, item: ContentVideo) {
 
                 }

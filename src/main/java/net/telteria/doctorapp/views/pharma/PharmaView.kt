@@ -140,7 +140,7 @@ class PharmaView : BaseView(), KoinComponent {
                     }
                     onError(it.error, it.message, true) {
                         pharmaViewModel.getListOfPharma(
-                            DataSourceType.Remote, appLocalization = ConnectApplication.appLocalization)
+                            DataSourceType.Remote, appLanguage = ConnectApplication.appLocalization)
                     }
                 }
             }
@@ -148,11 +148,11 @@ class PharmaView : BaseView(), KoinComponent {
 
         view?.findViewById<SmartRefreshLayout>(R.id.pharmaSwipeRefresh)?.setOnRefreshListener {
             pharmaViewModel.getListOfPharma(
-                DataSourceType.Remote, appLocalization = ConnectApplication.appLocalization)
+                DataSourceType.Remote, appLanguage = ConnectApplication.appLocalization)
         }
         // The first load asks for DataSourceType.Both, while pull-to-refresh and the error retry
         // ask only for Remote.
-        pharmaViewModel.getListOfPharma(DataSourceType.Both, appLocalization = ConnectApplication.appLocalization)
+        pharmaViewModel.getListOfPharma(DataSourceType.Both, appLanguage = ConnectApplication.appLocalization)
     }
 
     private fun setVideoDate(list : List<PharmaResponseBody>): List<PharmaResponseBody>{
@@ -222,7 +222,7 @@ class PharmaView : BaseView(), KoinComponent {
 
     private fun showData(list: List<PharmaResponseBody>) {
         pharmaAdapter = PharmaAdapter(
-                setVideoDate(list), appLocalization = ConnectApplication.appLocalization,
+                setVideoDate(list), appLanguage = ConnectApplication.appLocalization,
                 object : OnVideoClick {
                     override fun onClickVideo(
                         it: View,
@@ -265,7 +265,7 @@ class PharmaView : BaseView(), KoinComponent {
                                             }
                                         }
                                         putString("brandId", pharmaSelectedItem?.id.toString())
-                                        putString("percentage", playerView?.percentageView.toString())
+                                        putString("percentage", playerView?.getPercentageView().toString())
                                     }.toJsonString()
                                 )
                             )
@@ -362,7 +362,7 @@ class PharmaView : BaseView(), KoinComponent {
         // percentage, so it throws if initPlayer did not create the player.
         pharmaViewModel.readPhramaAds(
             pharmaSelectedItem.ads!![selectedPosition].id!!.toString(),
-            playerView!!.percentageView,CustomTimeUtils.getCurrentDate())
+            playerView!!.getPercentageView(),CustomTimeUtils.getCurrentDate())
     }
 
     fun setItemRead(categoryContent: NewAds, pharmaSelectedItem: PharmaResponseBody) {
@@ -570,7 +570,7 @@ class PharmaView : BaseView(), KoinComponent {
                             playVideoFromDeepLinking(it, actionPaths.data?.adId,path.toString())
                         }
                     }
-                    pharmaViewModel.getPharmaForDeeplinking(actionPaths.data!!.brandId!!, actionPaths.data!!.adId!!,appLocalization = ConnectApplication.appLocalization)
+                    pharmaViewModel.getPharmaForDeeplinking(actionPaths.data!!.brandId!!, actionPaths.data!!.adId!!,appLanguage = ConnectApplication.appLocalization)
                 }else dismissLoader()
             }
             if (!isStateAdded) {
@@ -622,7 +622,7 @@ class PharmaView : BaseView(), KoinComponent {
     override fun onDestroy() {
         // Falls back to 1 when no player exists, the same value setPhramaRead reports for a plain
         // read.
-        val percent: Int = playerView?.percentageView ?: 1
+        val percent: Int = playerView?.getPercentageView() ?: 1
         // Nothing is reported unless a video was selected during this instance's lifetime.
         selectedPosition?.let {
             addStatistics(

@@ -125,9 +125,9 @@ class ProfileView : BaseView() {
         val properties = propertiesMap.toJsonString()
 
         val statisticsData = StatisticsData(
-            screenName = screenName,
-            actionName = actionName,
-            properties = properties
+            screenType = screenName,
+            actionType = actionName,
+            data = properties
         )
         // Add the statistics
         addStatistics(statisticsData)
@@ -348,9 +348,9 @@ class ProfileView : BaseView() {
                     val properties = propertiesMap.toJsonString()
 
                     val statisticsData = StatisticsData(
-                        screenName = screenName,
-                        actionName = actionName,
-                        properties = properties
+                        screenType = screenName,
+                        actionType = actionName,
+                        data = properties
                     )
                     // Add the statistics
                     addStatistics(statisticsData)
@@ -377,9 +377,9 @@ class ProfileView : BaseView() {
                     val properties = propertiesMap.toJsonString()
 
                     val statisticsData = StatisticsData(
-                        screenName = screenName,
-                        actionName = actionName,
-                        properties = properties
+                        screenType = screenName,
+                        actionType = actionName,
+                        data = properties
                     )
                     // Add the statistics
                     addStatistics(statisticsData)
@@ -412,9 +412,9 @@ class ProfileView : BaseView() {
             val properties = propertiesMap.toJsonString()
 
             val statisticsData = StatisticsData(
-                screenName = screenName,
-                actionName = actionName,
-                properties = properties,
+                screenType = screenName,
+                actionType = actionName,
+                data = properties,
             )
             // Add the statistics
             addStatistics(statisticsData)

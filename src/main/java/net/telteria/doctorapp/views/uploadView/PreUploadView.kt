@@ -106,7 +106,7 @@ class PreUploadView : BaseView() {
         // Uses the first valid product with licenseId "telteria_connect"; no match or no contentCount
         // gives null, which shows the limit alert.
         val videoLimit = loggedInUser.pocUserProfile?.products?.find {
-            it.isValid() &&
+            it.isValid &&
                     it.licenseId == "telteria_connect"
         }?.contentCount?.toInt()
 
@@ -117,7 +117,7 @@ class PreUploadView : BaseView() {
         } else {
             showAlert(
                 getString(R.string.upload_video_exceeded),
-                ok = getString(R.string.ok)
+                actionText = getString(R.string.ok)
             )
         }
     }

@@ -60,9 +60,9 @@ class WhiteBoardFragment : BaseView() {
 
         addStatistics(
             StatisticsData(
-                screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                actionName = StatisticsActionEnum.OpenScreen.actionName,
-                actionDataMap = bundleOf(
+                screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                actionType = StatisticsActionEnum.OpenScreen.actionName,
+                data = bundleOf(
                     "actionDate" to CustomTimeUtils.getCurrentDate(),
                     "isCampaign" to isCampaign.toString(),
                     "isConsultation" to isConsultation.toString()
@@ -177,9 +177,9 @@ class WhiteBoardFragment : BaseView() {
                 drawingStatsAdded = true
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                        actionName = StatisticsActionEnum.OpenScreen.actionName,
-                        actionDataMap = bundleOf(
+                        screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                        actionType = StatisticsActionEnum.OpenScreen.actionName,
+                        data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "isCampaign" to isCampaign.toString(),
                             "isConsultation" to isConsultation.toString(),
@@ -352,9 +352,9 @@ class WhiteBoardFragment : BaseView() {
 
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                    actionName = StatisticsActionEnum.ChangePinColorClicked.actionName,
-                    actionDataMap = bundleOf(
+                    screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                    actionType = StatisticsActionEnum.ChangePinColorClicked.actionName,
+                    data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
                 )
@@ -388,9 +388,9 @@ class WhiteBoardFragment : BaseView() {
                 // Masking drops alpha, so Color.BLUE (0xFF0000FF) is logged as "#0000FF".
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                        actionName = StatisticsActionEnum.ChangePinColor.actionName,
-                        actionDataMap = bundleOf(
+                        screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                        actionType = StatisticsActionEnum.ChangePinColor.actionName,
+                        data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "color" to String.format(
                                 "#%06X",
@@ -421,9 +421,9 @@ class WhiteBoardFragment : BaseView() {
         Handler().postDelayed({
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                    actionName = StatisticsActionEnum.TakeScreenShot.actionName,
-                    actionDataMap = bundleOf(
+                    screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                    actionType = StatisticsActionEnum.TakeScreenShot.actionName,
+                    data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                         "isCampaign" to isCampaign.toString(),
                         "isConsultation" to isConsultation.toString()
@@ -483,9 +483,9 @@ class WhiteBoardFragment : BaseView() {
 
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                    actionName = StatisticsActionEnum.PinSelected.actionName,
-                    actionDataMap = bundleOf(
+                    screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                    actionType = StatisticsActionEnum.PinSelected.actionName,
+                    data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
                 )
@@ -504,9 +504,9 @@ class WhiteBoardFragment : BaseView() {
 
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                    actionName = StatisticsActionEnum.BrushSelected.actionName,
-                    actionDataMap = bundleOf(
+                    screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                    actionType = StatisticsActionEnum.BrushSelected.actionName,
+                    data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                     ).toJsonString()
                 )
@@ -535,9 +535,9 @@ class WhiteBoardFragment : BaseView() {
 
                         addStatistics(
                             StatisticsData(
-                                screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                                actionName = StatisticsActionEnum.ClearAllDrawing.actionName,
-                                actionDataMap = bundleOf(
+                                screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                                actionType = StatisticsActionEnum.ClearAllDrawing.actionName,
+                                data = bundleOf(
                                     "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 ).toJsonString()
                             )
@@ -550,9 +550,9 @@ class WhiteBoardFragment : BaseView() {
                 // The clear is logged even when nothing was drawn.
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
-                        actionName = StatisticsActionEnum.ClearAllDrawing.actionName,
-                        actionDataMap = bundleOf(
+                        screenType = StatisticsScreenTypeEnum.WhiteBoardScreen.screenName,
+                        actionType = StatisticsActionEnum.ClearAllDrawing.actionName,
+                        data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                         ).toJsonString()
                     )

@@ -23,7 +23,7 @@ class MyGalleryAdapter(var myGalleryList: ArrayList<ContentVideo>,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyGalleryViewHolder {
         val binding: MyGalleryViewHolderBinding = MyGalleryViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MyGalleryViewHolder(binding)
+        return MyGalleryViewHolder(binding, null)
     }
 
     override fun getItemCount(): Int {

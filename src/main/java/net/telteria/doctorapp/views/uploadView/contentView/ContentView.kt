@@ -83,8 +83,8 @@ class ContentView : BaseView() {
 
 
         val statisticsData = StatisticsData(
-            screenName = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
-            action = StatisticsActionEnum.OpenScreen.actionName,
+            screenType = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
+            actionType = StatisticsActionEnum.OpenScreen.actionName,
             actionDetails = Bundle().apply {
                 putString("actionDate", CustomTimeUtils.getCurrentDate())
             }.toJsonString(),
@@ -113,8 +113,8 @@ class ContentView : BaseView() {
                 // sent.
                 getSelectedAlbums(listOfData!!).forEach {
                     val statisticsData = StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
-                        action = StatisticsActionEnum.MoveContentToEducations.actionName,
+                        screenType = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
+                        actionType = StatisticsActionEnum.MoveContentToEducations.actionName,
                         actionDetails = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                             putString("isConsultation", isConsultation.toString())
@@ -132,8 +132,8 @@ class ContentView : BaseView() {
                         // leaves it showing.
                         if (it.status == Status.SUCCESS) {
                             val statisticsData = StatisticsData(
-                                screenName = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
-                                action = StatisticsActionEnum.ContentMove.actionName,
+                                screenType = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
+                                actionType = StatisticsActionEnum.ContentMove.actionName,
                                 actionDetails = Bundle().apply {
                                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                                     putSerializable("contentId", content?.id)

@@ -26,7 +26,7 @@ class EducationViewHolderClick(fragmentManager: FragmentManager?) {
             click.onClickEducation(view, contentResult, position)
             return
         }
-        EducationView.setCurrentPosition(position)
+        EducationView.currentPosition = position
         (view.context as BaseActivity).addFullScreenFragment(AlbumView(), Bundle().apply {
             putSerializable("SELECTED_ITEM", contentResult)
             putSerializable("isAlbumNeedSelection", isAlbumNeedSelection)

@@ -39,7 +39,7 @@ class EducationViewHolderWithImagesClick (private val fragmentManager: FragmentM
                 })
         }else{
             // The position is stored on EducationView before AlbumView opens.
-            EducationView.setCurrentPosition(position)
+            EducationView.currentPosition = position
             (view.context as BaseActivity).addFullScreenFragment(
                 AlbumView(),
                 Bundle().apply {

@@ -71,7 +71,7 @@ class ListingView : BaseView(), CoroutineScope {
     private var allContent: ArrayList<Module> = arrayListOf()
     private var filteredContent: ArrayList<Module> = arrayListOf()
     private var isInFilterMode: Boolean = false
-    private var searchFor = ""
+    internal var searchFor = ""
     private var loadedOffline = false
     private val watcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
@@ -396,7 +396,7 @@ class ListingView : BaseView(), CoroutineScope {
                         } else {
                             if (searchKey != null) {
                                 val filteredContent = arrayListOf<Module>().apply { addAll(allContent.filter { it.title.contains(searchKey, true) || it.titleAr.contains(searchKey, true) }) }
-                                moduleAdapter!!.setData(filteredContent)
+                                moduleAdapter!!.data = filteredContent
                                 moduleAdapter?.notifyDataSetChanged()
                                 requireView().findViewById<RecyclerView>(R.id.content_recycler)
                                         .scrollBy(1, 1)
@@ -404,7 +404,7 @@ class ListingView : BaseView(), CoroutineScope {
                                         .scrollBy(-1, -1)
                                 checkIfListIsEmpty(filteredContent)
                             } else {
-                                moduleAdapter!!.setData(allContent)
+                                moduleAdapter!!.data = allContent
                                 moduleAdapter?.notifyDataSetChanged()
                                 requireView().findViewById<RecyclerView>(R.id.content_recycler)
                                         .scrollBy(1, 1)
@@ -481,7 +481,7 @@ class ListingView : BaseView(), CoroutineScope {
 
                     } else {
 
-                        moduleAdapter!!.setData(filteredContent)
+                        moduleAdapter!!.data = filteredContent
                         requireView().findViewById<RecyclerView>(R.id.content_recycler)
                                 .scrollBy(1, 1)
                         requireView().findViewById<RecyclerView>(R.id.content_recycler)

@@ -276,7 +276,7 @@ class HomeScreenView : BaseView() {
             }
             myGalleryViewModel.getListOfPocContent(
                 DataSourceType.Remote,
-                appLanguage = ConnectApplication.appLocalization
+                language = ConnectApplication.appLocalization
             )
             educationBadge()
         }
@@ -381,7 +381,7 @@ class HomeScreenView : BaseView() {
         }
     }
 
-    private fun checkPendingDeepLinking(activity: BaseActivity) {
+    internal fun checkPendingDeepLinking(activity: BaseActivity) {
         try {
             val deepLinkingObj: Action? =
                 sharedPreferencesUtils.getSavedObjectFromPreference(
@@ -806,7 +806,7 @@ class HomeScreenView : BaseView() {
         }, 500)
     }
 
-    private fun initNotificationBadgeView() {
+    internal fun initNotificationBadgeView() {
         notificationViewModel.notificationResultLiveData.observe(viewLifecycleOwner, ViewObserver {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -850,7 +850,7 @@ class HomeScreenView : BaseView() {
         pharmaViewModel.getListOfPharma(DataSourceType.Remote, ConnectApplication.appLocalization)
     }
 
-    private fun initDashboardItems(forceDrawing: Boolean = false) {
+    internal fun initDashboardItems(forceDrawing: Boolean = false) {
         if (ScreenUtils.isPrescribeTablet()) {
             requireView().findViewById<ImageView>(R.id.consultationIcon)
                 .setImageResource(R.drawable.dashboard_education)
@@ -1301,7 +1301,7 @@ class HomeScreenView : BaseView() {
         // defaults to 2 when none matches. pocUserProfile is force-unwrapped and throws if
         // missing.
         val videoDuration =
-            sharedPreferencesUtils.getUser().pocUserProfile!!.products.find { it.isValid() && it.licenseId == "telteria_connect" }?.contentDuration?.toInt()
+            sharedPreferencesUtils.getUser().pocUserProfile!!.products.find { it.isValid && it.licenseId == "telteria_connect" }?.contentDuration?.toInt()
                 ?: 2
         // Camera selection uses the camera2 API and is only tried on API 23 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1490,7 +1490,7 @@ class HomeScreenView : BaseView() {
                             hideUploadingCell()
                             myGalleryViewModel.getListOfPocContent(
                                 DataSourceType.Remote,
-                                appLanguage = ConnectApplication.appLocalization
+                                language = ConnectApplication.appLocalization
                             )
                             notifyScreenAfterUploadFinish()
                             addStatistics(
@@ -1575,7 +1575,7 @@ class HomeScreenView : BaseView() {
                             EventBus.getDefault().post(
                                 UpdatePrescribeListBadge(
                                     attachedIds = attachedIds,
-                                    uploadedPrescribeId = it.data?.arrayOfEducationProduct?.get(0)?.id
+                                    uploadedPrescribeId = it.data?.arrayOfPocLibrary?.get(0)?.id
                                 )
                             )
                             notifyScreenAfterUploadFinish()
@@ -1600,7 +1600,7 @@ class HomeScreenView : BaseView() {
         )
     }
 
-    private fun notifyScreenAfterUploadFinish() {
+    internal fun notifyScreenAfterUploadFinish() {
         EventBus.getDefault().post(UpdateView())
     }
 

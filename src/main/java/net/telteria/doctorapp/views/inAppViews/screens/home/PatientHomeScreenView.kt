@@ -365,9 +365,9 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
             doNonUiThings()
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.HomeViewScreen.screenName,
-                    actionName = StatisticsActionEnum.OpenScreen.actionName,
-                    actionLog = Bundle().apply {
+                    screenType = StatisticsScreenTypeEnum.HomeViewScreen.screenName,
+                    actionType = StatisticsActionEnum.OpenScreen.actionName,
+                    data = Bundle().apply {
                         putString("actionDate", CustomTimeUtils.getCurrentDate())
                     }.toJsonString()
                 )

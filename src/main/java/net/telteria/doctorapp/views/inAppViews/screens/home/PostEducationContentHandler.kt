@@ -52,9 +52,9 @@ class PostEducationContentHandler(
                         }.also {
                             view.addStatistics(
                                 StatisticsData(
-                                    screenName = screenName,
-                                    action = action,
-                                    options = it.toJsonString(),
+                                    screenType = screenName,
+                                    actionType = action,
+                                    data = it.toJsonString(),
                                 ),
                             )
                         }
@@ -98,9 +98,8 @@ class PostEducationContentHandler(
 
                 // A null error message becomes the text "null" through toString.
                 view.showAlert(
-                    message = resultData.error?.message.toString(),
-                    alert = true,
-                    drawableMessage = R.drawable.ic_info_alert,
+                    title = resultData.error?.message.toString(),
+                    icon = R.drawable.ic_info_alert,
                 )
             }
             else -> Unit

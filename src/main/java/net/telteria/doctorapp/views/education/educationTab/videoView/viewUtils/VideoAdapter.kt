@@ -70,7 +70,7 @@ class VideoAdapter(
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == GALLERY) {
             val itemBinding = MyGalleryViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = MyGalleryViewHolder(binding = itemBinding, null)
+            viewHolder = MyGalleryViewHolder(itemBinding, null)
         } else if (viewType == HEADER) {
             val itemBinding = VideoTitleViewHolderBinding.inflate(inflater, parent, false)
             // Forces the header to full width and content height, whatever the inflated root
@@ -82,16 +82,16 @@ class VideoAdapter(
             viewHolder = EducationVideoViewHolder(itemBinding)
         } else if (viewType == ISTRUCTION) {
             val itemBinding = MyGalleryViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = MyGalleryViewHolder(binding = itemBinding, null)
+            viewHolder = MyGalleryViewHolder(itemBinding, null)
         } else if (viewType == PHARMA_VIDEO) {
             val itemBinding = VideoViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = VideoViewHolder(binding = itemBinding)
+            viewHolder = VideoViewHolder(videoViewHolderBinding = itemBinding)
         } else if (viewType == PHARMA_FILE) {
             val itemBinding = FileViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = FileViewHolder(binding = itemBinding)
+            viewHolder = FileViewHolder(fileViewHolderBinding = itemBinding)
         } else {
             val itemBinding = VideoViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = VideoViewHolder(binding = itemBinding)
+            viewHolder = VideoViewHolder(videoViewHolderBinding = itemBinding)
         }
         return viewHolder
     }

@@ -61,15 +61,15 @@ class FileViewerView : BaseView() {
         if( selectedItem != null) {
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                    action = StatisticsActionEnum.AdClick.actionName,
+                    screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                    actionType = StatisticsActionEnum.AdClick.actionName,
                     data = bundleOf("actionDate" to CustomTimeUtils.getCurrentDate(), "adId" to selectedItem?.id.toString()).toJsonString()
                 )
             )
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                    action = StatisticsActionEnum.OpenScreen.actionName,
+                    screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                    actionType = StatisticsActionEnum.OpenScreen.actionName,
                     data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                         "adId" to selectedItem?.id.toString()
@@ -96,8 +96,8 @@ class FileViewerView : BaseView() {
                     val brandId: String? = requireArguments().getSerializable("BRAND_ID") as String?
                     addStatistics(
                         StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                            action = StatisticsActionEnum.AdClickDeepLinking.actionName,
+                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                            actionType = StatisticsActionEnum.AdClickDeepLinking.actionName,
                             data = bundleOf(
                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "adId" to adId
@@ -142,8 +142,8 @@ class FileViewerView : BaseView() {
                                         requireArguments().getSerializable("BRAND_ID") as String?
                                     addStatistics(
                                         StatisticsData(
-                                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                                            action = StatisticsActionEnum.AdClickDeepLinking.actionName,
+                                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                                            actionType = StatisticsActionEnum.AdClickDeepLinking.actionName,
                                             data = bundleOf(
                                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                                 "adId" to adId
@@ -176,8 +176,8 @@ class FileViewerView : BaseView() {
                 try {
                     addStatistics(
                         StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                            action = StatisticsActionEnum.OpenScreen.actionName,
+                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                            actionType = StatisticsActionEnum.OpenScreen.actionName,
                             data = bundleOf(
                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "attachmentId" to selectedAttachment?.attachment?.id.toString(),
@@ -213,8 +213,8 @@ class FileViewerView : BaseView() {
                                 try {
                                     addStatistics(
                                         StatisticsData(
-                                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                                            action = StatisticsActionEnum.OpenScreen.actionName,
+                                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                                            actionType = StatisticsActionEnum.OpenScreen.actionName,
                                             data = bundleOf(
                                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                                 "attachmentId" to selectedAttachment?.attachment?.id.toString(),
@@ -304,8 +304,8 @@ class FileViewerView : BaseView() {
                     println("FileViewerView.downloadAndPlay :send 100")
                     addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdClickDeepLinking.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdClickDeepLinking.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "adId" to adId.toString()
@@ -324,8 +324,8 @@ class FileViewerView : BaseView() {
                     .show()
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdFileDownload.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdFileDownload.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to "100",
@@ -383,8 +383,8 @@ class FileViewerView : BaseView() {
                 EventBus.getDefault().post(event)
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to readPercentage.toString(),
@@ -399,8 +399,8 @@ class FileViewerView : BaseView() {
                 EventBus.getDefault().post(event)
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.FileWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.FileWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to readPercentage.toString(),
@@ -418,8 +418,8 @@ class FileViewerView : BaseView() {
                 EventBus.getDefault().post(event)
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to "100",
@@ -430,8 +430,8 @@ class FileViewerView : BaseView() {
             }else{
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.FileWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.FileWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to "100",
