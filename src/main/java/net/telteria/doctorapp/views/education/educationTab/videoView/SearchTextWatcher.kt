@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class SearchTextWatcher(val videoView: VideoView) : TextWatcher {
+internal class SearchTextWatcher(val videoView: VideoView) : TextWatcher {
 
     private var searchFor = ""
 

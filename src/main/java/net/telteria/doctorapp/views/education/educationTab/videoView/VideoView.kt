@@ -28,6 +28,7 @@ import net.telteria.doctorapp.views.myGalleryView.MyGalleryViewModel
 import net.telteria.doctorapp.views.playerView.PlayerFragment
 import net.telteria.doctorapp.views.uploadView.contentView.ContentView
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import telteria.apps.services.models.Action
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.retrofit.model.ContentVideo
@@ -62,7 +63,7 @@ class VideoView : BaseView(), CoroutineScope {
     private var binding: VideoViewBinding? = null
     private var allVideos: ArrayList<ContentVideo> = arrayListOf()
 
-    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
         binding = VideoViewBinding.bind(requireView())
         selectedItem = requireArguments().getSerializable("SELECTED_ITEM") as ContentResult?
         binding?.search?.addTextChangedListener(SearchTextWatcher(this))
@@ -72,9 +73,10 @@ class VideoView : BaseView(), CoroutineScope {
     }
 
     override fun checkDeepLinking() {
-        DeepLinkingManger.checkDeepLinkingProcess(arguments) { _, action ->
+        DeepLinkingManger.checkDeepLinkingProcess(arguments) { _: ArrayList<String>, action: Action ->
             val videoId = action.data?.videoId ?: return@checkDeepLinkingProcess
-            myGalleryViewModel.contentDetailsResultLiveData.observe(viewLifecycleOwner, ViewObserver(CheckDeepLinkingObserver(this)))
+            val observer = CheckDeepLinkingObserver(this)
+            myGalleryViewModel.contentDetailsResultLiveData.observe(viewLifecycleOwner) { observer(it) }
             myGalleryViewModel.getVideoDetailsForDeepLinking(videoId.toInt())
         }
     }
@@ -107,20 +109,20 @@ class VideoView : BaseView(), CoroutineScope {
     private fun loadVideos(source: DataSourceType) {
         when (viewType) {
             ViewType.GALLERY -> {
-                myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver {
+                myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver({
                     if (it.status == Status.LOADING) return@ViewObserver
                     binding?.swipeRefreshLayout?.finishRefresh()
                     it.data?.embedded?.let { videos -> showVideos(videos) }
                     if (it.status == Status.ERROR) showAlert(it.message ?: getString(R.string.something_wrong), null, true)
-                })
+                }))
                 myGalleryViewModel.getListOfPocContent(source, 1, ConnectApplication.appLocalization)
             }
             ViewType.INSTRUCTION -> {
-                instructionsViewModel.resultLiveData.observe(viewLifecycleOwner, ViewObserver {
+                instructionsViewModel.resultLiveData.observe(viewLifecycleOwner, ViewObserver({
                     if (it.status == Status.LOADING) return@ViewObserver
                     binding?.swipeRefreshLayout?.finishRefresh()
                     it.data?.result?.let { sections -> showVideos(ArrayList(sections.flatMap { s -> s.contents ?: arrayListOf() })) }
-                })
+                }))
                 instructionsViewModel.getListOfInstructions(ConnectApplication.appLocalization, source, ScreenUtils.isTablet())
             }
             else -> {
@@ -214,14 +216,14 @@ class VideoView : BaseView(), CoroutineScope {
      * picker once they are there.
      */
     fun getUserContent(open: Boolean = false) {
-        educationViewModel.educationWithSponsorsLiveData.observe(viewLifecycleOwner, ViewObserver {
+        educationViewModel.educationWithSponsorsLiveData.observe(viewLifecycleOwner, ViewObserver({
             if (it.status == Status.LOADING) return@ViewObserver
             dismissLoader()
             if (it.status == Status.SUCCESS) {
                 listOfEducationData = it.data?.education
                 if (open && !listOfEducationData.isNullOrEmpty()) openContentView()
             }
-        })
+        }))
         educationViewModel.getEducationWithSponsors(requireContext(), ConnectApplication.appLocalization, false, DataSourceType.LocalOrRemote)
     }
 
