@@ -24,7 +24,7 @@ class ForYouView : BaseView() {
     private fun initView() {
         // The no-data layout is shown only when there are no ads. Otherwise its visibility is left
         // as the layout sets it.
-        if (pharmaObject.getAds().isEmpty()) {
+        if (pharmaObject.ads.isEmpty()) {
             requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.VISIBLE
         }
     }

@@ -21,7 +21,7 @@ class ForYourPatientsView : BaseView() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (pharmaObject.getAds().isEmpty()) {
+        if (pharmaObject.ads.isEmpty()) {
             requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.VISIBLE
         }
     }
