@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.pharma.detailsView
 
+import androidx.fragment.app.Fragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -50,7 +51,7 @@ class PharmaDetailsView : BaseView() {
             toJsonString()
         }))
         // Logs every ad at once, whichever tab is showing. An empty ad list logs nothing.
-        pharmaObject.getAds().forEach { ads: NewAds ->
+        pharmaObject.ads.forEach { ads: NewAds ->
             addStatistics(StatisticsData(StatisticsScreenTypeEnum.PartnersDetailsScreen.screenName,
                     StatisticsActionEnum.AdDisplayed.actionName, Bundle().run {
                 putString("actionDate", CustomTimeUtils.getCurrentDate());
@@ -106,7 +107,7 @@ class PharmaDetailsView : BaseView() {
         val tabTitleList = listOf(getString(R.string.for_you), getString(R.string.for_your_patients))
         viewList.add(forYouView)
         viewList.add(yourPatiensView)
-        requireView().findViewById<RtlViewPager>(R.id.tabsViewPager).adapter = TabsFragmentsViewPager(viewList,
+        requireView().findViewById<RtlViewPager>(R.id.tabsViewPager).adapter = TabsFragmentsViewPager(ArrayList<Fragment>(viewList),
                 tabTitleList, childFragmentManager)
 
         requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<RtlViewPager>(R.id.tabsViewPager)
