@@ -189,6 +189,7 @@ class CampaignView : BroadcastView() {
                             }
                         }
                     }
+                    else -> {}
                 }
             } else {
                 icon.container.setBackgroundResource(net.telteria.doctorapp.R.drawable.ic_holder)

@@ -149,7 +149,7 @@ class EducationView : BaseView(), CoroutineScope {
         // Ends as 3 only on a tablet that shows images; every other path leaves 2.
         var rowsCount = 2
         if (ScreenUtils.isTablet()) {
-            if (getWithImages()) rowsCount = 3
+            if (withImages) rowsCount = 3
         } else {
             if (ScreenUtils.isScreenTablet(context))
                 rowsCount = 2
@@ -228,7 +228,7 @@ class EducationView : BaseView(), CoroutineScope {
                 }
             },
             isBroadcasting,
-            getWithImages(),
+            withImages,
             currentItemsProvider
         )
         requireView().findViewById<RecyclerView>(R.id.educationalList).apply {
@@ -424,7 +424,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         DeepLinkingManger.checkDeepLinkingProcess(
             arguments,
-            function = { path: ArrayList<String>, action: Action ->
+            doWorkIfDeepLinking = { path: ArrayList<String>, action: Action ->
                 showLoader()
 
                 val data = action.data ?: run {
@@ -546,7 +546,7 @@ class EducationView : BaseView(), CoroutineScope {
                     // An advertiser with exactly one default brand skips its own screen. The
                     // extras are replaced with that brand, and navigation goes to the video view
                     // at level -1 instead of level 1.
-                    if ((result.brands.size == 1) && result.brands[0].is_default()) {
+                    if ((result.brands.size == 1) && result.brands[0].is_default) {
                         extras = arrayListOf(
                             Pair("EDUCATION_PHARMA_SELECTED_ITEM", result.brands[0]),
                             Pair("VIEW_TYPE", ViewType.EDUCATION_PHARMA),
@@ -560,7 +560,7 @@ class EducationView : BaseView(), CoroutineScope {
                         activity?.getBaseActivity {
 
 
-                            if ((result.brands.size == 1) && result.brands[0].is_default()) {
+                            if ((result.brands.size == 1) && result.brands[0].is_default) {
                                 DeepLinkingManger.goToViewByLevel(
                                     -1,
                                     it,

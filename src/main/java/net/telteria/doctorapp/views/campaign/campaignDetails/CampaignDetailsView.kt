@@ -70,9 +70,9 @@ class CampaignDetailsView : BaseView() {
                         // An empty delete response is reported as this error, yet the campaign was removed
                         if (result.data == null && result.message!!.contains("was null but response body type was declared as non-null")) {
                             showAlert(
-                                message = getString(R.string.campaign_deleted_successfully),
-                                imageRes = R.drawable.ic_sucsess_alert,
-                                buttonLbl = getString(R.string.ok)
+                                title = getString(R.string.campaign_deleted_successfully),
+                                icon = R.drawable.ic_sucsess_alert,
+                                actionText = getString(R.string.ok)
                             )
                             // The delete went through even though this branch is an error, so the
                             // current page is reloaded from the server to drop the removed
@@ -84,8 +84,8 @@ class CampaignDetailsView : BaseView() {
                             )
                         } else {
                             showAlert(
-                                message = getString(R.string.something_wrong),
-                                buttonLbl = getString(R.string.ok)
+                                title = getString(R.string.something_wrong),
+                                actionText = getString(R.string.ok)
                             )
                         }
                     }
@@ -93,9 +93,9 @@ class CampaignDetailsView : BaseView() {
                     Status.SUCCESS -> {
                         dismissLoader()
                         showAlert(
-                            message = getString(R.string.campaign_deleted_successfully),
-                            imageRes = R.drawable.ic_sucsess_alert,
-                            buttonLbl = getString(R.string.ok)
+                            title = getString(R.string.campaign_deleted_successfully),
+                            icon = R.drawable.ic_sucsess_alert,
+                            actionText = getString(R.string.ok)
                         )
                         // After a successful delete, the same page is fetched again from the
                         // server rather than from local data.
@@ -167,10 +167,10 @@ class CampaignDetailsView : BaseView() {
                         // The campaign is deleted only after the user confirms. Cancelling does
                         // nothing, and the id is sent as a string.
                         showAlertWithClick(
-                            message = getString(R.string.are_you_sure_to_delete_this_campaign),
-                            buttonLbl = getString(R.string.ok),
-                            cancelPressed = {},
-                            okPressed = {
+                            title = getString(R.string.are_you_sure_to_delete_this_campaign),
+                            actionText = getString(R.string.ok),
+                            cancelClick = {},
+                            okClick = {
                                 campaignDetailsViewModel.deleteCampaign(campaignResponseBody.id.toString())
                             }
                         )

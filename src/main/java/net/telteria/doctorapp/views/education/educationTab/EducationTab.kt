@@ -48,12 +48,12 @@ class EducationTab(val userContent: UserContent): BaseView() {
                 }
 
             },
-            broadcasting = isBroadcasting,
-            addStatisticsContent = object : AddStatisticsInterface{
+            isBroadcart = isBroadcasting,
+            addStatisticsInterface = object : AddStatisticsInterface{
                 override fun onShowContent(content: Any) {
                 }
             },
-            contentsForDownload = arrayListOf()
+            isNeedSelections = arrayListOf()
         )
     }
 }

@@ -56,8 +56,8 @@ class RequestNewContentViewModel(
                 )
             }
             val result = pocLibraryRepository.requestNewContent(
-                request = fields,
-                voiceMessage = body
+                map = fields,
+                file = body
             )
             requestNewContentLiveData.postValue(result)
         }

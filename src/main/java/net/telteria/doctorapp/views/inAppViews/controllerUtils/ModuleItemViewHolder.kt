@@ -37,7 +37,7 @@ class ModuleItemViewHolder(itemView: View, val context: Context, onClickListener
 
         // element.id must be non-null. A null result (no LikeManager instance) shows the selected
         // icon.
-        val isLiked=LikeManager.instance?.isLiked(element.id!!, element = element)
+        val isLiked=LikeManager.instance?.isLiked(element.id!!, module = element)
 
         if (isLiked!=null){
             if (isLiked){

@@ -190,7 +190,7 @@ class AlbumView : BaseView(), CoroutineScope {
         }, 400)
 
         // lifecycleScope cancels the one-second wait if the fragment is destroyed first.
-        if (coachingManager.isCoachingFlow()) {
+        if (coachingManager.isCoachingFlow) {
             lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
                 delay(1000)
                 onAlbumViewCoachingEvent(AlbumViewCoachingEvent())
@@ -557,7 +557,7 @@ class AlbumView : BaseView(), CoroutineScope {
                 // looper.
                 sharedItems = if (event.finalList.isNullOrEmpty()) hashMapOf() else event.finalList
                 updateSelectedItems(selectedUserContent)?.let { content ->
-                    albumAdapter?.setContentCategories(content.albumContent!!)
+                    albumAdapter?.contentCategories = content.albumContent!!
                 }
                 albumAdapter?.notifyDataSetChanged()
             }, 100)
@@ -569,10 +569,10 @@ class AlbumView : BaseView(), CoroutineScope {
         /*
          * Enable Shared Element Transition on The List
          * */
-        ViewCompat.setTransitionName(root.findViewById(R.id.categoryVideoThumbnailAlbumView), selectedUserContent.getTitle())
+        ViewCompat.setTransitionName(root.findViewById(R.id.categoryVideoThumbnailAlbumView), selectedUserContent.getTitle(ConnectApplication.appLocalization))
         val targetView = root.findViewById<View>(R.id.categoryVideoThumbnailAlbumView)
         targetView?.let {
-            targetView.transitionName = selectedUserContent.getTitle()
+            targetView.transitionName = selectedUserContent.getTitle(ConnectApplication.appLocalization)
         }
 
         sharedElementEnterTransition = TransitionInflater.from(context)

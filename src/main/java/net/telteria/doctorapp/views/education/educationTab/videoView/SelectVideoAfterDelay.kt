@@ -11,5 +11,5 @@ internal suspend fun VideoView.selectVideoAfterDelay() {
         return
     }
     delay(400)
-    adapter.setNewSelectedVideo(video = selectedVideo!!)
+    adapter.setNewSelectedVideo(videoIsPlay = selectedVideo!!)
 }

@@ -1041,7 +1041,7 @@ class HomeScreenView : BaseView() {
                 homeItemAdapter = HomeRecyclerAdapter(
                     activity, homeCategoriesItems,
                     object : HomeRecyclerAdapter.OnRecyclerItemClicked {
-                        override fun onModuleClicked(module: HomeItem, position: Int, view: View) {
+                        override fun onModuleClicked(module: HomeItem, position: Int, view: View?) {
                             when (module.tag) {
                                 HomeScreenTags.HUMAN_BODY -> {
                                     // Tablets always open the body view; phones on API 23 or lower

@@ -138,7 +138,7 @@ class VideoAdapter(
                     null,
                     isBroadCast,
                     addStatisticsInterface,
-                    isVideo = true
+                    isNeedAddToCart = true
                 )
             }
             ISTRUCTION -> {
@@ -152,7 +152,7 @@ class VideoAdapter(
                     null,
                     isBroadCast,
                     addStatisticsInterface,
-                    isVideo = false
+                    isNeedAddToCart = false
                 )
             }
             PHARMA_FILE -> {}
