@@ -328,7 +328,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
-            ViewObserver<Resource<EducationResponse>> {
+            ViewObserver<Resource<EducationResponse>> ({
                 when (it.status) {
                     // The shimmer replaces the list only before the first success, so later
                     // refreshes keep the current list on screen.
@@ -377,7 +377,7 @@ class EducationView : BaseView(), CoroutineScope {
                         showAlert(it.message ?: getString(R.string.something_wrong), null, true)
                     }
                 }
-            })
+            }))
 
         println("#Traack: 22here EducationView.initView")
         // The first load may use either source; swipe-to-refresh and refresh events ask for remote

@@ -198,7 +198,7 @@ class HumanBodyView : BaseView() {
                         // inside are swallowed.
                         Handler().post {
                             try {
-                                adapter = TabsFragmentsViewPager(listOfFragment, nameOfFragments, fm)
+                                adapter = TabsFragmentsViewPager(ArrayList(listOfFragment), nameOfFragments, fm)
                                 view!!.tabsViewPager.adapter = adapter
                                 // With three pages, a limit of 3 keeps every ListingView alive, so
                                 // switching tabs never recreates them.

@@ -107,7 +107,7 @@ class PharmaView : BaseView(), KoinComponent {
                 Glide.with(it).load(R.drawable.medical_updates).into(imageNews)
             }
         }
-        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver { it ->
+        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver ({ it ->
             when (it.status) {
                 Status.SUCCESS -> {
                     view?.findViewById<CustomTextView>(R.id.loading)?.visibility = View.GONE
@@ -144,7 +144,7 @@ class PharmaView : BaseView(), KoinComponent {
                     }
                 }
             }
-        })
+        }))
 
         view?.findViewById<SmartRefreshLayout>(R.id.pharmaSwipeRefresh)?.setOnRefreshListener {
             pharmaViewModel.getListOfPharma(
@@ -356,8 +356,8 @@ class PharmaView : BaseView(), KoinComponent {
             EventBus.getDefault().post(UpdateBadgeEvent())
             setItemRead(pharmaSelectedItem.ads!![selectedPosition], pharmaSelectedItem)
         }
-        pharmaViewModel.pharmaReadLiveData.observe(viewLifecycleOwner, ViewObserver {
-        })
+        pharmaViewModel.pharmaReadLiveData.observe(viewLifecycleOwner, ViewObserver ({
+        }))
         // This request is sent whether or not the ad was unread. It needs playerView for the
         // percentage, so it throws if initPlayer did not create the player.
         pharmaViewModel.readPhramaAds(

@@ -247,7 +247,7 @@ class SearchView : BaseView(), CoroutineScope {
 
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
-            ViewObserver<Resource<EducationResponse>> {
+            ViewObserver<Resource<EducationResponse>> ({
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()
@@ -298,7 +298,7 @@ class SearchView : BaseView(), CoroutineScope {
                 }
 
 
-            })
+            }))
 
 
         // Data comes from local storage or the remote source, in the current app language.

@@ -661,7 +661,7 @@ class AlbumView : BaseView(), CoroutineScope {
                 } else {
                     if (selectedItem != null) {
                         val parentTitle = requireView().findViewById<CustomTextView>(R.id.detailsTitleView)?.text.toString()
-                        val myBundle = arrayListOf("SELECTED_ITEM" to selectedItem,
+                        val myBundle = arrayListOf<Pair<String, Any?>>("SELECTED_ITEM" to selectedItem,
                                 "PARENT_TITLE" to parentTitle,
                                 "PARENT_ID" to action.data?.albumId!!,
                                 "VIEW_TYPE" to ViewType.EDUCATION)

@@ -285,11 +285,11 @@ class HomeScreenView : BaseView() {
     private fun educationBadge() {
         educationViewModel.educationBadge.observe(
             viewLifecycleOwner,
-            ViewObserver {
+            ViewObserver ({
                 if(it.status == Status.SUCCESS){
                     updateBadge(HomeScreenTags.EDUCATION)
                 }
-            }
+            })
         )
         // The observer is attached before the request, so it receives this result.
         educationViewModel.getEducationBadge()
@@ -409,7 +409,7 @@ class HomeScreenView : BaseView() {
     private fun getProfile() {
         // Each profile result first re-checks the device pairing and reloads the favorite modules,
         // whatever its status.
-        viewModel.profileApiResult.observe(viewLifecycleOwner, ViewObserver {
+        viewModel.profileApiResult.observe(viewLifecycleOwner, ViewObserver ({
             checkDeviceRequirement()
             (activity as BaseActivity).viewModel.getFavoriteModules(
                 requireActivity()
@@ -432,7 +432,7 @@ class HomeScreenView : BaseView() {
                 else -> {
                 }
             }
-        })
+        }))
         viewModel.getUserProfile()
         if (activity != null && isAdded) {
             patchDeviceInfo()
@@ -451,14 +451,14 @@ class HomeScreenView : BaseView() {
                 id = deviceId.toInt()
             }
             devicesViewModel.patchDeviceDetails.observe(this,
-                ViewObserver {
+                ViewObserver ({
                     when (it.status) {
                         Status.SUCCESS -> {
                         }
                         else -> {
                         }
                     }
-                })
+                }))
             devicesViewModel.patchDeviceUpdate(
                 packageInfo = packageInfo, device = device, context = requireContext()
             )
@@ -499,7 +499,7 @@ class HomeScreenView : BaseView() {
             } else {
                 uiThread {
                     devicesViewModel.getDeviceDetails(deviceId)
-                        .observe(this@HomeScreenView, ViewObserver {
+                        .observe(this@HomeScreenView, ViewObserver ({
                             when (it.status) {
                                 Status.SUCCESS -> {
                                     when (it.data?.state) {
@@ -549,7 +549,7 @@ class HomeScreenView : BaseView() {
                                 else -> {
                                 }
                             }
-                        })
+                        }))
                 }
             }
         }
@@ -807,7 +807,7 @@ class HomeScreenView : BaseView() {
     }
 
     internal fun initNotificationBadgeView() {
-        notificationViewModel.notificationResultLiveData.observe(viewLifecycleOwner, ViewObserver {
+        notificationViewModel.notificationResultLiveData.observe(viewLifecycleOwner, ViewObserver ({
             when (it.status) {
                 Status.SUCCESS -> {
                     if (it.data != null && it.data!!.meta != null) {
@@ -822,13 +822,13 @@ class HomeScreenView : BaseView() {
                 }
                 else -> {}
             }
-        })
+        }))
         // Only page 1 is requested; the unread total is taken from the response meta.
         notificationViewModel.getListOfNotification(DataSourceType.Remote, 1)
     }
 
     private fun initPharmaBadgeView() {
-        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver {
+        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver ({
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { data ->
@@ -846,7 +846,7 @@ class HomeScreenView : BaseView() {
                 }
                 else -> {}
             }
-        })
+        }))
         pharmaViewModel.getListOfPharma(DataSourceType.Remote, ConnectApplication.appLocalization)
     }
 
@@ -1481,7 +1481,7 @@ class HomeScreenView : BaseView() {
         myGalleryViewModel.postVideoToServer(
             categoryContent
         ).observe(
-            viewLifecycleOwner, ViewObserver {
+            viewLifecycleOwner, ViewObserver ({
                 when (it.status) {
                     Status.SUCCESS -> {
                         if (it.dataType == DataSourceType.Remote) {
@@ -1551,7 +1551,7 @@ class HomeScreenView : BaseView() {
                     }
                     else -> {}
                 }
-            }
+            })
         )
     }
 
@@ -1565,7 +1565,7 @@ class HomeScreenView : BaseView() {
             attachedIds
         ).observe(
             viewLifecycleOwner,
-            ViewObserver {
+            ViewObserver ({
                 when (it.status) {
                     Status.SUCCESS -> {
                         if (it.dataType == DataSourceType.Remote) {
@@ -1596,7 +1596,7 @@ class HomeScreenView : BaseView() {
                     }
                     else -> {}
                 }
-            }
+            })
         )
     }
 
