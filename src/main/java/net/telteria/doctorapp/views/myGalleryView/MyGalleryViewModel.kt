@@ -69,7 +69,7 @@ class MyGalleryViewModel(private val pocLibraryRepository: PocLibraryRepository)
 
     fun moveToEducation(content: ContentVideo, attachedIds: ArrayList<String>?): LiveData<Resource<Response<Unit>>> =
         liveData(Dispatchers.IO) {
-            val postRemeve = pocLibraryRepository.moveToEducationContent(content, attachedIds)
+            val postRemeve = pocLibraryRepository.moveToEducationContent(content, attachedIds ?: arrayListOf())
             emit(postRemeve)
         }
 

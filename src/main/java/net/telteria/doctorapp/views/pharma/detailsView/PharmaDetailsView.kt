@@ -55,8 +55,8 @@ class PharmaDetailsView : BaseView() {
             addStatistics(StatisticsData(StatisticsScreenTypeEnum.PartnersDetailsScreen.screenName,
                     StatisticsActionEnum.AdDisplayed.actionName, Bundle().run {
                 putString("actionDate", CustomTimeUtils.getCurrentDate());
-                putString("adId", ads.getId().toString());
-                putString("brandId", pharmaObject.getId().toString());
+                putString("adId", ads.id.toString());
+                putString("brandId", pharmaObject.id.toString());
                 toJsonString()
             }));
         }

@@ -460,7 +460,7 @@ class HomeScreenView : BaseView() {
                     }
                 }))
             devicesViewModel.patchDeviceUpdate(
-                packageInfo = packageInfo, device = device, context = requireContext()
+                pInfo = packageInfo, selectedDevice = device, context = requireContext()
             )
         }
     }
@@ -1645,12 +1645,14 @@ class HomeScreenView : BaseView() {
             videoCode = video.videoCode,
             link = video.link
         )
-        // arName and name are force-unwrapped here, so a video missing either one throws.
+        // arName and name are force-unwrapped here, so a video missing either one throws. The
+        // Arabic title is ContentVideo's title and the English one its enTitle; ContentVideo has
+        // no Arabic description.
         return ContentVideo(
-            contentId = -1,
-            arName = video.arName!!, name = video.name!!,
-            media = media, arDescription = video.ar_description,
-            description = video.link, expiry_date = video.expiry_date, createdAt = video.createdAt
+            id = -1,
+            title = video.arName!!, enTitle = video.name!!,
+            media = media,
+            description = video.link, expiryDate = video.expiry_date, createdAt = video.createdAt
         )
     }
 

@@ -439,7 +439,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
                 this,
                 ViewObserver({})
             )
-            devicesViewModel.patchDeviceUpdate(packageInfo = pInfo, device = device, context = requireContext())
+            devicesViewModel.patchDeviceUpdate(pInfo = pInfo, selectedDevice = device, context = requireContext())
         }
     }
 
