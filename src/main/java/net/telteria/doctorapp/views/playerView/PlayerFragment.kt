@@ -535,7 +535,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
 
                                                 setStartDelay(1000)
                                                 setDuration(
-                                                    if (ScreenUtils.isTv() || (ConnectApplication.isTablet() && activity is TvBroadcastView)) {
+                                                    if (ScreenUtils.isTv() || (ConnectApplication.isTablet && activity is TvBroadcastView)) {
                                                         20
                                                     } else 1000
                                                 )

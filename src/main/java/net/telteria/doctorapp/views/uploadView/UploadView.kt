@@ -199,7 +199,7 @@ class UploadView : BaseView() {
 
             educationViewModel.getEducationWithSponsors(requireContext(),
                 ConnectApplication.appLocalization,
-                sourceType = DataSourceType.Remote)
+                dataSourceType = DataSourceType.Remote)
 
     }
 
@@ -308,20 +308,18 @@ class UploadView : BaseView() {
         }
         uploadOfflineValue = offlineValue
 
-        // displayName joins the user id and the time in seconds. For user "42" at 1234567 ms it
-        // becomes "dr_42_1234".
+        // Video has no display-name field, so the "dr_<user id>_<seconds>" name is not kept.
         val video = Video(
-            title = title,
+            name = title,
             description = description,
-            titleArabic = arTitle,
-            descriptionArabic = arDescription,
+            arName = arTitle,
+            ar_description = arDescription,
             fileSize = file.length().toString(),
-            displayName = "dr_" + user.userId + "_" + (System.currentTimeMillis() / 1000).toString(),
-            songName = getString(sourceType),
-            dateAdded = CustomTimeUtils.getCurrentDate(),
-            uriPath = file,
-            attachedList = attachedIds,
-            expDate = CustomTimeUtils.addTimeToCurrnetDate(uploadOfflineValue ?: 24)
+            sourceType = getString(sourceType),
+            createdAt = CustomTimeUtils.getCurrentDate(),
+            file = file,
+            attachedIds = attachedIds,
+            expiry_date = CustomTimeUtils.addTimeToCurrnetDate(uploadOfflineValue ?: 24)
         )
 
 

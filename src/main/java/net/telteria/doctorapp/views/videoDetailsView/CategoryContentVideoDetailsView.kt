@@ -77,7 +77,7 @@ class CategoryContentVideoDetailsView : BaseView() {
     }
 
     private fun initView() {
-        view!!.findViewById<InnerToolBarLayout>(R.id.titleLayout).title = selectedVideo.title
+        view!!.findViewById<InnerToolBarLayout>(R.id.titleLayout).setTitle(selectedVideo.title)
         // Tablets get two grid columns and phones get one.
         if (ScreenUtils.isTablet() || ScreenUtils.isScreenTablet(requireContext())) {
             val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -103,8 +103,8 @@ class CategoryContentVideoDetailsView : BaseView() {
                     }
                     videoAdapter!!.videoIsPlay = video
                     videoAdapter!!.notifyDataSetChanged()
-                    requireView().findViewById<InnerToolBarLayout>(R.id.titleLayout).title =
-                        video.title
+                    requireView().findViewById<InnerToolBarLayout>(R.id.titleLayout).setTitle(
+                        video.title)
                     binding.video = video
                     binding.executePendingBindings()
                     // The same !! rule applies: a clicked video without a downloadable flavor

@@ -350,7 +350,7 @@ class WhiteBoardMobileView() : BaseView() {
 
     //region ### Whiteboard controllers ###
     private fun setUpConsultation(){
-        requireView().findViewById<InnerToolBarLayout>(R.id.titleLayout).title = titleLayout.title
+        requireView().findViewById<InnerToolBarLayout>(R.id.titleLayout).setTitle(titleLayout.getTitle())
         requireView().findViewById<ImageView>(R.id.detailsViewBack).visibility = View.GONE
         requireView().findViewById<Guideline>(R.id.toolbarEndGuideline).setGuidelinePercent(1f)
     }

@@ -85,7 +85,7 @@ class ContentView : BaseView() {
         val statisticsData = StatisticsData(
             screenType = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
             actionType = StatisticsActionEnum.OpenScreen.actionName,
-            actionDetails = Bundle().apply {
+            data = Bundle().apply {
                 putString("actionDate", CustomTimeUtils.getCurrentDate())
             }.toJsonString(),
         )
@@ -115,7 +115,7 @@ class ContentView : BaseView() {
                     val statisticsData = StatisticsData(
                         screenType = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
                         actionType = StatisticsActionEnum.MoveContentToEducations.actionName,
-                        actionDetails = Bundle().apply {
+                        data = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
                             putString("isConsultation", isConsultation.toString())
                             putString("isCampaign", isCampaign.toString())
@@ -134,7 +134,7 @@ class ContentView : BaseView() {
                             val statisticsData = StatisticsData(
                                 screenType = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
                                 actionType = StatisticsActionEnum.ContentMove.actionName,
-                                actionDetails = Bundle().apply {
+                                data = Bundle().apply {
                                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                                     putSerializable("contentId", content?.id)
                                 }.toJsonString(),
@@ -379,9 +379,9 @@ class ContentView : BaseView() {
                         // The flag is flipped before the row is removed from the adapter list. The
                         // UpdateView posted after it makes subscribers recount the selection from
                         // the flags.
-                        selectedContentAdapter?.getContent()!![position].isSelected =
-                            !selectedContentAdapter?.getContent()!![position].isSelected
-                        selectedContentAdapter?.getContent()?.removeAt(position)
+                        selectedContentAdapter?.content!![position].isSelected =
+                            !selectedContentAdapter?.content!![position].isSelected
+                        selectedContentAdapter?.content?.removeAt(position)
                         selectedContentAdapter?.notifyDataSetChanged()
                         val event = UpdateView()
                         EventBus.getDefault().post(event)
@@ -461,13 +461,13 @@ class ContentView : BaseView() {
                     // members of listOfData end the same way.
                     listOfData!![event.getPostion()!!].isSelected = event.isSelected()!!
                     val selectedItems = getSelectedCategory(listOfData!!)
-                    selectedContentAdapter?.setContent(selectedItems)
+                    selectedContentAdapter?.content = selectedItems
                     checkNextButton(selectedItems)
                     selectedContentAdapter?.notifyDataSetChanged()
                 }
 
             } else {
-                selectedContentAdapter?.setContent(getSelectedAlbum(listOfData!!))
+                selectedContentAdapter?.content = getSelectedAlbum(listOfData!!)
                 checkNextButton(getSelectedAlbum(listOfData!!))
                 selectedContentAdapter?.notifyDataSetChanged()
             }
