@@ -402,7 +402,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
     }
 
     fun getPercentageView(): Int {
-        val percentage = playerHelper?.getExoPlayer()?.run {
+        val percentage = playerHelper?.exoPlayer?.run {
             // Progress as an integer percent. 45000 ms of 180000 gives 25. Anything not above
             // zero, including a missing player, reports 1.
             currentPosition.times(100) / duration
@@ -414,30 +414,30 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
     }
 
     fun getVideoDuration(): Int {
-        val exoPlayerDuration = playerHelper?.getExoPlayer()?.run {
+        val exoPlayerDuration = playerHelper?.exoPlayer?.run {
             duration
         }
 
         // Duration in ms truncated to Int, or 1 when there is no player.
-        return if (exoPlayerDuration != null) playerHelper?.getExoPlayer()?.duration?.toInt() ?: 1 else 1
+        return if (exoPlayerDuration != null) playerHelper?.exoPlayer?.duration?.toInt() ?: 1 else 1
     }
 
 
     fun getRemainingVideoSecond(): Int {
-        val exoPlayerDuration = playerHelper?.getExoPlayer()?.run {
+        val exoPlayerDuration = playerHelper?.exoPlayer?.run {
             duration
         }
 
         // Remaining ms. 180000 − 45000 gives 135000, or 0 when there is no player.
         return if (exoPlayerDuration != null) {
-            (playerHelper?.getExoPlayer()?.duration?.toInt() ?: 1) - (playerHelper?.getExoPlayer()?.currentPosition?.toInt() ?: 0)
+            (playerHelper?.exoPlayer?.duration?.toInt() ?: 1) - (playerHelper?.exoPlayer?.currentPosition?.toInt() ?: 0)
         } else 0
     }
 
 
     private fun initPlayer() {
         playerHelper = PlayerHelper(playerView,
-                onPlayerError = {
+                onError = {
 
                     it.printStackTrace()
 
@@ -479,7 +479,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
                     }
                     postIdleAds()
                 },
-                onPlayerStateChanged = { state ->
+                onPlayerBuffer = { state ->
                     when (state) {
                         Player.STATE_IDLE -> {
                             BaseActivity.setPlaying(false)
@@ -565,7 +565,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
 
 
 
-        player = playerHelper?.getExoPlayer()
+        player = playerHelper?.exoPlayer
         requireView().findViewById<AVLoadingIndicatorView>(R.id.innerLoader)?.visibility = View.GONE
         requireView().findViewById<CustomTextView>(R.id.loadingTitle)?.visibility = View.GONE
         // Backgrounds start black only when a start fade will run, so the fade goes from black
