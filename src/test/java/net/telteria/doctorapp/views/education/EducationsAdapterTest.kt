@@ -1,0 +1,56 @@
+package net.telteria.doctorapp.views.education
+
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import telteria.apps.services.models.ContentResult
+import telteria.apps.services.repository.prescriptions.response.contentTree.EducationResponse
+import telteria.apps.services.repository.user.model.response.User
+import telteria.apps.services.utils.localizationUtils.AppLanguage
+
+/** Education library: the category cart state kept by the library's adapter. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EducationsAdapterTest {
+
+    private fun category(id: String) = ContentResult().apply { this.id = id }
+
+    private fun adapter(vararg categories: ContentResult): EducationsAdapter {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val none = object : CategoryInterface {
+            override fun onSelectedAlbum(view: View, position: Int, contentCategory: ContentResult) {}
+            override fun onUnSelectedAlbum(view: View, position: Int, contentCategory: ContentResult) {}
+        }
+        return EducationsAdapter(
+            EducationResponse(education = arrayListOf(*categories)), AppLanguage.ENGLISH, User(),
+            activity.supportFragmentManager, activity, 2, none, false, false, arrayListOf("category")
+        )
+    }
+
+    @Test
+    fun selectionByIdMarksOnlyThatCategoryAndUnselectingClearsThePartState() {
+        val first = category("1")
+        val second = category("2").apply { isPartiallySelected = true }
+        val adapter = adapter(first, second)
+        adapter.selectedItem("1")
+        adapter.unSelectedItem("2")
+        assertTrue(first.isSelected)
+        assertFalse(second.isSelected || second.isPartiallySelected)
+    }
+
+    @Test
+    fun anUpdatedCategoryTakesThePlaceOfTheOneWithItsId() {
+        val adapter = adapter(category("1"), category("2"))
+        val updated = category("2")
+        adapter.updateEducation(updated)
+        assertSame(updated, adapter.educationResponse.education!![1])
+    }
+}
