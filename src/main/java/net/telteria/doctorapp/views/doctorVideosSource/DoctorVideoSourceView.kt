@@ -338,10 +338,9 @@ class DoctorVideoSourceView : BaseView() {
         requireView().findViewById<AdCircleProgress>(R.id.progress_countdown).visibility =
             View.VISIBLE
         requireView().findViewById<TextView>(R.id.textView_countdown).visibility = View.VISIBLE
-        // Fixed at 120 seconds (2 * 60), and also used as the progress ring's max. It is set
-        // independently of videoDuration.
+        // The licence's videoDuration in seconds, also used as the progress ring's max.
         timerLengthSeconds =
-            2 * 60L
+            videoDuration * 60L
         requireView().findViewById<AdCircleProgress>(R.id.progress_countdown).max =
             timerLengthSeconds.toInt()
 

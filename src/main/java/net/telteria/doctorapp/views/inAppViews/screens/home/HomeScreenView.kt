@@ -399,7 +399,7 @@ class HomeScreenView : BaseView() {
                 )
                 sharedPreferencesUtils.removeValue("deep_linking_shared_preference")
                 activity.readNotification(notificationIdObj)
-                sharedPreferencesUtils.removeValue("notificationId")
+                sharedPreferencesUtils.removeValue("Notification_id")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -1526,7 +1526,7 @@ class HomeScreenView : BaseView() {
                             }
                             showAlert(
                                 getString(R.string.video_uploaded_successfully),
-                                null,
+                                fullNoteMessage,
                                 true,
                                 R.drawable.ic_sucsess_alert
                             )
