@@ -303,7 +303,7 @@ class HomeScreenView : BaseView() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     myGalleryViewModel.getListOfPocContent(
                         DataSourceType.Remote,
-                        appLanguage = ConnectApplication.appLocalization
+                        language = ConnectApplication.appLocalization
                     )
                 }
                 (activity as BaseActivity).viewModel.getAnatomyTags()

@@ -12,7 +12,7 @@ import net.telteria.doctorapp.utils.ScreenUtils
 
 class FileViewerViewModel : ViewModel() {
 
-    var downloadResult: MutableLiveData<Triple<Double, File, String>> = MutableLiveData()
+    var downloadResult: MutableLiveData<Triple<Double, File?, String?>> = MutableLiveData()
 
     fun downloadFile(fileUrl: String, context: Context) {
         // FileDownloader is set up only on devices that are not tablets.
