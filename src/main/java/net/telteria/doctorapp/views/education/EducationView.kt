@@ -246,7 +246,7 @@ class EducationView : BaseView(), CoroutineScope {
         val user = sharedPreferencesUtils.getUser()
         val result = ContentResult()
         val media = Media()
-        media.cdnUrl = user.profileImageUrl
+        media.cdnUrl = user.getProfileImageUrl()
         result.id = "-1"
         result.media = media
         result.image = media
@@ -633,7 +633,7 @@ class EducationView : BaseView(), CoroutineScope {
         if (event.removePocIcon && event.categoryId.isNotEmpty()) {
             contentAdapter?.educationResponse?.education?.forEachIndexed { index, o ->
                 if (o.id == event.categoryId) {
-                    contentAdapter?.educationResponse!!.education?.get(index)!!.pocLibrary = false
+                    contentAdapter?.educationResponse!!.education?.get(index)!!.isPocLibrary = false
                     contentAdapter?.notifyDataSetChanged()
                 }
             }
@@ -672,7 +672,7 @@ class EducationView : BaseView(), CoroutineScope {
                     if (readedAlbum?.size == result.albumContent?.size) {
                         contentAdapter?.educationResponse!!.education?.get(index)!!.itemIsReadLocaly =
                             true
-                        contentAdapter?.educationResponse!!.education?.get(index)!!.read = true
+                        contentAdapter?.educationResponse!!.education?.get(index)!!.isRead = true
                         contentAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -805,14 +805,14 @@ class EducationView : BaseView(), CoroutineScope {
                                 onePartialySelectedOnAlbum = true
                             }
 
-                            album.partiallySelected = onePartialySelectedOnAlbum
+                            album.isPartiallySelected = onePartialySelectedOnAlbum
 
-                            album.selected = local[album.id!!] != null
+                            album.isSelected = local[album.id!!] != null
 
                         }
 
-                        element.partiallySelected = onePartialySelectedOnAlbum
-                        element.selected = local[element.id!!] != null
+                        element.isPartiallySelected = onePartialySelectedOnAlbum
+                        element.isSelected = local[element.id!!] != null
                     }
 
                 }
@@ -854,14 +854,14 @@ class EducationView : BaseView(), CoroutineScope {
                     onePartialySelectedOnAlbum = true
                 }
 
-                album.partiallySelected = onePartialySelectedOnAlbum
+                album.isPartiallySelected = onePartialySelectedOnAlbum
 
-                album.selected = local[album.id!!] != null
+                album.isSelected = local[album.id!!] != null
 
             }
 
-            contentResult.partiallySelected = onePartialySelectedOnAlbum
-            contentResult.selected = local[contentResult.id!!] != null
+            contentResult.isPartiallySelected = onePartialySelectedOnAlbum
+            contentResult.isSelected = local[contentResult.id!!] != null
 
 
             return contentResult

@@ -245,8 +245,8 @@ class ContentPopup : DialogFragment(), View.OnClickListener, KoinComponent {
                 val selected =
                     (context as BaseActivity).sharingThings[categoryContent.id] != null
                             || (context as BaseActivity).sharingThings[subjectId] != null
-                content.checkedLocally = selected
-                content.checked = selected
+                content.isCheckedLocally = selected
+                content.isChecked = selected
                 content.isSelected = selected
             }
         }

@@ -179,7 +179,7 @@ class BrandingAdapter(
         if (index != -1) {
             categoryContent.map {
                 if (it.id == file.id) {
-                    it.video?.readLocally = true
+                    it.video?.isReadLocally = true
                     it.video?.removeBadge = true
                 }
             }
@@ -201,7 +201,7 @@ class BrandingAdapter(
             categoryContent.map {
                 if (it.id == videoIsPlay.id) {
 
-                    it.video?.readLocally = true
+                    it.video?.isReadLocally = true
                     it.video?.removeBadge = true
                     it.video?.playing = true
                 }

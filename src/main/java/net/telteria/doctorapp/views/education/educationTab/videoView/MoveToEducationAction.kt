@@ -73,7 +73,7 @@ internal class MoveToEducationAction(private val videoView: VideoView) : Functio
                                         // isByPocUser set, and also when contents is null. Nothing
                                         // changes if selectedItem is null.
                                         if (videoView.selectedItem?.contents?.firstOrNull { data -> data.isByPocUser!! } == null) {
-                                            videoView.selectedItem?.pocLibrary = false
+                                            videoView.selectedItem?.isPocLibrary = false
                                         }
                                         // A missing video id is passed as the text "null", while a
                                         // missing item id stays null.

@@ -111,7 +111,7 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
 
                             // No content added by the user is left, so clear the POC library flag
                             if (selectedItem?.contents?.find { it.isByPocUser!! } == null) {
-                                selectedItem?.pocLibrary = false
+                                selectedItem?.isPocLibrary = false
                             }
 
                             // Runs after the local removal, passing the "DELETE_CONTENT" action

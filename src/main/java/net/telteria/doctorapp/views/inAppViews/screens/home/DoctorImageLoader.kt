@@ -17,7 +17,7 @@ class DoctorImageLoader(
             // Shows doctor_profile while loading and on failure, and skips transformations on the
             // loaded image.
             Glide.with(view.requireView().findViewById<ImageView>(R.id.doctorImage).context)
-                .load(user.profileImageUrl)
+                .load(user.getProfileImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.doctor_profile)
                 .dontTransform()

@@ -632,7 +632,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
                 if (requireView().findViewById<ImageView>(R.id.doctorImage) != null) {
                     Glide.with(this@PatientHomeScreenView.requireView().findViewById<ImageView>(R.id.doctorImage).context)
                         .load(
-                            user.profileImageUrl
+                            user.getProfileImageUrl()
                         )
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.doctor_profile)

@@ -99,7 +99,7 @@ class AlbumAdapter constructor(
     fun removePocContent(albumId: String) {
         contentCategories?.forEachIndexed { index, contentResult ->
             if (contentResult.id == albumId) {
-                contentCategories!![index].pocLibrary = false
+                contentCategories!![index].isPocLibrary = false
             }
         }
         notifyDataSetChanged()

@@ -250,17 +250,17 @@ class VideoAdapter(
         val video = categoryContent[position]
         // All three selection flags are always set together here and cleared together in
         // unSelectedItem.
-        video.checkedLocally = true
-        video.selected = true
-        video.checked = true
+        video.isCheckedLocally = true
+        video.isSelected = true
+        video.isChecked = true
         notifyItemChanged(position)
     }
 
     fun unSelectedItem(position: Int) {
         val video = categoryContent[position]
-        video.checkedLocally = false
-        video.selected = false
-        video.checked = false
+        video.isCheckedLocally = false
+        video.isSelected = false
+        video.isChecked = false
         notifyItemChanged(position)
     }
 
