@@ -31,13 +31,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import telteria.apps.services.models.Action
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.repository.pharma.model.response.PharmaResponseBody
+import telteria.apps.services.repository.prescriptions.response.pharma.Brand
 import telteria.apps.services.retrofit.model.ContentVideo
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
 
 /**
  * The videos of one list, with a player on top: an education album ("SELECTED_ITEM", EDUCATION),
- * the doctor's own library (GALLERY) or the instruction videos (INSTRUCTION). A tap plays a video
+ * the doctor's own library (GALLERY), the instruction videos (INSTRUCTION), or a pharma brand's
+ * ("EDUCATION_PHARMA_SELECTED_ITEM", "PHARMA_SELECTED_ITEM"). A tap plays a video
  * and shows its title in the header row; ticking puts it in the share cart. My Library videos can
  * be moved to the education albums, and POC videos of an album back to My Library.
  */
@@ -124,6 +127,16 @@ class VideoView : BaseView(), CoroutineScope {
                     it.data?.result?.let { sections -> showVideos(ArrayList(sections.flatMap { s -> s.contents ?: arrayListOf() })) }
                 }))
                 instructionsViewModel.getListOfInstructions(ConnectApplication.appLocalization, source, ScreenUtils.isTablet())
+            }
+            ViewType.EDUCATION_PHARMA -> {
+                binding?.swipeRefreshLayout?.finishRefresh()
+                val brand = requireArguments().getSerializable("EDUCATION_PHARMA_SELECTED_ITEM") as Brand?
+                showVideos(ArrayList(brand?.ads?.mapNotNull { it.content } ?: listOf()))
+            }
+            ViewType.PHARMA -> {
+                binding?.swipeRefreshLayout?.finishRefresh()
+                val pharma = requireArguments().getSerializable("PHARMA_SELECTED_ITEM") as PharmaResponseBody?
+                showVideos(ArrayList(pharma?.ads?.mapNotNull { it.video } ?: listOf()))
             }
             else -> {
                 binding?.swipeRefreshLayout?.finishRefresh()
