@@ -33,7 +33,10 @@ import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.pharma.model.response.PharmaResponseBody
 import telteria.apps.services.repository.prescriptions.response.pharma.Brand
+import telteria.apps.services.repository.library.model.response.PocLibrary
+import telteria.apps.services.repository.prescriptions.response.contentTree.EducationResponse
 import telteria.apps.services.retrofit.model.ContentVideo
+import telteria.apps.services.retrofit.model.InstructionsResponse
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
 
@@ -112,7 +115,7 @@ class VideoView : BaseView(), CoroutineScope {
     private fun loadVideos(source: DataSourceType) {
         when (viewType) {
             ViewType.GALLERY -> {
-                myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver({
+                myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver<PocLibrary>({
                     if (it.status == Status.LOADING) return@ViewObserver
                     binding?.swipeRefreshLayout?.finishRefresh()
                     it.data?.embedded?.let { videos -> showVideos(videos) }
@@ -121,7 +124,7 @@ class VideoView : BaseView(), CoroutineScope {
                 myGalleryViewModel.getListOfPocContent(source, 1, ConnectApplication.appLocalization)
             }
             ViewType.INSTRUCTION -> {
-                instructionsViewModel.resultLiveData.observe(viewLifecycleOwner, ViewObserver({
+                instructionsViewModel.resultLiveData.observe(viewLifecycleOwner, ViewObserver<InstructionsResponse>({
                     if (it.status == Status.LOADING) return@ViewObserver
                     binding?.swipeRefreshLayout?.finishRefresh()
                     it.data?.result?.let { sections -> showVideos(ArrayList(sections.flatMap { s -> s.contents ?: arrayListOf() })) }
@@ -229,7 +232,7 @@ class VideoView : BaseView(), CoroutineScope {
      * picker once they are there.
      */
     fun getUserContent(open: Boolean = false) {
-        educationViewModel.educationWithSponsorsLiveData.observe(viewLifecycleOwner, ViewObserver({
+        educationViewModel.educationWithSponsorsLiveData.observe(viewLifecycleOwner, ViewObserver<EducationResponse>({
             if (it.status == Status.LOADING) return@ViewObserver
             dismissLoader()
             if (it.status == Status.SUCCESS) {
