@@ -711,7 +711,7 @@ class EducationView : BaseView(), CoroutineScope {
             // On addition the item goes into the sharing box when the circle animation starts, not
             // when it ends.
             if (isAddition) {
-                val destView1 = it.getImageDestination()
+                val destView1 = it.imageDestination
                 CircleAnimationUtil()
                     .attachActivity(requireActivity()).setTargetView(view)
                     .setCircleDuration(400).setBorderColor(R.color.colorPrimaryDark)

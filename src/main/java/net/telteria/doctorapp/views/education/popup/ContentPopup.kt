@@ -184,7 +184,7 @@ class ContentPopup : DialogFragment(), View.OnClickListener, KoinComponent {
         // The box is shown only when something is queued and the user is neither in a consultation
         // nor broadcasting. The badge shows the number of queued items.
         if (map != null && map.isNotEmpty()) {
-            if ((activity as BaseActivity).isConsultation || BaseActivity.isBroadcast()) {
+            if ((activity as BaseActivity).isConsultation() || BaseActivity.isBroadcast()) {
                 // to not show share box when user in consultation box
                 requireView().findViewById<ConstraintLayout>(R.id.shareFloatingContainer).visibility =
                     View.GONE
@@ -302,7 +302,7 @@ class ContentPopup : DialogFragment(), View.OnClickListener, KoinComponent {
         if (isAddition) {
             // The circle flies from the tapped view to shareView during a consultation and to the
             // floating share button otherwise.
-            val targetView = if ((activity as BaseActivity).isConsultation) {
+            val targetView = if ((activity as BaseActivity).isConsultation()) {
                 // sharing/sending data while consultation is started
                 requireView().findViewById<View>(R.id.shareView)
             } else {

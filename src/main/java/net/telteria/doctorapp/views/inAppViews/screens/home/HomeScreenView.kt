@@ -1402,7 +1402,7 @@ class HomeScreenView : BaseView() {
 
     override fun onResume() {
         super.onResume()
-        BaseActivity.playing = false
+        BaseActivity.setPlaying(false)
         // setData and the dashboard rebuild need the views set up in onReady, so they are skipped
         // on any resume before it has run.
         if (viewIsReady) {
@@ -1413,7 +1413,7 @@ class HomeScreenView : BaseView() {
 
     override fun onStart() {
         super.onStart()
-        BaseActivity.playing = false
+        BaseActivity.setPlaying(false)
         ConnectApplication.canStartAdsScreen = true
         ConnectApplication.canStartSleepModeScreen = true
         try {
