@@ -222,7 +222,7 @@ class WhiteBoardFragment : BaseView() {
     override fun onHome(): Boolean {
         return checkClearDrawingProcessFirst {
             activity?.let {
-                it.getBaseActivity { baseActivity -> baseActivity.openHome() }
+                it.getBaseActivity { baseActivity -> baseActivity.backToHome() }
             }
         }
     }

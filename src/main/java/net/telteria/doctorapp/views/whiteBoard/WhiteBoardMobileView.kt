@@ -259,7 +259,7 @@ class WhiteBoardMobileView() : BaseView() {
     }
     override fun onHome(): Boolean {
         return checkClearDrawingProcessFirst {
-            activity?.getBaseActivity { it.navigateToHome() }
+            activity?.getBaseActivity { it.backToHome() }
         }
     }
     override fun onNotification(): Boolean {

@@ -472,7 +472,7 @@ class ModuleView : BaseView(), HKHumanInterface {
     override fun onHome(): Boolean {
         return checkClearDrawingProcessFirst {
             activity?.getBaseActivity {
-                it.goToHome()
+                it.backToHome()
             }
         }
     }
