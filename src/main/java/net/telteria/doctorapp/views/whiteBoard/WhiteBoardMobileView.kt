@@ -264,7 +264,7 @@ class WhiteBoardMobileView() : BaseView() {
     }
     override fun onNotification(): Boolean {
         return checkClearDrawingProcessFirst {
-            activity?.getBaseActivity { it.navigateToNotifications() }
+            activity?.getBaseActivity { it.openNotifications() }
         }
     }
 

@@ -480,7 +480,7 @@ class ModuleView : BaseView(), HKHumanInterface {
     override fun onNotification(): Boolean {
         return checkClearDrawingProcessFirst {
             activity?.getBaseActivity {
-                it.goToNotifications()
+                it.openNotifications()
             }
         }
     }
