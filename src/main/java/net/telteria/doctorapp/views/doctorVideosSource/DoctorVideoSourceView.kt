@@ -211,7 +211,7 @@ class DoctorVideoSourceView : BaseView() {
 
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         try {
             requireView().findViewById<TextView>(R.id.textView_countdown)?.run {

@@ -96,7 +96,7 @@ class EducationView : BaseView(), CoroutineScope {
     }
 
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         initView()

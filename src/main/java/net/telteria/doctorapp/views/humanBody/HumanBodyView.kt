@@ -57,7 +57,7 @@ class HumanBodyView : BaseView() {
         }
     }
 
-    override fun viewIsReadyNow(view: View, viewCreationBundle: Bundle?) {
+    override fun viewIsReadyNow(view: View?, viewCreationBundle: Bundle?) {
         super.viewIsReadyNow(view, viewCreationBundle)
         // filterOpened is shared by all instances, so each new view resets it.
         filterOpened = false

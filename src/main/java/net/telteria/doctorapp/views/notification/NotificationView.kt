@@ -64,7 +64,7 @@ class NotificationView : BaseView(), KoinComponent {
      */
     var listOfViedContent: ArrayList<NotificationData> = arrayListOf()
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         initView()
     }
@@ -88,15 +88,15 @@ class NotificationView : BaseView(), KoinComponent {
                     // Only the first load swaps the list for the shimmer. After a non-empty result
                     // has been shown, refresh and load-more keep the existing rows on screen.
                     if (!isDataLoaded) {
-                        view.findViewById<View>(R.id.notificationShimmerView).visibility = View.VISIBLE
-                        view.findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.VISIBLE
+                        requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
                     }
                 }
                 Status.SUCCESS -> {
-                    view.findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
-                    view.findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
-                    view.findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.GONE
-                    view.findViewById<RecyclerView>(R.id.notification).visibility = View.VISIBLE
+                    requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
+                    requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
+                    requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.VISIBLE
                     // The last page from meta caps load-more. For example, with lastPage 3, pulls
                     // from page 1 and page 2 request pages 2 and 3, and a pull at page 3 only
                     // finishes the footer.
@@ -122,12 +122,12 @@ class NotificationView : BaseView(), KoinComponent {
                     dismissLoader()
                 }
                 Status.ERROR -> {
-                    view.findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
                     dismissLoader()
                     if (!isDataLoaded) {
-                        view.findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
-                        view.findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
-                        view.findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility =
+                        requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
+                        requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
+                        requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility =
                             View.VISIBLE
                     }
                     // The error alert is shown whether or not rows are already visible.
@@ -138,18 +138,18 @@ class NotificationView : BaseView(), KoinComponent {
             }
         }))
 
-        view.findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).setOnRefreshListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).setOnRefreshListener {
             // Pull-to-refresh resets paging so the next load-more asks for page 2 again.
             page = 1
             notificationViewModel.getListOfNotification(DataSourceType.Remote, page)
         }
         // Loads the next page until the last page reported by the server is reached
-        view.findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).setOnLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).setOnLoadMoreListener {
             if (page < pageCount) {
                 page++
                 notificationViewModel.getListOfNotification(DataSourceType.Remote, page)
             } else
-                view.findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishLoadMore()
+                requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishLoadMore()
         }
 
         // The first request uses DataSourceType.Both with page still 1. Marking all as read is
@@ -172,10 +172,10 @@ class NotificationView : BaseView(), KoinComponent {
     }
 
     private fun showNoDataView() {
-        view.findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
-        view.findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
-        view.findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
-        view.findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.VISIBLE
+        requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
+        requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.VISIBLE
     }
 
 
@@ -250,10 +250,10 @@ class NotificationView : BaseView(), KoinComponent {
             )
             // Change animations are turned off so notifyItemChanged after marking a row read
             // redraws it in place without a cross-fade.
-            view.findViewById<RecyclerView>(R.id.notification).adapter = contentAdapter
-            (view.findViewById<RecyclerView>(R.id.notification).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            requireView().findViewById<RecyclerView>(R.id.notification).adapter = contentAdapter
+            (requireView().findViewById<RecyclerView>(R.id.notification).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
-            view.findViewById<RecyclerView>(R.id.notification).visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.VISIBLE
         }
     }
 
@@ -380,8 +380,8 @@ class NotificationView : BaseView(), KoinComponent {
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissLoader()
-                    view.findViewById<View>(R.id.notificationShimmerView).visibility = View.VISIBLE
-                    view.findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
                     notificationViewModel.getListOfNotification(DataSourceType.Remote, page)
 
                 }

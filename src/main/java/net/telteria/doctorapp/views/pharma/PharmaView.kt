@@ -88,7 +88,7 @@ class PharmaView : BaseView(), KoinComponent {
         listOfViewedAds =  arrayListOf()
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         try {
             // Both steps share one catch. An exception in initView skips initPlayer and leaves

@@ -61,7 +61,7 @@ class UploadView : BaseView() {
 
     val uploadInstance: UploadInstance = UploadInstance.getInstance()!!
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         init()
     }

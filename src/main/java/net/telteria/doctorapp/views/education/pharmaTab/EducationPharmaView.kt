@@ -25,8 +25,8 @@ class EducationPharmaView : BaseView() {
 
     private class BrandHolder(val binding: BrandViewHolderBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
-        val binding = PharmaTabBinding.bind(view)
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
+        val binding = PharmaTabBinding.bind(requireView())
         val advertiser = requireArguments().getSerializable("SELECTED_ITEM") as Advertiser
         val language = ConnectApplication.appLocalization
         binding.titleLayout.setTitle(advertiser.getTitle(language))

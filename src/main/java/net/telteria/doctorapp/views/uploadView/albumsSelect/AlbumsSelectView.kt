@@ -42,7 +42,7 @@ class AlbumsSelectView : BaseView() {
         requireArguments().getSerializable("CATEGORY_ID") as String?
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         addStatistics(
             StatisticsData(

@@ -60,7 +60,7 @@ class ContentView : BaseView() {
 
     private var attachedIds = ArrayList<Int>()
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         if (screenType == "selectDisease" || screenType == "selectDiseaseFromCreate") {
             requireView().findViewById<InnerToolBarLayout>(R.id.titleLayout)

@@ -151,7 +151,7 @@ class AlbumView : BaseView(), CoroutineScope {
         requireView().findViewById<CustomEditText>(R.id.search).addTextChangedListener(watcher)
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         listOfViedContent = arrayListOf()
         sharedItems = (requireActivity() as BaseActivity).sharingThings

@@ -69,7 +69,7 @@ class VideoView : BaseView(), CoroutineScope {
     private var binding: VideoViewBinding? = null
     private var allVideos: ArrayList<ContentVideo> = arrayListOf()
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         binding = VideoViewBinding.bind(requireView())
         selectedItem = requireArguments().getSerializable("SELECTED_ITEM") as ContentResult?
         binding?.search?.addTextChangedListener(SearchTextWatcher(this))

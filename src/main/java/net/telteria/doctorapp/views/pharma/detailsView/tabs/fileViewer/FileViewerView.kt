@@ -54,7 +54,7 @@ class FileViewerView : BaseView() {
     private var readPercentage = 1
     private var totalPages: Int = 1
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         // The ad path logs AdClick and OpenScreen right away, marks the ad read, then picks the
         // PDF viewer or the WebView.
