@@ -85,17 +85,17 @@ class CampaignView : BroadcastView() {
                 // Ask before leaving while shared items are still in the cart
                 AlertUtils.showOrHideAlert(
                     context = context,
-                    content = getString(net.telteria.doctorapp.R.string.you_have_items),
-                    showCloseBtn = true,
-                    isImportantMessage = false,
-                    negativeButtonTitle = getString(net.telteria.doctorapp.R.string.cancel),
-                    positiveButtonTitle = getString(net.telteria.doctorapp.R.string.discart),
-                    positiveClick = {
+                    description = getString(net.telteria.doctorapp.R.string.you_have_items),
+                    showCancel = true,
+                    addMessageTitle = true,
+                    action1 = getString(net.telteria.doctorapp.R.string.cancel),
+                    nameForOk = getString(net.telteria.doctorapp.R.string.discart),
+                    action3 = {
                         requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
                         (requireActivity() as BaseActivity).setCampaign(false)
                         (requireActivity() as BaseActivity).backToHome()
                     },
-                    negativeClick = {
+                    action2 = {
                         (requireActivity() as BaseActivity).sharingThings.clear()
                         (requireActivity() as BaseActivity).validateBox()
                         (requireActivity() as BaseActivity).sendUpdateEvent()
@@ -104,7 +104,7 @@ class CampaignView : BroadcastView() {
                         (requireActivity() as BaseActivity).setCampaign(false)
                         (requireActivity() as BaseActivity).backToHome()
                     },
-                    title = ""
+                    message = ""
                 )
             }
         }
@@ -317,14 +317,14 @@ class CampaignView : BroadcastView() {
                 if (icon.tag == HomeScreenTags.CART && (requireActivity() as BaseActivity).sharingThings.isNullOrEmpty()) {
                     AlertUtils.showOrHideAlert(
                         context = context,
-                        content = getString(net.telteria.doctorapp.R.string.cartIsEmptyDesc),
-                        showCloseBtn = true,
-                        isImportantMessage = false,
-                        negativeButtonTitle = null,
-                        positiveButtonTitle = getString(net.telteria.doctorapp.R.string.ok),
-                        positiveClick = {},
-                        negativeClick = {},
-                        title = getString(net.telteria.doctorapp.R.string.cartIsEmpty)
+                        description = getString(net.telteria.doctorapp.R.string.cartIsEmptyDesc),
+                        showCancel = true,
+                        addMessageTitle = true,
+                        action1 = null,
+                        nameForOk = getString(net.telteria.doctorapp.R.string.ok),
+                        action3 = {},
+                        action2 = {},
+                        message = getString(net.telteria.doctorapp.R.string.cartIsEmpty)
                     )
                 } else {
                     translateToEnd(index)
@@ -334,14 +334,14 @@ class CampaignView : BroadcastView() {
                 if (icon.tag == HomeScreenTags.CART && (requireActivity() as BaseActivity).sharingThings.isNullOrEmpty()) {
                     AlertUtils.showOrHideAlert(
                         context = context,
-                        content = getString(net.telteria.doctorapp.R.string.cartIsEmptyDesc),
-                        showCloseBtn = true,
-                        isImportantMessage = false,
-                        negativeButtonTitle = null,
-                        positiveButtonTitle = getString(net.telteria.doctorapp.R.string.ok),
-                        positiveClick = {},
-                        negativeClick = {},
-                        title = getString(net.telteria.doctorapp.R.string.cartIsEmpty)
+                        description = getString(net.telteria.doctorapp.R.string.cartIsEmptyDesc),
+                        showCancel = true,
+                        addMessageTitle = true,
+                        action1 = null,
+                        nameForOk = getString(net.telteria.doctorapp.R.string.ok),
+                        action3 = {},
+                        action2 = {},
+                        message = getString(net.telteria.doctorapp.R.string.cartIsEmpty)
                     )
                 } else {
                     translateToEnd(index)
@@ -352,14 +352,14 @@ class CampaignView : BroadcastView() {
             if ((requireActivity() as BaseActivity).sharingThings.isNullOrEmpty()) {
                 AlertUtils.showOrHideAlert(
                     context = context,
-                    content = getString(net.telteria.doctorapp.R.string.cartIsEmptyDesc),
-                    showCloseBtn = true,
-                    isImportantMessage = false,
-                    negativeButtonTitle = null,
-                    positiveButtonTitle = getString(net.telteria.doctorapp.R.string.ok),
-                    positiveClick = {},
-                    negativeClick = {},
-                    title = getString(net.telteria.doctorapp.R.string.cartIsEmpty)
+                    description = getString(net.telteria.doctorapp.R.string.cartIsEmptyDesc),
+                    showCancel = true,
+                    addMessageTitle = true,
+                    action1 = null,
+                    nameForOk = getString(net.telteria.doctorapp.R.string.ok),
+                    action3 = {},
+                    action2 = {},
+                    message = getString(net.telteria.doctorapp.R.string.cartIsEmpty)
                 )
             } else {
                 // Handler() binds to the current thread's looper, which is the main one in a

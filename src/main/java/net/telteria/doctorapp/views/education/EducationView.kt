@@ -328,7 +328,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
-            ViewObserver<Resource<EducationResponse>> ({
+            ViewObserver<EducationResponse> ({
                 when (it.status) {
                     // The shimmer replaces the list only before the first success, so later
                     // refreshes keep the current list on screen.

@@ -92,7 +92,7 @@ class MyGalleryView : BaseView() {
         })
     }
     private fun initGetContentObserver() {
-        myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver<Resource<PocLibrary>>({
+        myGalleryViewModel.myGalleryResultLiveData.observe(viewLifecycleOwner, ViewObserver<PocLibrary>({
             when (it.status) {
                 Status.SUCCESS -> {
                     requireView().findViewById<View>(R.id.galleryShimmerView).visibility = View.GONE

@@ -399,6 +399,7 @@ class NotificationView : BaseView(), KoinComponent {
 
                         })
                 }
+                else -> {}
             }
         }
 

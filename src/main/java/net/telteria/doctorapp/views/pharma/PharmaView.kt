@@ -107,7 +107,7 @@ class PharmaView : BaseView(), KoinComponent {
                 Glide.with(it).load(R.drawable.medical_updates).into(imageNews)
             }
         }
-        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver ({ it ->
+        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver<PharmaLibraryResponse> ({ it ->
             when (it.status) {
                 Status.SUCCESS -> {
                     view?.findViewById<CustomTextView>(R.id.loading)?.visibility = View.GONE
@@ -176,7 +176,7 @@ class PharmaView : BaseView(), KoinComponent {
                     val diffMinutes = diff / (60 * 1000) % 60
                     val diffSeconds = diff / 1000 % 60
                     val releasedSince = ReleasedSince(diffYear, diffMonth, diffDays.toInt(), diffHours.toInt(), diffMinutes.toInt(), diffSeconds.toInt())
-                    val item : String = CustomTimeUtils.getReleasedTime(releasedSince, activity)
+                    val item : String = CustomTimeUtils.getReleasedTime(releasedSince, requireActivity())
 
                     // createdAt is overwritten with display text. The parse above therefore only
                     // works on items that have not yet been through this method. A second pass

@@ -18,7 +18,7 @@ import retrofit2.Response
 
 class PharmaViewModel(private val pharmaRepository: PharmaRepository) : ViewModel() {
 
-    var pharmaResultLiveData: MutableLiveData<Resource<PharmaLibraryResponse>?> =
+    var pharmaResultLiveData: MutableLiveData<Resource<PharmaLibraryResponse>> =
         MutableLiveData()
     val deepLinkingResult = MutableLiveData<PharmaResponseBody?>()
     val pharmaReadLiveData = MutableLiveData<Resource<Response<Unit>?>>()

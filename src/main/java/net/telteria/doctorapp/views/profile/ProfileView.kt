@@ -555,12 +555,12 @@ class ProfileView : BaseView() {
         // so the default doctor image does not flash back.
         if (localDrawable == null) {
             Glide.with(profile_picture)
-                .load(currentUser.profileImageUrl)
+                .load(currentUser.getProfileImageUrl())
                 .placeholder(R.drawable.doctor_profile)
                 .into(profile_picture)
         } else {
             Glide.with(profile_picture)
-                .load(currentUser.profileImageUrl)
+                .load(currentUser.getProfileImageUrl())
                 .placeholder(localDrawable!!)
                 .into(profile_picture)
         }
@@ -569,7 +569,7 @@ class ProfileView : BaseView() {
     private fun setCountry() {
         // Reads the user from preferences again, shadowing the field.
         val currentUser = sharedPreferencesUtils.getUser()
-        phone_picker_view.setCountryForNameCode(currentUser.countryISO)
+        phone_picker_view.setCountryForNameCode(currentUser.getCountryISO())
     }
 
     private fun initObservers() {
@@ -634,6 +634,7 @@ class ProfileView : BaseView() {
                         false
                     ) { submit.performClick() }
                 }
+                else -> {}
             }
         }))
     }

@@ -247,7 +247,7 @@ class SearchView : BaseView(), CoroutineScope {
 
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
-            ViewObserver<Resource<EducationResponse>> ({
+            ViewObserver<EducationResponse> ({
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()

@@ -32,7 +32,7 @@ class SharedAlbumsViewHolder(
         // A null or false hasSponsorship leaves the pharmaList adapter as it was.
         if (contentCategory.hasSponsorship != null) {
             if (contentCategory.hasSponsorship!!) albumViewBinding.root.findViewById<RecyclerView>(R.id.pharmaList).adapter =
-                PharmaLogoAdapter(contentCategory.listOfSponsorship)
+                PharmaLogoAdapter(contentCategory.getListOfSponsorship())
         }
         albumViewBinding.selectedObject = contentCategory
         albumViewBinding.appLanguage = appLanguage

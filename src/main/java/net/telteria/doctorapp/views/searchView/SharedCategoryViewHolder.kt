@@ -34,7 +34,7 @@ class SharedCategoryViewHolder(
         // A null or false hasSponsorship leaves the pharmaList adapter unchanged.
         if (contentCategory.hasSponsorship != null) {
             if (contentCategory.hasSponsorship!!) albumViewBinding.root.findViewById<RecyclerView>(R.id.pharmaList).adapter =
-                PharmaLogoAdapter(contentCategory.listOfSponsorship)
+                PharmaLogoAdapter(contentCategory.getListOfSponsorship())
         }
 
         // isSelected is overwritten on every bind. It is true only when sharingThings holds an

@@ -25,7 +25,7 @@ class SharedAlbumViewHolder(private val albumViewBinding: AlbumItemLayoutBinding
         // unchanged.
         if (contentCategory.hasSponsorship != null) {
             if (contentCategory.hasSponsorship!!){
-                val listOfSponsorship = contentCategory.listOfSponsorship
+                val listOfSponsorship = contentCategory.getListOfSponsorship()
                 if (albumViewMobileBinding != null) {
                     albumViewMobileBinding?.root?.findViewById<RecyclerView>(R.id.pharmaList)?.adapter = PharmaLogoAdapter(listOfSponsorship)
                 } else {
@@ -36,7 +36,7 @@ class SharedAlbumViewHolder(private val albumViewBinding: AlbumItemLayoutBinding
         }
         // The passed item is mutated, so the layout always sees pocLibrary as false whatever value
         // it arrived with.
-        contentCategory.pocLibrary = false
+        contentCategory.isPocLibrary = false
 
         // The mobile binding takes precedence whenever it exists.
         if (albumViewMobileBinding != null) {

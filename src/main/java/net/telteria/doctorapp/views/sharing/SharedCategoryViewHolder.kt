@@ -27,7 +27,7 @@ class SharedCategoryViewHolder(private val categoryViewBinding: CategoryItemLayo
         // was.
         if (contentCategory.hasSponsorship != null) {
             if (contentCategory.hasSponsorship!!){
-                val listOfSponsorship = contentCategory.listOfSponsorship
+                val listOfSponsorship = contentCategory.getListOfSponsorship()
                 if (albumViewMobileBinding != null) {
                     albumViewMobileBinding?.root?.findViewById<RecyclerView>(R.id.pharmaList)?.adapter = PharmaLogoAdapter(listOfSponsorship)
                 } else {
@@ -37,7 +37,7 @@ class SharedCategoryViewHolder(private val categoryViewBinding: CategoryItemLayo
             }
         }
         // Mutates the caller's item so the layout always sees pocLibrary as false.
-        contentCategory.pocLibrary = false
+        contentCategory.isPocLibrary = false
 
         if (albumViewMobileBinding != null) {
             albumViewMobileBinding?.selectedObject = contentCategory

@@ -67,7 +67,7 @@ class VideoPrescribePopup(val sharedPreferencesUtils: SharedPreferencesUtils, va
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker)
             .setExcludedCountries("il")
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker)
-            .setCountryForNameCode(user.countryISO)
+            .setCountryForNameCode(user.getCountryISO())
         if (requireView().findViewById<CountryCodePicker>(R.id.phone_picker).selectedCountryNameCode.equals(
                 "il",
                 ignoreCase = true

@@ -33,7 +33,7 @@ class VideoDetailsAdapter (
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         // Recomputed on every bind, so after videoIsPlay changes, notifying the affected rows
         // moves the playing mark. This writes to the shared list items.
-        list[position].playing = list[position].id == videoIsPlay.id
+        list[position].isPlaying = list[position].id == videoIsPlay.id
         holder.bindView(videoViewHolderType,list,list[position],appLanguage,onVideoClick,galleryInterface)
     }
 

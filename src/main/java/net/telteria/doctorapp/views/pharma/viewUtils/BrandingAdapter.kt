@@ -203,7 +203,7 @@ class BrandingAdapter(
 
                     it.video?.isReadLocally = true
                     it.video?.removeBadge = true
-                    it.video?.playing = true
+                    it.video?.isPlaying = true
                 }
             }
 
@@ -224,7 +224,7 @@ class BrandingAdapter(
         if (index != -1) {
             categoryContent.map {
                 if (it.id == oldVideo.id!!) {
-                    it.video?.playing = false
+                    it.video?.isPlaying = false
                 }
             }
 

@@ -459,7 +459,7 @@ class ContentView : BaseView() {
                     // An event without a position or selection value stops at the !! and is
                     // dropped by the empty catch, so that event refreshes nothing. Other null
                     // members of listOfData end the same way.
-                    listOfData!![event.getPostion()!!].isSelected = event.isSelected()!!
+                    listOfData!![event.postion!!].isSelected = event.isSelected!!
                     val selectedItems = getSelectedCategory(listOfData!!)
                     selectedContentAdapter?.content = selectedItems
                     checkNextButton(selectedItems)

@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.inAppViews.screens.home
 
+import telteria.apps.services.repository.pharma.model.response.PharmaLibraryResponse
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
@@ -828,7 +829,7 @@ class HomeScreenView : BaseView() {
     }
 
     private fun initPharmaBadgeView() {
-        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver ({
+        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver<PharmaLibraryResponse> ({
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { data ->

@@ -737,16 +737,16 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
         icon: Int? = null
     ) {
         AlertUtils.showOrHideAlert(
-            show = true,
-            alertTitle = title,
+            addMessageTitle = true,
+            message = title,
             description = description,
-            cancelable = isCancelable, icon = icon, context = context,
-            positiveButtonLabel = getString(R.string.ok),
-            positiveButtonLister = {
+            showCancel = isCancelable, drawableForTop = icon, context = context,
+            nameForOk = getString(R.string.ok),
+            action3 = {
 
             },
-            negativeButtonLabel = "",
-            negativeButtonLister = {
+            action1 = "",
+            action2 = {
 
             })
 

@@ -182,7 +182,7 @@ class VideoAdapter(
                 // item with the same id is cleared. Title and description are copied onto index 0,
                 // the header slot, which overwrites that item's own values. On an empty list the
                 // loop never runs and index 0 is never read.
-                if (video.id == videoIsPlay.id && video.isVideo == true) {
+                if (video.id == videoIsPlay.id && video.isVideo()) {
                     video.isReadLocally = true
                     video.isPlaying = true
                     categoryContent[0].title = video.title

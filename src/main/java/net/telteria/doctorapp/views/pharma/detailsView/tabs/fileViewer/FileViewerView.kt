@@ -188,7 +188,7 @@ class FileViewerView : BaseView() {
                     e.printStackTrace()
                 }
                 // Attachments take their URL from attachmentMedia, not from attachment.
-                downloadAndPlay(selectedAttachment?.attachment?.attachmentMedia!!.url!!)
+                downloadAndPlay(selectedAttachment?.attachment?.attachment!!.url!!)
             } else {
 
                 requireView().findViewById<ConstraintLayout>(R.id.loader)?.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class FileViewerView : BaseView() {
                     }
                 requireView().findViewById<WebView>(R.id.fileViewer)!!.scrollBarStyle =
                     View.SCROLLBARS_INSIDE_OVERLAY
-                val url = selectedAttachment?.attachment?.attachmentMedia!!.url
+                val url = selectedAttachment?.attachment?.attachment!!.url
                 url?.let { requireView().findViewById<WebView>(R.id.fileViewer)!!.loadUrl(it) }
             }
         }
