@@ -1144,13 +1144,9 @@ class HomeScreenView : BaseView() {
                                 HomeScreenTags.LANGUAGE -> {
                                     requireActivity().runOnUiThread {
                                         AlertUtils.moreLanguageDialogBottom(requireActivity(), object : OnLanguageActionDialog {
-                                            override fun onCancel() {
-
-                                            }
-
                                             // The activity is recreated last, after the locale and
                                             // logo have been set.
-                                            override fun onAction(langSelected: AppLanguage) {
+                                            override fun onChangeLanguage(langSelected: AppLanguage) {
                                                 sharedPreferencesUtils.saveIsConfigured(false)
                                                 GeneralUtils.setAppLocal(
                                                     requireContext(),
