@@ -72,7 +72,7 @@ class EducationViewModel(
      * Posts the category with the id, from the cached tree or else the server's, or null when
      * neither holds it. The album and video ids are routed further by the opened screens.
      */
-    fun checkDeepLinkingProcess(categoryId: String, albumId: String?, videoId: String?, language: AppLanguage) {
+    fun checkDeepLinkingProcess(categoryId: String, albumId: String?, videoId: Int?, language: AppLanguage) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             var found: ContentResult? = null
             prescriptionsRepository.getEducationWithSponsors(language, DataSourceType.LocalOrRemote).collect { resource ->
@@ -86,7 +86,7 @@ class EducationViewModel(
      * Posts the advertiser with the id, from the cached tree or else the server's, or null when
      * neither holds it.
      */
-    fun checkDeepLinkingProcessForPharma(pharmaId: String, brandId: String?, videoId: String?, language: AppLanguage) {
+    fun checkDeepLinkingProcessForPharma(pharmaId: String, brandId: String?, videoId: Int?, language: AppLanguage) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             var found: Advertiser? = null
             prescriptionsRepository.getEducationWithSponsors(language, DataSourceType.LocalOrRemote).collect { resource ->

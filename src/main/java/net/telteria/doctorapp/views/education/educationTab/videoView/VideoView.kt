@@ -83,7 +83,7 @@ class VideoView : BaseView(), CoroutineScope {
             val videoId = action.data?.videoId ?: return@checkDeepLinkingProcess
             val observer = CheckDeepLinkingObserver(this)
             myGalleryViewModel.contentDetailsResultLiveData.observe(viewLifecycleOwner) { observer(it) }
-            myGalleryViewModel.getVideoDetailsForDeepLinking(videoId.toInt())
+            myGalleryViewModel.getVideoDetailsForDeepLinking(videoId)
         }
     }
 
