@@ -7,6 +7,6 @@ package net.telteria.doctorapp.views.inAppViews.screens.categoryListing
 data class FilterItemModel(
     var isSelected: Boolean?,
     var title: String?,
-    var key: String?,
+    var key: String,
     var resource: String?
 )

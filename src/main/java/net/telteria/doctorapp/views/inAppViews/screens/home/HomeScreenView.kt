@@ -309,16 +309,12 @@ class HomeScreenView : BaseView() {
                 }
                 (activity as BaseActivity).viewModel.getAnatomyTags()
                 educationViewModel.getEducationBadge()
+                // The spinner stops only when the data tree callback returns, and the dashboard
+                // is rebuilt at the same point (PullToRefreshResultListener).
                 (activity as BaseActivity).viewModel.getDataTree(
                     requireActivity(),
                     true,
-                    {
-                        // The spinner stops only when the data tree callback returns, and the
-                        // dashboard is rebuilt at the same point.
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
-                            false
-                        initDashboardItems()
-                    }
+                    PullToRefreshResultListener(this@HomeScreenView)
                 )
             }
     }
