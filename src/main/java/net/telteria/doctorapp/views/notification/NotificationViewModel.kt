@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
-import com.squareup.okhttp.ResponseBody
+import okhttp3.ResponseBody
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
