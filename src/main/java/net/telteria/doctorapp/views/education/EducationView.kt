@@ -96,7 +96,7 @@ class EducationView : BaseView(), CoroutineScope {
     }
 
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         initView()
@@ -109,12 +109,12 @@ class EducationView : BaseView(), CoroutineScope {
             if (!isFromDeepLinking) {
                 addStatistics(
                     StatisticsData(
-                        StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                        StatisticsActionEnum.OpenScreen.getActionName(),
+                        StatisticsScreenTypeEnum.EducationScreen.screenName,
+                        StatisticsActionEnum.OpenScreen.actionName,
                         Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
-                            putString("isCampaign", isCampaign().toString())
-                            putString("isConsultation", isConsultation().toString())
+                            putString("isCampaign", isCampaign.toString())
+                            putString("isConsultation", isConsultation.toString())
                             putBoolean("isDeepLinking", isFromDeepLinking)
                         }.toJsonString()
                     )
@@ -122,14 +122,14 @@ class EducationView : BaseView(), CoroutineScope {
             }
         }, 500)
 
-        if (isBroadcasting()) setUpConsultation()
+        if (isBroadcasting) setUpConsultation()
     }
 
     private fun initEducationalList(educationResponse: EducationResponse) {
         requireView().findViewById<View>(R.id.educationShimmerView)?.visibility =
             View.GONE
 
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
 
         // the item with id "-1" is the user's own library and always comes first
         val currentEducation = educationResponse.education
@@ -149,7 +149,7 @@ class EducationView : BaseView(), CoroutineScope {
         // Ends as 3 only on a tablet that shows images; every other path leaves 2.
         var rowsCount = 2
         if (ScreenUtils.isTablet()) {
-            if (getWithImages()) rowsCount = 3
+            if (withImages) rowsCount = 3
         } else {
             if (ScreenUtils.isScreenTablet(context))
                 rowsCount = 2
@@ -174,8 +174,8 @@ class EducationView : BaseView(), CoroutineScope {
                 ) {
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.AddContentToCart.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.AddContentToCart.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 putString("categoryId", contentCategory.id.toString())
@@ -194,8 +194,8 @@ class EducationView : BaseView(), CoroutineScope {
                 ) {
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.RemoveContentFromCart.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.RemoveContentFromCart.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 putString("categoryId", contentCategory.id.toString())
@@ -213,8 +213,8 @@ class EducationView : BaseView(), CoroutineScope {
                 ) {
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.RemoveContentFromCart.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.RemoveContentFromCart.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
                                 // Logged under "albumId", unlike the other two callbacks, which
@@ -227,8 +227,8 @@ class EducationView : BaseView(), CoroutineScope {
                     addToCardAnimation(view, contentCategory, false, true)
                 }
             },
-            isBroadcasting(),
-            getWithImages(),
+            isBroadcasting,
+            withImages,
             currentItemsProvider
         )
         requireView().findViewById<RecyclerView>(R.id.educationalList).apply {
@@ -243,10 +243,10 @@ class EducationView : BaseView(), CoroutineScope {
      * server items. The title is English only when the locale value is "en", Arabic otherwise.
      */
     fun addMyGalleryObject(): ContentResult {
-        val user = sharedPreferencesUtils.user
+        val user = sharedPreferencesUtils.getUser()
         val result = ContentResult()
         val media = Media()
-        media.cdnUrl = user.profileImageUrl
+        media.cdnUrl = user.getProfileImageUrl()
         result.id = "-1"
         result.media = media
         result.image = media
@@ -319,7 +319,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         // The search button is hidden in both branches. Broadcasting also moves the toolbar end
         // guideline to the full width.
-        if (isBroadcasting()) {
+        if (isBroadcasting) {
             requireView().findViewById<ImageView>(R.id.searchBtn)?.visibility = View.GONE
             requireView().findViewById<Guideline>(R.id.toolbarEndGuideline)?.setGuidelinePercent(1f)
         } else {
@@ -328,7 +328,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
-            ViewObserver<Resource<EducationResponse>> {
+            ViewObserver<EducationResponse> ({
                 when (it.status) {
                     // The shimmer replaces the list only before the first success, so later
                     // refreshes keep the current list on screen.
@@ -377,7 +377,7 @@ class EducationView : BaseView(), CoroutineScope {
                         showAlert(it.message ?: getString(R.string.something_wrong), null, true)
                     }
                 }
-            })
+            }))
 
         println("#Traack: 22here EducationView.initView")
         // The first load may use either source; swipe-to-refresh and refresh events ask for remote
@@ -424,7 +424,7 @@ class EducationView : BaseView(), CoroutineScope {
 
         DeepLinkingManger.checkDeepLinkingProcess(
             arguments,
-            function = { path: ArrayList<String>, action: Action ->
+            doWorkIfDeepLinking = { path: ArrayList<String>, action: Action ->
                 showLoader()
 
                 val data = action.data ?: run {
@@ -441,12 +441,12 @@ class EducationView : BaseView(), CoroutineScope {
                     isStateAdded = true
                     addStatistics(
                         StatisticsData(
-                            StatisticsScreenTypeEnum.EducationScreen.getScreenName(),
-                            StatisticsActionEnum.DeepLinkingData.getActionName(),
+                            StatisticsScreenTypeEnum.EducationScreen.screenName,
+                            StatisticsActionEnum.DeepLinkingData.actionName,
                             Bundle().apply {
                                 putString("actionDate", CustomTimeUtils.getCurrentDate())
-                                putString("isCampaign", isCampaign().toString())
-                                putString("isConsultation", isConsultation().toString())
+                                putString("isCampaign", isCampaign.toString())
+                                putString("isConsultation", isConsultation.toString())
                                 putString("categoryId", data.categoryId)
                                 putString("deepLinkingPath", path.toString())
                                 // Always true here, since the flag was just set above.
@@ -546,7 +546,7 @@ class EducationView : BaseView(), CoroutineScope {
                     // An advertiser with exactly one default brand skips its own screen. The
                     // extras are replaced with that brand, and navigation goes to the video view
                     // at level -1 instead of level 1.
-                    if ((result.brands.size == 1) && result.brands[0].is_default()) {
+                    if ((result.brands.size == 1) && result.brands[0].is_default) {
                         extras = arrayListOf(
                             Pair("EDUCATION_PHARMA_SELECTED_ITEM", result.brands[0]),
                             Pair("VIEW_TYPE", ViewType.EDUCATION_PHARMA),
@@ -560,7 +560,7 @@ class EducationView : BaseView(), CoroutineScope {
                         activity?.getBaseActivity {
 
 
-                            if ((result.brands.size == 1) && result.brands[0].is_default()) {
+                            if ((result.brands.size == 1) && result.brands[0].is_default) {
                                 DeepLinkingManger.goToViewByLevel(
                                     -1,
                                     it,
@@ -633,7 +633,7 @@ class EducationView : BaseView(), CoroutineScope {
         if (event.removePocIcon && event.categoryId.isNotEmpty()) {
             contentAdapter?.educationResponse?.education?.forEachIndexed { index, o ->
                 if (o.id == event.categoryId) {
-                    contentAdapter?.educationResponse!!.education?.get(index)!!.pocLibrary = false
+                    contentAdapter?.educationResponse!!.education?.get(index)!!.isPocLibrary = false
                     contentAdapter?.notifyDataSetChanged()
                 }
             }
@@ -672,7 +672,7 @@ class EducationView : BaseView(), CoroutineScope {
                     if (readedAlbum?.size == result.albumContent?.size) {
                         contentAdapter?.educationResponse!!.education?.get(index)!!.itemIsReadLocaly =
                             true
-                        contentAdapter?.educationResponse!!.education?.get(index)!!.read = true
+                        contentAdapter?.educationResponse!!.education?.get(index)!!.isRead = true
                         contentAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -711,7 +711,7 @@ class EducationView : BaseView(), CoroutineScope {
             // On addition the item goes into the sharing box when the circle animation starts, not
             // when it ends.
             if (isAddition) {
-                val destView1 = it.getImageDestination()
+                val destView1 = it.imageDestination
                 CircleAnimationUtil()
                     .attachActivity(requireActivity()).setTargetView(view)
                     .setCircleDuration(400).setBorderColor(R.color.colorPrimaryDark)
@@ -805,14 +805,14 @@ class EducationView : BaseView(), CoroutineScope {
                                 onePartialySelectedOnAlbum = true
                             }
 
-                            album.partiallySelected = onePartialySelectedOnAlbum
+                            album.isPartiallySelected = onePartialySelectedOnAlbum
 
-                            album.selected = local[album.id!!] != null
+                            album.isSelected = local[album.id!!] != null
 
                         }
 
-                        element.partiallySelected = onePartialySelectedOnAlbum
-                        element.selected = local[element.id!!] != null
+                        element.isPartiallySelected = onePartialySelectedOnAlbum
+                        element.isSelected = local[element.id!!] != null
                     }
 
                 }
@@ -854,14 +854,14 @@ class EducationView : BaseView(), CoroutineScope {
                     onePartialySelectedOnAlbum = true
                 }
 
-                album.partiallySelected = onePartialySelectedOnAlbum
+                album.isPartiallySelected = onePartialySelectedOnAlbum
 
-                album.selected = local[album.id!!] != null
+                album.isSelected = local[album.id!!] != null
 
             }
 
-            contentResult.partiallySelected = onePartialySelectedOnAlbum
-            contentResult.selected = local[contentResult.id!!] != null
+            contentResult.isPartiallySelected = onePartialySelectedOnAlbum
+            contentResult.isSelected = local[contentResult.id!!] != null
 
 
             return contentResult

@@ -88,7 +88,7 @@ class PharmaView : BaseView(), KoinComponent {
         listOfViewedAds =  arrayListOf()
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         try {
             // Both steps share one catch. An exception in initView skips initPlayer and leaves
@@ -107,7 +107,7 @@ class PharmaView : BaseView(), KoinComponent {
                 Glide.with(it).load(R.drawable.medical_updates).into(imageNews)
             }
         }
-        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver { it ->
+        pharmaViewModel.pharmaResultLiveData.observe(viewLifecycleOwner, ViewObserver<PharmaLibraryResponse> ({ it ->
             when (it.status) {
                 Status.SUCCESS -> {
                     view?.findViewById<CustomTextView>(R.id.loading)?.visibility = View.GONE
@@ -140,19 +140,19 @@ class PharmaView : BaseView(), KoinComponent {
                     }
                     onError(it.error, it.message, true) {
                         pharmaViewModel.getListOfPharma(
-                            DataSourceType.Remote, appLocalization = ConnectApplication.appLocalization)
+                            DataSourceType.Remote, appLanguage = ConnectApplication.appLocalization)
                     }
                 }
             }
-        })
+        }))
 
         view?.findViewById<SmartRefreshLayout>(R.id.pharmaSwipeRefresh)?.setOnRefreshListener {
             pharmaViewModel.getListOfPharma(
-                DataSourceType.Remote, appLocalization = ConnectApplication.appLocalization)
+                DataSourceType.Remote, appLanguage = ConnectApplication.appLocalization)
         }
         // The first load asks for DataSourceType.Both, while pull-to-refresh and the error retry
         // ask only for Remote.
-        pharmaViewModel.getListOfPharma(DataSourceType.Both, appLocalization = ConnectApplication.appLocalization)
+        pharmaViewModel.getListOfPharma(DataSourceType.Both, appLanguage = ConnectApplication.appLocalization)
     }
 
     private fun setVideoDate(list : List<PharmaResponseBody>): List<PharmaResponseBody>{
@@ -176,7 +176,7 @@ class PharmaView : BaseView(), KoinComponent {
                     val diffMinutes = diff / (60 * 1000) % 60
                     val diffSeconds = diff / 1000 % 60
                     val releasedSince = ReleasedSince(diffYear, diffMonth, diffDays.toInt(), diffHours.toInt(), diffMinutes.toInt(), diffSeconds.toInt())
-                    val item : String = CustomTimeUtils.getReleasedTime(releasedSince, activity)
+                    val item : String = CustomTimeUtils.getReleasedTime(releasedSince, requireActivity())
 
                     // createdAt is overwritten with display text. The parse above therefore only
                     // works on items that have not yet been through this method. A second pass
@@ -222,7 +222,7 @@ class PharmaView : BaseView(), KoinComponent {
 
     private fun showData(list: List<PharmaResponseBody>) {
         pharmaAdapter = PharmaAdapter(
-                setVideoDate(list), appLocalization = ConnectApplication.appLocalization,
+                setVideoDate(list), appLanguage = ConnectApplication.appLocalization,
                 object : OnVideoClick {
                     override fun onClickVideo(
                         it: View,
@@ -265,7 +265,7 @@ class PharmaView : BaseView(), KoinComponent {
                                             }
                                         }
                                         putString("brandId", pharmaSelectedItem?.id.toString())
-                                        putString("percentage", playerView?.percentageView.toString())
+                                        putString("percentage", playerView?.getPercentageView().toString())
                                     }.toJsonString()
                                 )
                             )
@@ -356,13 +356,13 @@ class PharmaView : BaseView(), KoinComponent {
             EventBus.getDefault().post(UpdateBadgeEvent())
             setItemRead(pharmaSelectedItem.ads!![selectedPosition], pharmaSelectedItem)
         }
-        pharmaViewModel.pharmaReadLiveData.observe(viewLifecycleOwner, ViewObserver {
-        })
+        pharmaViewModel.pharmaReadLiveData.observe(viewLifecycleOwner, ViewObserver ({
+        }))
         // This request is sent whether or not the ad was unread. It needs playerView for the
         // percentage, so it throws if initPlayer did not create the player.
         pharmaViewModel.readPhramaAds(
             pharmaSelectedItem.ads!![selectedPosition].id!!.toString(),
-            playerView!!.percentageView,CustomTimeUtils.getCurrentDate())
+            playerView!!.getPercentageView(),CustomTimeUtils.getCurrentDate())
     }
 
     fun setItemRead(categoryContent: NewAds, pharmaSelectedItem: PharmaResponseBody) {
@@ -570,7 +570,7 @@ class PharmaView : BaseView(), KoinComponent {
                             playVideoFromDeepLinking(it, actionPaths.data?.adId,path.toString())
                         }
                     }
-                    pharmaViewModel.getPharmaForDeeplinking(actionPaths.data!!.brandId!!, actionPaths.data!!.adId!!,appLocalization = ConnectApplication.appLocalization)
+                    pharmaViewModel.getPharmaForDeeplinking(actionPaths.data!!.brandId!!, actionPaths.data!!.adId!!,appLanguage = ConnectApplication.appLocalization)
                 }else dismissLoader()
             }
             if (!isStateAdded) {
@@ -622,7 +622,7 @@ class PharmaView : BaseView(), KoinComponent {
     override fun onDestroy() {
         // Falls back to 1 when no player exists, the same value setPhramaRead reports for a plain
         // read.
-        val percent: Int = playerView?.percentageView ?: 1
+        val percent: Int = playerView?.getPercentageView() ?: 1
         // Nothing is reported unless a video was selected during this instance's lifetime.
         selectedPosition?.let {
             addStatistics(

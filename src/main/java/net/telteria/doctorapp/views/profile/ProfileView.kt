@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.profile
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -52,6 +53,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+//All Intent ResultCallBack
+private const val PERMISSIONS_REQUEST_CODE = 10
+/**
+ * CAMERA is the only permission requested, and code 10 identifies the result of that request.
+ */
+private val PERMISSIONS_REQUIRED = arrayOf(Manifest.permission.CAMERA)
+
 @ALayoutableView(layoutId = R.layout.profile_view)
 class ProfileView : BaseView() {
 
@@ -60,7 +68,7 @@ class ProfileView : BaseView() {
      * Read from preferences when the fragment is created, and replaced after each successful load
      * or update event.
      */
-    private var currentUser = sharedPreferencesUtils.user
+    private var currentUser = sharedPreferencesUtils.getUser()
     private val profileViewModel by viewModel<ProfileViewModel>()
 
     /**
@@ -117,9 +125,9 @@ class ProfileView : BaseView() {
         val properties = propertiesMap.toJsonString()
 
         val statisticsData = StatisticsData(
-            screenName = screenName,
-            actionName = actionName,
-            properties = properties
+            screenType = screenName,
+            actionType = actionName,
+            data = properties
         )
         // Add the statistics
         addStatistics(statisticsData)
@@ -340,9 +348,9 @@ class ProfileView : BaseView() {
                     val properties = propertiesMap.toJsonString()
 
                     val statisticsData = StatisticsData(
-                        screenName = screenName,
-                        actionName = actionName,
-                        properties = properties
+                        screenType = screenName,
+                        actionType = actionName,
+                        data = properties
                     )
                     // Add the statistics
                     addStatistics(statisticsData)
@@ -369,9 +377,9 @@ class ProfileView : BaseView() {
                     val properties = propertiesMap.toJsonString()
 
                     val statisticsData = StatisticsData(
-                        screenName = screenName,
-                        actionName = actionName,
-                        properties = properties
+                        screenType = screenName,
+                        actionType = actionName,
+                        data = properties
                     )
                     // Add the statistics
                     addStatistics(statisticsData)
@@ -404,9 +412,9 @@ class ProfileView : BaseView() {
             val properties = propertiesMap.toJsonString()
 
             val statisticsData = StatisticsData(
-                screenName = screenName,
-                actionName = actionName,
-                properties = properties,
+                screenType = screenName,
+                actionType = actionName,
+                data = properties,
             )
             // Add the statistics
             addStatistics(statisticsData)
@@ -547,12 +555,12 @@ class ProfileView : BaseView() {
         // so the default doctor image does not flash back.
         if (localDrawable == null) {
             Glide.with(profile_picture)
-                .load(currentUser.profileImageUrl)
+                .load(currentUser.getProfileImageUrl())
                 .placeholder(R.drawable.doctor_profile)
                 .into(profile_picture)
         } else {
             Glide.with(profile_picture)
-                .load(currentUser.profileImageUrl)
+                .load(currentUser.getProfileImageUrl())
                 .placeholder(localDrawable!!)
                 .into(profile_picture)
         }
@@ -560,8 +568,8 @@ class ProfileView : BaseView() {
 
     private fun setCountry() {
         // Reads the user from preferences again, shadowing the field.
-        val currentUser = sharedPreferencesUtils.user
-        phone_picker_view.setCountryForNameCode(currentUser.countryISO)
+        val currentUser = sharedPreferencesUtils.getUser()
+        phone_picker_view.setCountryForNameCode(currentUser.getCountryISO())
     }
 
     private fun initObservers() {
@@ -579,7 +587,7 @@ class ProfileView : BaseView() {
                     (requireActivity() as BaseActivity).checkTheProductValidity()
 
                     // Re-reads the user before initData so the fields show what was just stored.
-                    currentUser = sharedPreferencesUtils.user
+                    currentUser = sharedPreferencesUtils.getUser()
                     initData()
                 }
                 Status.ERROR -> {
@@ -626,6 +634,7 @@ class ProfileView : BaseView() {
                         false
                     ) { submit.performClick() }
                 }
+                else -> {}
             }
         }))
     }
@@ -674,7 +683,7 @@ class ProfileView : BaseView() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileDataChanged(event: ProfileUpdatedEvent) {
-        currentUser = sharedPreferencesUtils.user
+        currentUser = sharedPreferencesUtils.getUser()
         initData()
     }
     private fun enableTheHint() {}

@@ -89,7 +89,7 @@ class SearchView : BaseView(), CoroutineScope {
             ArrayList<SearchItemModel>(),
             requireActivity(),
             onItemRemoved,
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             {
                 if (it)
                     requireActivity().onBackPressed()
@@ -128,7 +128,7 @@ class SearchView : BaseView(), CoroutineScope {
 
 
             },
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             {
                 if (it)
                     requireActivity().onBackPressed()
@@ -167,7 +167,7 @@ class SearchView : BaseView(), CoroutineScope {
 
 
             },
-            sharedPreferencesUtils.user,
+            sharedPreferencesUtils.getUser(),
             {
                 if (it)
                     requireActivity().onBackPressed()
@@ -247,7 +247,7 @@ class SearchView : BaseView(), CoroutineScope {
 
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
-            ViewObserver<Resource<EducationResponse>> {
+            ViewObserver<EducationResponse> ({
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()
@@ -298,7 +298,7 @@ class SearchView : BaseView(), CoroutineScope {
                 }
 
 
-            })
+            }))
 
 
         // Data comes from local storage or the remote source, in the current app language.

@@ -179,7 +179,7 @@ class BrandingAdapter(
         if (index != -1) {
             categoryContent.map {
                 if (it.id == file.id) {
-                    it.video?.readLocally = true
+                    it.video?.isReadLocally = true
                     it.video?.removeBadge = true
                 }
             }
@@ -201,9 +201,9 @@ class BrandingAdapter(
             categoryContent.map {
                 if (it.id == videoIsPlay.id) {
 
-                    it.video?.readLocally = true
+                    it.video?.isReadLocally = true
                     it.video?.removeBadge = true
-                    it.video?.playing = true
+                    it.video?.isPlaying = true
                 }
             }
 
@@ -224,7 +224,7 @@ class BrandingAdapter(
         if (index != -1) {
             categoryContent.map {
                 if (it.id == oldVideo.id!!) {
-                    it.video?.playing = false
+                    it.video?.isPlaying = false
                 }
             }
 

@@ -42,7 +42,7 @@ class AlbumsSelectView : BaseView() {
         requireArguments().getSerializable("CATEGORY_ID") as String?
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         addStatistics(
             StatisticsData(
@@ -80,7 +80,7 @@ class AlbumsSelectView : BaseView() {
     private fun showData(list: ArrayList<ContentResult>?) {
         if (list != null) {
             val newList = setVideoDate(list)
-            val user = sharedPreferencesUtils.user
+            val user = sharedPreferencesUtils.getUser()
             // Tablets show 3 columns; phones show 2.
             if (ScreenUtils.isTablet())
                 requireView().findViewById<RecyclerView>(R.id.listOfCategory)?.layoutManager =

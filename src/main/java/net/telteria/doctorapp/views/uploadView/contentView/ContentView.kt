@@ -60,7 +60,7 @@ class ContentView : BaseView() {
 
     private var attachedIds = ArrayList<Int>()
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         if (screenType == "selectDisease" || screenType == "selectDiseaseFromCreate") {
             requireView().findViewById<InnerToolBarLayout>(R.id.titleLayout)
@@ -83,9 +83,9 @@ class ContentView : BaseView() {
 
 
         val statisticsData = StatisticsData(
-            screenName = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
-            action = StatisticsActionEnum.OpenScreen.actionName,
-            actionDetails = Bundle().apply {
+            screenType = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
+            actionType = StatisticsActionEnum.OpenScreen.actionName,
+            data = Bundle().apply {
                 putString("actionDate", CustomTimeUtils.getCurrentDate())
             }.toJsonString(),
         )
@@ -113,12 +113,12 @@ class ContentView : BaseView() {
                 // sent.
                 getSelectedAlbums(listOfData!!).forEach {
                     val statisticsData = StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
-                        action = StatisticsActionEnum.MoveContentToEducations.actionName,
-                        actionDetails = Bundle().apply {
+                        screenType = StatisticsScreenTypeEnum.CategorySelectScreen.screenName,
+                        actionType = StatisticsActionEnum.MoveContentToEducations.actionName,
+                        data = Bundle().apply {
                             putString("actionDate", CustomTimeUtils.getCurrentDate())
-                            putString("isConsultation", isConsultation().toString())
-                            putString("isCampaign", isCampaign().toString())
+                            putString("isConsultation", isConsultation.toString())
+                            putString("isCampaign", isCampaign.toString())
                             // If content is null, this records the text "null".
                             putString("contentId", content?.id.toString())
                             putString("albumId", it)
@@ -132,9 +132,9 @@ class ContentView : BaseView() {
                         // leaves it showing.
                         if (it.status == Status.SUCCESS) {
                             val statisticsData = StatisticsData(
-                                screenName = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
-                                action = StatisticsActionEnum.ContentMove.actionName,
-                                actionDetails = Bundle().apply {
+                                screenType = StatisticsScreenTypeEnum.MyGalleryVideoScreen.screenName,
+                                actionType = StatisticsActionEnum.ContentMove.actionName,
+                                data = Bundle().apply {
                                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                                     putSerializable("contentId", content?.id)
                                 }.toJsonString(),
@@ -234,7 +234,7 @@ class ContentView : BaseView() {
                 event.isBack = true
                 EventBus.getDefault().post(event)
             }
-            if (isConsultation()) {
+            if (isConsultation) {
                 val contentView = parentFragmentManager.findFragmentByTag(ContentView::class.java.name)
                 if (contentView != null) {
                     parentFragmentManager.beginTransaction().remove(contentView).commit()
@@ -367,7 +367,7 @@ class ContentView : BaseView() {
 
             selectedContentAdapter = SelectedAlbumsAdapter(selectedContent,
                 ConnectApplication.appLocalization,
-                sharedPreferencesUtils.user,
+                sharedPreferencesUtils.getUser(),
 
                 true,
                 object : SelectedAlbumsViewHolderClick {
@@ -379,9 +379,9 @@ class ContentView : BaseView() {
                         // The flag is flipped before the row is removed from the adapter list. The
                         // UpdateView posted after it makes subscribers recount the selection from
                         // the flags.
-                        selectedContentAdapter?.getContent()!![position].isSelected =
-                            !selectedContentAdapter?.getContent()!![position].isSelected
-                        selectedContentAdapter?.getContent()?.removeAt(position)
+                        selectedContentAdapter?.content!![position].isSelected =
+                            !selectedContentAdapter?.content!![position].isSelected
+                        selectedContentAdapter?.content?.removeAt(position)
                         selectedContentAdapter?.notifyDataSetChanged()
                         val event = UpdateView()
                         EventBus.getDefault().post(event)
@@ -459,15 +459,15 @@ class ContentView : BaseView() {
                     // An event without a position or selection value stops at the !! and is
                     // dropped by the empty catch, so that event refreshes nothing. Other null
                     // members of listOfData end the same way.
-                    listOfData!![event.getPostion()!!].isSelected = event.isSelected()!!
+                    listOfData!![event.postion!!].isSelected = event.isSelected!!
                     val selectedItems = getSelectedCategory(listOfData!!)
-                    selectedContentAdapter?.setContent(selectedItems)
+                    selectedContentAdapter?.content = selectedItems
                     checkNextButton(selectedItems)
                     selectedContentAdapter?.notifyDataSetChanged()
                 }
 
             } else {
-                selectedContentAdapter?.setContent(getSelectedAlbum(listOfData!!))
+                selectedContentAdapter?.content = getSelectedAlbum(listOfData!!)
                 checkNextButton(getSelectedAlbum(listOfData!!))
                 selectedContentAdapter?.notifyDataSetChanged()
             }

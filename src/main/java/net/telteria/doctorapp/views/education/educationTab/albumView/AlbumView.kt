@@ -151,7 +151,7 @@ class AlbumView : BaseView(), CoroutineScope {
         requireView().findViewById<CustomEditText>(R.id.search).addTextChangedListener(watcher)
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         listOfViedContent = arrayListOf()
         sharedItems = (requireActivity() as BaseActivity).sharingThings
@@ -190,7 +190,7 @@ class AlbumView : BaseView(), CoroutineScope {
         }, 400)
 
         // lifecycleScope cancels the one-second wait if the fragment is destroyed first.
-        if (coachingManager.isCoachingFlow()) {
+        if (coachingManager.isCoachingFlow) {
             lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
                 delay(1000)
                 onAlbumViewCoachingEvent(AlbumViewCoachingEvent())
@@ -557,7 +557,7 @@ class AlbumView : BaseView(), CoroutineScope {
                 // looper.
                 sharedItems = if (event.finalList.isNullOrEmpty()) hashMapOf() else event.finalList
                 updateSelectedItems(selectedUserContent)?.let { content ->
-                    albumAdapter?.setContentCategories(content.albumContent!!)
+                    albumAdapter?.contentCategories = content.albumContent!!
                 }
                 albumAdapter?.notifyDataSetChanged()
             }, 100)
@@ -569,10 +569,10 @@ class AlbumView : BaseView(), CoroutineScope {
         /*
          * Enable Shared Element Transition on The List
          * */
-        ViewCompat.setTransitionName(root.findViewById(R.id.categoryVideoThumbnailAlbumView), selectedUserContent.getTitle())
+        ViewCompat.setTransitionName(root.findViewById(R.id.categoryVideoThumbnailAlbumView), selectedUserContent.getTitle(ConnectApplication.appLocalization))
         val targetView = root.findViewById<View>(R.id.categoryVideoThumbnailAlbumView)
         targetView?.let {
-            targetView.transitionName = selectedUserContent.getTitle()
+            targetView.transitionName = selectedUserContent.getTitle(ConnectApplication.appLocalization)
         }
 
         sharedElementEnterTransition = TransitionInflater.from(context)
@@ -661,7 +661,7 @@ class AlbumView : BaseView(), CoroutineScope {
                 } else {
                     if (selectedItem != null) {
                         val parentTitle = requireView().findViewById<CustomTextView>(R.id.detailsTitleView)?.text.toString()
-                        val myBundle = arrayListOf("SELECTED_ITEM" to selectedItem,
+                        val myBundle = arrayListOf<Pair<String, Any?>>("SELECTED_ITEM" to selectedItem,
                                 "PARENT_TITLE" to parentTitle,
                                 "PARENT_ID" to action.data?.albumId!!,
                                 "VIEW_TYPE" to ViewType.EDUCATION)

@@ -70,7 +70,7 @@ class VideoAdapter(
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == GALLERY) {
             val itemBinding = MyGalleryViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = MyGalleryViewHolder(binding = itemBinding, null)
+            viewHolder = MyGalleryViewHolder(itemBinding, null)
         } else if (viewType == HEADER) {
             val itemBinding = VideoTitleViewHolderBinding.inflate(inflater, parent, false)
             // Forces the header to full width and content height, whatever the inflated root
@@ -82,16 +82,16 @@ class VideoAdapter(
             viewHolder = EducationVideoViewHolder(itemBinding)
         } else if (viewType == ISTRUCTION) {
             val itemBinding = MyGalleryViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = MyGalleryViewHolder(binding = itemBinding, null)
+            viewHolder = MyGalleryViewHolder(itemBinding, null)
         } else if (viewType == PHARMA_VIDEO) {
             val itemBinding = VideoViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = VideoViewHolder(binding = itemBinding)
+            viewHolder = VideoViewHolder(videoViewHolderBinding = itemBinding)
         } else if (viewType == PHARMA_FILE) {
             val itemBinding = FileViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = FileViewHolder(binding = itemBinding)
+            viewHolder = FileViewHolder(fileViewHolderBinding = itemBinding)
         } else {
             val itemBinding = VideoViewHolderBinding.inflate(inflater, parent, false)
-            viewHolder = VideoViewHolder(binding = itemBinding)
+            viewHolder = VideoViewHolder(videoViewHolderBinding = itemBinding)
         }
         return viewHolder
     }
@@ -138,7 +138,7 @@ class VideoAdapter(
                     null,
                     isBroadCast,
                     addStatisticsInterface,
-                    isVideo = true
+                    isNeedAddToCart = true
                 )
             }
             ISTRUCTION -> {
@@ -152,7 +152,7 @@ class VideoAdapter(
                     null,
                     isBroadCast,
                     addStatisticsInterface,
-                    isVideo = false
+                    isNeedAddToCart = false
                 )
             }
             PHARMA_FILE -> {}
@@ -182,7 +182,7 @@ class VideoAdapter(
                 // item with the same id is cleared. Title and description are copied onto index 0,
                 // the header slot, which overwrites that item's own values. On an empty list the
                 // loop never runs and index 0 is never read.
-                if (video.id == videoIsPlay.id && video.isVideo == true) {
+                if (video.id == videoIsPlay.id && video.isVideo()) {
                     video.isReadLocally = true
                     video.isPlaying = true
                     categoryContent[0].title = video.title
@@ -250,17 +250,17 @@ class VideoAdapter(
         val video = categoryContent[position]
         // All three selection flags are always set together here and cleared together in
         // unSelectedItem.
-        video.checkedLocally = true
-        video.selected = true
-        video.checked = true
+        video.isCheckedLocally = true
+        video.isSelected = true
+        video.isChecked = true
         notifyItemChanged(position)
     }
 
     fun unSelectedItem(position: Int) {
         val video = categoryContent[position]
-        video.checkedLocally = false
-        video.selected = false
-        video.checked = false
+        video.isCheckedLocally = false
+        video.isSelected = false
+        video.isChecked = false
         notifyItemChanged(position)
     }
 

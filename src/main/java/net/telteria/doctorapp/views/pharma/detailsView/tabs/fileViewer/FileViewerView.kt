@@ -54,22 +54,22 @@ class FileViewerView : BaseView() {
     private var readPercentage = 1
     private var totalPages: Int = 1
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         // The ad path logs AdClick and OpenScreen right away, marks the ad read, then picks the
         // PDF viewer or the WebView.
         if( selectedItem != null) {
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                    action = StatisticsActionEnum.AdClick.actionName,
+                    screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                    actionType = StatisticsActionEnum.AdClick.actionName,
                     data = bundleOf("actionDate" to CustomTimeUtils.getCurrentDate(), "adId" to selectedItem?.id.toString()).toJsonString()
                 )
             )
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                    action = StatisticsActionEnum.OpenScreen.actionName,
+                    screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                    actionType = StatisticsActionEnum.OpenScreen.actionName,
                     data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                         "adId" to selectedItem?.id.toString()
@@ -96,8 +96,8 @@ class FileViewerView : BaseView() {
                     val brandId: String? = requireArguments().getSerializable("BRAND_ID") as String?
                     addStatistics(
                         StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                            action = StatisticsActionEnum.AdClickDeepLinking.actionName,
+                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                            actionType = StatisticsActionEnum.AdClickDeepLinking.actionName,
                             data = bundleOf(
                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "adId" to adId
@@ -142,8 +142,8 @@ class FileViewerView : BaseView() {
                                         requireArguments().getSerializable("BRAND_ID") as String?
                                     addStatistics(
                                         StatisticsData(
-                                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                                            action = StatisticsActionEnum.AdClickDeepLinking.actionName,
+                                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                                            actionType = StatisticsActionEnum.AdClickDeepLinking.actionName,
                                             data = bundleOf(
                                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                                 "adId" to adId
@@ -176,8 +176,8 @@ class FileViewerView : BaseView() {
                 try {
                     addStatistics(
                         StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                            action = StatisticsActionEnum.OpenScreen.actionName,
+                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                            actionType = StatisticsActionEnum.OpenScreen.actionName,
                             data = bundleOf(
                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "attachmentId" to selectedAttachment?.attachment?.id.toString(),
@@ -188,7 +188,7 @@ class FileViewerView : BaseView() {
                     e.printStackTrace()
                 }
                 // Attachments take their URL from attachmentMedia, not from attachment.
-                downloadAndPlay(selectedAttachment?.attachment?.attachmentMedia!!.url!!)
+                downloadAndPlay(selectedAttachment?.attachment?.attachment!!.url!!)
             } else {
 
                 requireView().findViewById<ConstraintLayout>(R.id.loader)?.visibility = View.VISIBLE
@@ -213,8 +213,8 @@ class FileViewerView : BaseView() {
                                 try {
                                     addStatistics(
                                         StatisticsData(
-                                            screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                                            action = StatisticsActionEnum.OpenScreen.actionName,
+                                            screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                                            actionType = StatisticsActionEnum.OpenScreen.actionName,
                                             data = bundleOf(
                                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                                 "attachmentId" to selectedAttachment?.attachment?.id.toString(),
@@ -229,7 +229,7 @@ class FileViewerView : BaseView() {
                     }
                 requireView().findViewById<WebView>(R.id.fileViewer)!!.scrollBarStyle =
                     View.SCROLLBARS_INSIDE_OVERLAY
-                val url = selectedAttachment?.attachment?.attachmentMedia!!.url
+                val url = selectedAttachment?.attachment?.attachment!!.url
                 url?.let { requireView().findViewById<WebView>(R.id.fileViewer)!!.loadUrl(it) }
             }
         }
@@ -251,12 +251,12 @@ class FileViewerView : BaseView() {
             // The flag is set before the cache work so that another call on this instance does not
             // decrement the counters a second time.
             selectedItem?.isRead = true
-            var BadgeCount = getSharedPreferencesUtils().getIntegerValue("phrama_badge_shared_preference",0)
+            var BadgeCount = sharedPreferencesUtils.getIntegerValue("phrama_badge_shared_preference",0)
             if(BadgeCount != null){
                 BadgeCount = BadgeCount.toInt()-1
             }
-            getSharedPreferencesUtils().putIntegerValue("phrama_badge_shared_preference", BadgeCount)
-            var result = getSharedPreferencesUtils().getSavedObjectFromPreference("pharma_shared_preference",PharmaLibraryResponse::class.java)
+            sharedPreferencesUtils.putIntegerValue("phrama_badge_shared_preference", BadgeCount)
+            var result = sharedPreferencesUtils.getSavedObjectFromPreference("pharma_shared_preference",PharmaLibraryResponse::class.java)
             // parentId is converted to Int to match the library entry ids.
             var clinicData = result?.result?.find { it.id == selectedItem?.parentId?.toInt() }
             clinicData!!.unreadCount = clinicData!!.unreadCount - 1
@@ -266,7 +266,7 @@ class FileViewerView : BaseView() {
             libraryItem?.isRead = true
             // The whole cached response is written back so the changed unreadCount and isRead
             // survive.
-            getSharedPreferencesUtils().saveObjectToSharedPreference("pharma_shared_preference", result!!)
+            sharedPreferencesUtils.saveObjectToSharedPreference("pharma_shared_preference", result!!)
             val event = UpdateBadgeEvent()
             event.id = selectedItem?.id.toString()
             // This event carries only the id and no percentage, so listeners can refresh badges.
@@ -304,8 +304,8 @@ class FileViewerView : BaseView() {
                     println("FileViewerView.downloadAndPlay :send 100")
                     addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdClickDeepLinking.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdClickDeepLinking.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "adId" to adId.toString()
@@ -324,8 +324,8 @@ class FileViewerView : BaseView() {
                     .show()
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdFileDownload.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdFileDownload.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to "100",
@@ -383,8 +383,8 @@ class FileViewerView : BaseView() {
                 EventBus.getDefault().post(event)
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to readPercentage.toString(),
@@ -399,8 +399,8 @@ class FileViewerView : BaseView() {
                 EventBus.getDefault().post(event)
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.FileWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.FileWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to readPercentage.toString(),
@@ -418,8 +418,8 @@ class FileViewerView : BaseView() {
                 EventBus.getDefault().post(event)
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.AdWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.AdWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to "100",
@@ -430,8 +430,8 @@ class FileViewerView : BaseView() {
             }else{
                 addStatistics(
                     StatisticsData(
-                        screenName = StatisticsScreenTypeEnum.FileViewScreen.screenName,
-                        action = StatisticsActionEnum.FileWatch.actionName,
+                        screenType = StatisticsScreenTypeEnum.FileViewScreen.screenName,
+                        actionType = StatisticsActionEnum.FileWatch.actionName,
                         data = bundleOf(
                             "actionDate" to CustomTimeUtils.getCurrentDate(),
                             "percentage" to "100",
