@@ -3,7 +3,17 @@ package com.wang.avi
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ProgressBar
 
 open class AVLoadingIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs)
+    ProgressBar(context, attrs) {
+
+    fun show() {
+        visibility = View.VISIBLE
+    }
+
+    fun hide() {
+        visibility = View.GONE
+    }
+}

@@ -104,6 +104,9 @@ public abstract class TvHomeViewLayoutBinding extends ViewDataBinding {
   public final CustomTextView logText;
 
   @NonNull
+  public final AppCompatImageView logoImage;
+
+  @NonNull
   public final CustomTextView markAllAsRead;
 
   @NonNull
@@ -114,6 +117,9 @@ public abstract class TvHomeViewLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final carbon.widget.ConstraintLayout nextVideoTitleLayout;
+
+  @NonNull
+  public final CustomTextView nextVideoTitlePrefix;
 
   @NonNull
   public final ConstraintLayout notificationContainer;
@@ -227,9 +233,10 @@ public abstract class TvHomeViewLayoutBinding extends ViewDataBinding {
       CardView feedCardView, ConstraintLayout feedSection, CellTvForecastBinding firstWeather,
       CellTvForecastBinding fiveWeather, ConstraintLayout forecastView,
       CellTvForecastBinding fourWeather, carbon.widget.ConstraintLayout goToNextVideo,
-      AppCompatImageView imageViewLogo, CustomTextView logText, CustomTextView markAllAsRead,
-      ConstraintLayout markAllAsReadLayout, CustomTextView nextVideoTitle,
-      carbon.widget.ConstraintLayout nextVideoTitleLayout, ConstraintLayout notificationContainer,
+      AppCompatImageView imageViewLogo, CustomTextView logText, AppCompatImageView logoImage,
+      CustomTextView markAllAsRead, ConstraintLayout markAllAsReadLayout,
+      CustomTextView nextVideoTitle, carbon.widget.ConstraintLayout nextVideoTitleLayout,
+      CustomTextView nextVideoTitlePrefix, ConstraintLayout notificationContainer,
       RecyclerView notificationsRecyclerView, AppCompatButton overlay,
       FrameLayout playerViewFrameLayout, RecyclerView recyclerViewFeed,
       CellTvForecastBinding scanedWeather, CustomTextView showAllText, View skipLayout,
@@ -268,10 +275,12 @@ public abstract class TvHomeViewLayoutBinding extends ViewDataBinding {
     this.goToNextVideo = goToNextVideo;
     this.imageViewLogo = imageViewLogo;
     this.logText = logText;
+    this.logoImage = logoImage;
     this.markAllAsRead = markAllAsRead;
     this.markAllAsReadLayout = markAllAsReadLayout;
     this.nextVideoTitle = nextVideoTitle;
     this.nextVideoTitleLayout = nextVideoTitleLayout;
+    this.nextVideoTitlePrefix = nextVideoTitlePrefix;
     this.notificationContainer = notificationContainer;
     this.notificationsRecyclerView = notificationsRecyclerView;
     this.overlay = overlay;

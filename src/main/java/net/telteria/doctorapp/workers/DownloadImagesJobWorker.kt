@@ -12,6 +12,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.bumptech.glide.Glide
+import java.util.concurrent.TimeUnit
+import telteria.apps.services.models.response.ChannelData
 
 class DownloadImagesJobWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {
@@ -34,11 +36,25 @@ class DownloadImagesJobWorker(context: Context, workerParameters: WorkerParamete
         private const val IMAGES = "IMAGES"
         private const val WITH_BASE_URL = "WITH_BASE_URL"
 
+        /**
+         * Queues the pictures of the video slots of the channel's current and next broadcast. With
+         * initialDelay the work waits a minute, so it does not compete with the broadcast's start.
+         */
+        fun startDownloadChannelImages(context: Context, channel: ChannelData, initialDelay: Boolean = false) {
+            val images = listOfNotNull(channel.broadcast, channel.nextBroadcast)
+                .flatMap { it.slots ?: arrayListOf() }
+                .filter { it.type == "video" }
+                .mapNotNull { it.video?.getMetaData()?.picture }
+            if (images.isNotEmpty())
+                startWorker(context, images, "ChannelImages", true, if (initialDelay) 1 else 0)
+        }
+
         fun startWorker(
             context: Context,
             listOfImages: List<String>,
             tag: String,
             withBaseUrl: Boolean = false,
+            initialDelayMinutes: Long = 0,
         ) {
             val size = listOfImages.size
             // Up to 101 paths go as one request. Example: 250 paths give 0..99 as tag+"1",
@@ -49,11 +65,11 @@ class DownloadImagesJobWorker(context: Context, workerParameters: WorkerParamete
                 var end = 100
                 var index = 1
                 while (end < size) {
-                    startWorker(context, listOfImages.subList(start, end), tag + index, withBaseUrl)
+                    startWorker(context, listOfImages.subList(start, end), tag + index, withBaseUrl, initialDelayMinutes)
                     index++
                     val remaining = size - end
                     if (remaining <= 100) {
-                        startWorker(context, listOfImages.subList(end, size), tag + index, withBaseUrl)
+                        startWorker(context, listOfImages.subList(end, size), tag + index, withBaseUrl, initialDelayMinutes)
                         start = end
                         end = size
                         continue
@@ -78,6 +94,7 @@ class DownloadImagesJobWorker(context: Context, workerParameters: WorkerParamete
                 OneTimeWorkRequest.Builder(DownloadImagesJobWorker::class.java)
                     .setConstraints(conBuilder.build())
                     .setInputData(dataBuilder.build())
+                    .setInitialDelay(initialDelayMinutes, TimeUnit.MINUTES)
                     .addTag(tag)
                     .build()
 

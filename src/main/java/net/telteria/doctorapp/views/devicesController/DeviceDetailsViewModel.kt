@@ -177,7 +177,7 @@ class DeviceDetailsViewModel(
                     )
                     // deployed is the inverse of isDeployMode, sent as the string "true" or
                     // "false". It is only set on TV.
-                    deviceDetails.deployed = (!sharedPreferencesUtils.getIsDeployMode()).toString()
+                    deviceDetails.isDeployed = (!sharedPreferencesUtils.getIsDeployMode()).toString()
                     println("DeviceDetailsViewModel.patchDeviceUpdate user.userId: ${userInfo.userId}")
                 } else {
                     deviceDetails.current_user_id = userInfo.userId

@@ -7,6 +7,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.telteria.doctorapp.interfaces.RealTimeActionResult
 import net.telteria.doctorapp.utils.exceptionHandling.AppExceptionHandler
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -17,6 +19,7 @@ import okhttp3.ResponseBody
 import telteria.apps.services.repository.statistics.StatisticsRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.user.model.response.User
+import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
 import telteria.apps.services.retrofit.utils.Resource
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
@@ -31,16 +34,27 @@ class ProfileViewModel(
     private val statisticsRepository: StatisticsRepository
 ) : ViewModel() {
 
-    val profileApiResult = MutableLiveData<Resource<User>>()
+    var profileApiResult = MutableLiveData<Resource<User>>()
     val editPocUserProfleLiveData = MutableLiveData<Resource<out ResponseBody>>()
 
     /**
      * Every Resource the repository emits is posted, so with Both the cached profile comes first
-     * when there is one, then the server's.
+     * when there is one, then the server's. realTimeActionResult, when given, hears each success and
+     * failure on the main thread.
      */
-    fun getUserProfile(dataSourceType: DataSourceType = DataSourceType.Both) {
+    fun getUserProfile(
+        realTimeActionResult: RealTimeActionResult? = null,
+        dataSourceType: DataSourceType = DataSourceType.Both
+    ) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
-            userRepository.getUserProfile(dataSourceType).collect { profileApiResult.postValue(it) }
+            userRepository.getUserProfile(dataSourceType).collect {
+                profileApiResult.postValue(it)
+                when (it.status) {
+                    Status.SUCCESS -> withContext(Dispatchers.Main) { realTimeActionResult?.onSuccess() }
+                    Status.ERROR -> withContext(Dispatchers.Main) { realTimeActionResult?.onFail() }
+                    else -> {}
+                }
+            }
         }
     }
 

@@ -1278,7 +1278,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
                         println("#SleepModeTrack TvHomeScreenView.sleepModeTime sleep phase stop")
                         // The debug flag is cleared before leaving sleep mode so the restart uses
                         // the normal sleep schedule.
-                        SleepModeHelper.debug = false
+                        SleepModeHelper.isDebug = false
                         (requireActivity() as TvBroadcastView).restartTheHomeScreenView()
 
                     }

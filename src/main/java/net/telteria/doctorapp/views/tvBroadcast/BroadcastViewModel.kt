@@ -91,10 +91,10 @@ class BroadcastViewModel constructor(
                         // From the home screen only channel images are queued, with a delay.
                         // Otherwise thumbnails of the current broadcast videos are queued.
                         if (isFromHomeScreenView == true) {
-                            it.data?.channels?.let { channelList ->
+                            it.data?.channel?.let { channel ->
                                 DownloadImagesJobWorker.startDownloadChannelImages(
-                                    context, channelList,
-                                    initialDelay = true, coroutineWorker = true
+                                    context, channel,
+                                    initialDelay = true
                                 )
                             }
                         } else
@@ -852,7 +852,7 @@ class BroadcastViewModel constructor(
                 println("#POCSlot: BroadcastViewModel.handlePocVideoSlot we should show")
                 // The position advances before posting, so each call moves one item forward.
                 pocSlotTracker!!.currentPosition++
-                if (selectedPoc.isAnnouncement_2) {
+                if (selectedPoc.isAnnouncement == true) {
                     println("#POCSlot: BroadcastViewModel.handlePocVideoSlot we should show announcement")
                     logFile += "\nPlay PocVideo ANNOUNCEMENT ${selectedPoc.video?.id}  (CD: ${selectedPoc.video?.getMetaData()?.duration?.toInt()}) (CS: ${currentSlot.first})"
                     broadcastPlanLiveData.postValue(
@@ -924,7 +924,7 @@ class BroadcastViewModel constructor(
                         !playedAdsIds.contains(it.id) &&
                                 it.video!!.getMetaData()!!.duration!!.toInt() <= adSlotTracker!!.duration &&
                                 (it.impressionCapsValue == null || it.playTimes < it.impressionCapsValue!!)
-                    }.sortedWith(compareBy({ it.capsGroup }, { it.positionBasedOnPriority }))
+                    }.sortedWith(compareBy(AdsPlayTimesSelector, AdsWeightSelector))
                 if (avaliableAds.isEmpty()) {
                     tryToAddFiller()
                 } else {
@@ -967,7 +967,7 @@ class BroadcastViewModel constructor(
                     !playedFillersId.contains(it.id) &&
                             playedFillersId.size < 3 &&
                             it.video!!.getMetaData()!!.duration!!.toInt() <= adSlotTracker!!.duration
-                }.sortedWith(compareBy({ it.capsGroup }, { it.positionBasedOnPriority }))
+                }.sortedWith(compareBy(FillerPlayTimesSelector, FillerWeightSelector))
             if (availableFillers.isEmpty()) {
                 this.currentSlot = Pair(currentSlot.first + 1, 0)
                 adSlotTracker = null
@@ -989,7 +989,7 @@ class BroadcastViewModel constructor(
                     separator = " - ",
                     "[",
                     "]"
-                ) { "Title is ${it.video!!.getMetaData()!!.fileName}, capsGroup is ${it.capsGroup}, positionBasedOnPriority is ${it.positionBasedOnPriority}" }
+                ) { "Title is ${it.video!!.getMetaData()!!.fileName}, playTimes is ${it.playTimes}, weight is ${it.weight}" }
                 val selectedFiller = availableFillers.first()
                 updateSelectedFillerPlayedTimes(selectedFiller)
                 adSlotTracker!!.playedFillers.add(selectedFiller)

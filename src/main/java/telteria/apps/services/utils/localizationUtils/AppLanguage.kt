@@ -11,6 +11,15 @@ enum class AppLanguage(val localValue: String) {
     ENGLISH("en");
 
     /**
+     * A fixed text of the broadcast screen in this language, by key. An unknown key comes back as
+     * given.
+     */
+    fun getString(key: String): String = when (key) {
+        "coming_up_next" -> if (this == ARABIC) "التالي" else "Coming up next"
+        else -> key
+    }
+
+    /**
      * Resolves the language whose local value matches the given string.
      * If none matches, falls back to Arabic when the device locale is Arabic, otherwise English.
      */

@@ -345,7 +345,7 @@ class WatchingNowPhase(
             if (index == 0) {
                 try {
                     if (videosData.lastIndex >= 0) {
-                        ImageBindingAdapter.showImage(
+                        ImageBindingAdapter.setImageUrl(
                             binding.watchingNow.watchingImageTop,
                             videosData[0].second,
                             ContextCompat.getDrawable(
@@ -358,7 +358,7 @@ class WatchingNowPhase(
                         binding.watchingNow.watchingTextTop.text = videosData[0].first
                     }
                     if (videosData.lastIndex >= 1) {
-                        ImageBindingAdapter.showImage(
+                        ImageBindingAdapter.setImageUrl(
                             binding.watchingNow.watchingImageMiddle,
                             videosData[1].second,
                             ContextCompat.getDrawable(
@@ -372,7 +372,7 @@ class WatchingNowPhase(
                     }
 
                     if (videosData.lastIndex >= 2) {
-                        ImageBindingAdapter.showImage(
+                        ImageBindingAdapter.setImageUrl(
                             binding.watchingNow.watchingImageBottom,
                             videosData[2].second,
                             ContextCompat.getDrawable(
@@ -390,7 +390,7 @@ class WatchingNowPhase(
             } else if (index == 1) {
                 try {
                     if (videosData.lastIndex >= 3) {
-                        ImageBindingAdapter.showImage(
+                        ImageBindingAdapter.setImageUrl(
                             binding.watchingNow.watchingImageTop,
                             videosData[3].second,
                             ContextCompat.getDrawable(
@@ -403,7 +403,7 @@ class WatchingNowPhase(
                         binding.watchingNow.watchingTextTop.text = videosData[3].first
                     }
                     if (videosData.lastIndex >= 4) {
-                        ImageBindingAdapter.showImage(
+                        ImageBindingAdapter.setImageUrl(
                             binding.watchingNow.watchingImageMiddle,
                             videosData[4].second,
                             ContextCompat.getDrawable(
@@ -416,7 +416,7 @@ class WatchingNowPhase(
                         binding.watchingNow.watchingTextMiddle.text = videosData[4].first
                     }
                     if (videosData.lastIndex >= 5) {
-                        ImageBindingAdapter.showImage(
+                        ImageBindingAdapter.setImageUrl(
                             binding.watchingNow.watchingImageBottom,
                             videosData[5].second,
                             ContextCompat.getDrawable(
