@@ -121,7 +121,7 @@ class OnBoardingView : BaseView() {
                 override fun onFail() {
 
                 }
-            }, DataSourceType.Remote)
+            })
 
             requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setOnLongClickListener {
                 callProfileUpdate()
@@ -272,7 +272,7 @@ class OnBoardingView : BaseView() {
 
             override fun onFail() {
             }
-        }, DataSourceType.Remote)
+        })
     }
 
     // Hidden gesture: long-pressing the logo several times offers a logout.
@@ -1282,7 +1282,7 @@ class OnBoardingView : BaseView() {
                 }
             )
         )
-        userViewModel.getUserProfile(null, DataSourceType.Remote)
+        userViewModel.getUserProfile(dataSourceType = DataSourceType.Remote)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

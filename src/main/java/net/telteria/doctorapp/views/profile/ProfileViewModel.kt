@@ -7,7 +7,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import net.telteria.doctorapp.interfaces.RealTimeActionResult
 import net.telteria.doctorapp.utils.exceptionHandling.AppExceptionHandler
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -39,22 +38,22 @@ class ProfileViewModel(
 
     /**
      * Every Resource the repository emits is posted, so with Both the cached profile comes first
-     * when there is one, then the server's. realTimeActionResult, when given, hears each success and
-     * failure on the main thread.
+     * when there is one, then the server's.
      */
-    fun getUserProfile(
-        realTimeActionResult: RealTimeActionResult? = null,
-        dataSourceType: DataSourceType = DataSourceType.Both
-    ) {
+    fun getUserProfile(dataSourceType: DataSourceType = DataSourceType.Both) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
-            userRepository.getUserProfile(dataSourceType).collect {
-                profileApiResult.postValue(it)
-                when (it.status) {
-                    Status.SUCCESS -> withContext(Dispatchers.Main) { realTimeActionResult?.onSuccess() }
-                    Status.ERROR -> withContext(Dispatchers.Main) { realTimeActionResult?.onFail() }
-                    else -> {}
-                }
-            }
+            userRepository.getUserProfile(dataSourceType).collect { profileApiResult.postValue(it) }
+        }
+    }
+
+    /**
+     * Fetches the profile from the server, which caches it, and tells the caller whether it came.
+     */
+    fun getUserProfile(realTimeActionResult: RealTimeActionResult) {
+        viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
+            val result = userRepository.getProfile()
+            profileApiResult.postValue(result)
+            if (result.status == Status.SUCCESS) realTimeActionResult.onSuccess() else realTimeActionResult.onFail()
         }
     }
 
