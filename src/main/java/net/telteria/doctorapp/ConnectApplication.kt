@@ -69,6 +69,7 @@ import net.telteria.doctorapp.utils.localizationUtils.AppLocalizationHelper
 import net.telteria.doctorapp.utils.popoverUtils.coaching.CoachingManager
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
+import net.telteria.doctorapp.workers.SendConsultationJobWorker
 import net.telteria.doctorapp.workers.UpdateApplicationJobWorker
 import net.telteria.doctorapp.workers.engine.EngineUtils
 
@@ -141,6 +142,7 @@ class ConnectApplication : MultiDexApplication(),
 
     override fun onCreate() {
         super.onCreate()
+        isTablet = ScreenUtils.isTablet()
 
         initKoin()
         sharedPreferencesUtils = get()
@@ -293,6 +295,7 @@ class ConnectApplication : MultiDexApplication(),
         })
 
         startConnectEngine()
+        if (!ScreenUtils.isTv()) SendConsultationJobWorker.startWorker(this)
     }
 
     /**

@@ -261,7 +261,7 @@ class DataViewModel(private val anatomyRepository: AnatomyRepository, private va
 
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             val favoriteList: ArrayList<LikeModel> = try {
-                LikeManager.instance!!.likedModel
+                LikeManager.instance!!.getLikedModel()
             } catch (ex: Exception) {
                 arrayListOf()
             }

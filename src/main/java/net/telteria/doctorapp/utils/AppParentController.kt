@@ -233,7 +233,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
         try {
             // This line for the Tv App Only to set the Local Language
             if(ScreenUtils.isTv()){
-                ConnectApplication.appLocalization = if(sharedPreferencesUtils.getUser().tvLanguage == "ar") AppLanguage.ARABIC else AppLanguage.ENGLISH
+                ConnectApplication.appLocalization = if(sharedPreferencesUtils.getUser().getTvLanguage() == "ar") AppLanguage.ARABIC else AppLanguage.ENGLISH
             }
             // Wrap the context with the stored locale language
             val preference = PreferenceLocaleStore(newBase, Locale(ConnectApplication.appLocalization.localValue))

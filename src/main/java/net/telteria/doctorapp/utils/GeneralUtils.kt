@@ -277,6 +277,18 @@ object GeneralUtils : KoinComponent {
         context.resources.updateConfiguration(config, null)
     }
 
+    /**
+     * The name of the default profile picture for a gender: "female" or "male" have their own, any
+     * other or no gender gets the children's one.
+     */
+    fun getDefaultProfilePic(gender: String?, context: Context): String {
+        return when (gender?.lowercase()) {
+            "female" -> "default_profile_female"
+            "male" -> "default_profile_male"
+            else -> "default_profile_children"
+        }
+    }
+
     fun setContextWrapper(context: Context, lang:String){
         setLanguage(context, lang)
         MyContextWrapper.wrap(context, lang)

@@ -45,6 +45,7 @@ import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.logIn.LogInMobileView
 import net.telteria.doctorapp.views.notification.NotificationView
+import net.telteria.doctorapp.views.notification.NotificationViewModel
 import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
 
 /**
@@ -82,6 +83,7 @@ class BaseActivity : AppParentController() {
     private lateinit var binding: ActivityBaseBinding
     var manager: AppFragmentManager? = null
     val viewModel: DataViewModel by viewModel()
+    private val notificationViewModel: NotificationViewModel by viewModel()
 
     // The share cart, keyed by the id of each shared item
     var sharingThings = HashMap<String, SharedItemModel>()
@@ -160,6 +162,14 @@ class BaseActivity : AppParentController() {
 
     fun openNotifications() {
         addFullScreenFragmentHome(NotificationView(), Bundle())
+    }
+
+    /**
+     * Tells the server that the notification the app was opened from has been read. No saved id
+     * gives "", which the server would take as every notification, so it is skipped.
+     */
+    fun readNotification(id: String) {
+        if (id.isNotEmpty()) notificationViewModel.readNotification(id).observe(this) {}
     }
 
     @Deprecated("Deprecated in Java")

@@ -309,10 +309,11 @@ class NotificationView : BaseView(), KoinComponent {
 
         }
 
-        // Only unread notifications update readAt, the badge counter, the cache and the server.
+        // Only unread notifications are marked read and update the badge counter, the cache and the
+        // server.
         // The stored badge count drops by one per such click.
         if (!notificationData.isRead) {
-            list[position].readAt = CustomTimeUtils.getCurrentDate()
+            list[position].isRead = true
             contentAdapter?.notifyItemChanged(position)
             var i =
                 sharedPreferencesUtils.getIntegerValue("notification_badge_shared_preference", 0)
@@ -332,7 +333,7 @@ class NotificationView : BaseView(), KoinComponent {
 
         Action().apply {
             path = "/gallery"
-            data = Data(id = 70461)
+            data = Data(videoId = 70461)
         }
 
         // Runs on every click, read or not. The host activity must be a BaseActivity or the cast

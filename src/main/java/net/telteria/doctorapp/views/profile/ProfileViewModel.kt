@@ -7,6 +7,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import net.telteria.doctorapp.interfaces.RealTimeActionResult
 import net.telteria.doctorapp.utils.exceptionHandling.AppExceptionHandler
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -17,6 +18,7 @@ import okhttp3.ResponseBody
 import telteria.apps.services.repository.statistics.StatisticsRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.user.model.response.User
+import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
 import telteria.apps.services.retrofit.utils.Resource
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
@@ -41,6 +43,17 @@ class ProfileViewModel(
     fun getUserProfile(dataSourceType: DataSourceType = DataSourceType.Both) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             userRepository.getUserProfile(dataSourceType).collect { profileApiResult.postValue(it) }
+        }
+    }
+
+    /**
+     * Fetches the profile from the server, which caches it, and tells the caller whether it came.
+     */
+    fun getUserProfile(realTimeActionResult: RealTimeActionResult) {
+        viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
+            val result = userRepository.getProfile()
+            profileApiResult.postValue(result)
+            if (result.status == Status.SUCCESS) realTimeActionResult.onSuccess() else realTimeActionResult.onFail()
         }
     }
 

@@ -169,14 +169,17 @@ class PocLibraryRepository : BaseRepository() {
         }
 
 
+    /**
+     * Either part may be missing; Retrofit refuses a null part map, so no message sends an empty one.
+     */
     suspend fun requestNewContent(
-        map: java.util.HashMap<String, RequestBody>,
-        file: MultipartBody.Part
+        map: java.util.HashMap<String, RequestBody>?,
+        file: MultipartBody.Part?
     ) = handleAPI {
         apiService.requestNewContentFile(
             link = Constants.requestNewContent,
             file = file,
-            map = map,
+            map = map ?: java.util.HashMap(),
         )
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The paging of a list reply.
+ * The paging of a list reply; a notification list also gives its count of unread notifications.
  */
 class Meta(
     @SerializedName("current_page")
@@ -15,5 +15,7 @@ class Meta(
     @SerializedName("per_page")
     var perPage: Int? = null,
     @SerializedName("total")
-    var total: Int? = null
+    var total: Int? = null,
+    @SerializedName("unread")
+    var unread: Int? = null
 ) : Serializable

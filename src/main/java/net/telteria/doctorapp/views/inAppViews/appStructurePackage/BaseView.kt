@@ -68,7 +68,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
             // On TV the app language follows the user's TV language: "ar" gives Arabic and
             // anything else gives English. getUser() and tvLanguage must be non-null here.
             ConnectApplication.appLocalization =
-                if (sharedPreferencesUtils.getUser()!!.tvLanguage!! == "ar") {
+                if (sharedPreferencesUtils.getUser()!!.getTvLanguage()!! == "ar") {
                     AppLanguage.ARABIC
                 } else {
                     AppLanguage.ENGLISH
@@ -287,7 +287,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
                 {
                 },
                 description = description,
-                specialIcon = icon,
+                drawableForTop = icon,
                 ignoreInternetCheck = ignoreInternetCheck,
             )
         }
@@ -316,7 +316,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
                     okClick()
                 },
                 description = description,
-                specialIcon = icon,
+                drawableForTop = icon,
                 ignoreInternetCheck = ignoreInternetCheck,
             )
         }

@@ -17,6 +17,8 @@ class Profile(@field:SerializedName("birthdate")
               val email: String = "",
               @field:SerializedName("language")
               val language: String = "",
+              @field:SerializedName("gender")
+              val gender: String? = null,
               @Expose
               @SerializedName("country")
               var country: Country? = null,

@@ -199,7 +199,7 @@ class AlbumView : BaseView(), CoroutineScope {
     }
 
     fun initView() {
-        selectedUserContent.image?.image?.let { prepareViewAnimation(it) }
+        selectedUserContent.image?.getImage()?.let { prepareViewAnimation(it) }
         requireView().findViewById<CustomTextView>(R.id.detailsTitleView)?.text = selectedUserContent.getTitle(ConnectApplication.appLocalization)
         showSearch()
     }

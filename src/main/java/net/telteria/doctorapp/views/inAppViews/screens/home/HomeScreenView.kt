@@ -1144,10 +1144,7 @@ class HomeScreenView : BaseView() {
                                             // logo have been set.
                                             override fun onChangeLanguage(langSelected: AppLanguage) {
                                                 sharedPreferencesUtils.saveIsConfigured(false)
-                                                GeneralUtils.setAppLocal(
-                                                    requireContext(),
-                                                    langSelected.name
-                                                )
+                                                (requireActivity().application as ConnectApplication).onLanguageChange(langSelected)
                                                 if (ConnectApplication.appLocalization == AppLanguage.ENGLISH) {
                                                     requireView().findViewById<ImageView>(R.id.logo)
                                                         .setImageResource(

@@ -169,7 +169,7 @@ class ModuleView : BaseView(), HKHumanInterface {
             // timer does nothing.
             if (requireView().findViewById<CardView>(R.id.loading) != null && requireView().findViewById<CardView>(R.id.loading).visibility != View.GONE){
                 requireView().findViewById<CardView>(R.id.loading).visibility = View.GONE
-                ConnectivityManager.getInternetCheckLiveData()?.postValue(InternetStatus.NotConnected)
+                ConnectivityManager.internetCheckLiveData?.postValue(InternetStatus.NotConnected)
             }
         }
     }
@@ -717,7 +717,7 @@ class ModuleView : BaseView(), HKHumanInterface {
         human.scene.enablePicking()
         human.scene.dissect(false)
 
-        human.load(moduleID)
+        human.load(moduleID!!)
     }
 
     override fun onAnimationComplete() {

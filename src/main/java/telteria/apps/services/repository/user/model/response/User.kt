@@ -6,6 +6,7 @@ import java.io.Serializable
 import telteria.apps.services.models.deviceModels.TelteriaDevice
 import telteria.apps.services.models.response.SlotsVideo
 import telteria.apps.services.repository.pharma.model.response.Media
+import telteria.apps.services.repository.prescriptions.response.Profile
 import telteria.apps.services.retrofit.model.OnBoardingResponse
 import telteria.apps.services.utils.localizationUtils.AppLanguage
 import org.json.JSONObject
@@ -84,7 +85,10 @@ class User(
 
     @Expose
     @SerializedName("poc")
-    var poc: POCProfileResponse? = null
+    var poc: POCProfileResponse? = null,
+
+    @SerializedName("profile")
+    var profile: Profile? = null
 
 ) : Serializable {
 
