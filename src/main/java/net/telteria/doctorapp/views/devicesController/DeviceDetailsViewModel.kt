@@ -6,8 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.StatFs
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -479,6 +481,14 @@ class DeviceDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             availableDeviceLiveData.postValue(devicesRepository.getConnectAvailableDevices())
         }
+    }
+
+    /**
+     * The server's record of this device, fetched when observed. deviceId is the id saved under
+     * device_id_key, which is the one the repository asks for.
+     */
+    fun getDeviceDetails(deviceId: String): LiveData<Resource<TelteriaDevice>> = liveData(Dispatchers.IO) {
+        emit(devicesRepository.getDevicesDetails())
     }
 
     /**
