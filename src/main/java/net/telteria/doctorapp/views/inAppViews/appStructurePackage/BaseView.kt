@@ -66,9 +66,9 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
         withImages = sharedPreferencesUtils.getDesignWithImage()
         if (ScreenUtils.isTv()) {
             // On TV the app language follows the user's TV language: "ar" gives Arabic and
-            // anything else gives English. getUser() and tvLanguage must be non-null here.
+            // anything else gives English. getUser() must be non-null here.
             ConnectApplication.appLocalization =
-                if (sharedPreferencesUtils.getUser()!!.getTvLanguage()!! == "ar") {
+                if (sharedPreferencesUtils.getUser()!!.getTvLanguage() == "ar") {
                     AppLanguage.ARABIC
                 } else {
                     AppLanguage.ENGLISH
