@@ -97,9 +97,9 @@ internal class CartViewBindViewAction(
         }.toJsonString()
         cartView.addStatistics(
             StatisticsData(
-                screenName = screensName,
-                actionName = action,
-                extra1 = json
+                screenType = screensName,
+                actionType = action,
+                data = json
             )
         )
     }

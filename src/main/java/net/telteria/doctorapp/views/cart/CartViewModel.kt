@@ -61,10 +61,10 @@ class CartViewModel(
             // A missing POC profile throws here. The exception goes to the coroutine handler and
             // the callback is never called.
             val pocOutboundMsgLang =
-                sharingRepository.sharedPreferencesUtils.user.pocUserProfile!!.outbound_msg_lang
+                sharingRepository.sharedPreferencesUtils.getUser().pocUserProfile!!.outbound_msg_lang
             // Only the exact strings "mandatory" and "optional" enable extended data.
             val pocExtendPatientMode =
-                when (sharingRepository.sharedPreferencesUtils.user.pocUserProfile!!.extended_patient_data) {
+                when (sharingRepository.sharedPreferencesUtils.getUser().pocUserProfile!!.extended_patient_data) {
                     // Unknown or missing values fall back to NO
                     "mandatory" -> {
                         ExtendPatentType.MANDATORY
@@ -478,7 +478,7 @@ class CartViewModel(
                 // The POC outbound language wins unless it is empty or "*". For example, POC "en"
                 // with use case "ar" sends "en", and POC "*" with "ar" sends "ar".
                 var patientPreferredLanguage =
-                    sharingRepository.sharedPreferencesUtils.user.pocUserProfile!!.outbound_msg_lang
+                    sharingRepository.sharedPreferencesUtils.getUser().pocUserProfile!!.outbound_msg_lang
                 if (patientPreferredLanguage.isNullOrEmpty() ||
                     patientPreferredLanguage == "*"
                 ) {

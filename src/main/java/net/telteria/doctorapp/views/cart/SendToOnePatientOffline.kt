@@ -87,7 +87,7 @@ fun CartView.sendToOnePatientOffline(
                         "show_message_for_add_paitent", false
                     )
                     putBoolean(
-                        "offline_mode", ConsultationView.isOfflineMode()
+                        "offline_mode", ConsultationView.isOfflineMode
                     )
                     putBoolean(
                         "is_new_created_user", true

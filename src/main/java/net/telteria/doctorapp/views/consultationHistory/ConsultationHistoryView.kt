@@ -43,7 +43,7 @@ class ConsultationHistoryView : BaseView() {
         }
 
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
-        consultationViewModel.sendLocalConsultationObserver.observe(viewLifecycleOwner, ViewObserver({ it: Resource<ResponseBody> ->
+        consultationViewModel.sendLocalConsultationObserver.observe(viewLifecycleOwner, ViewObserver({ it: Resource<ResponseBody?> ->
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissLoader()
@@ -62,9 +62,9 @@ class ConsultationHistoryView : BaseView() {
                     initView()
 
                     showAlert(
-                        message = it.message ?: getString(R.string.something_wrong),
-                        okTxt = getString(R.string.ok),
-                        showCancel = true
+                        title = it.message ?: getString(R.string.something_wrong),
+                        actionText = getString(R.string.ok),
+                        isCancelable = true
                     )
                 }
 
@@ -76,7 +76,7 @@ class ConsultationHistoryView : BaseView() {
 
     fun initView() {
 
-        val allConsultation = getSharedPreferencesUtils().getStoredConsultations()
+        val allConsultation = sharedPreferencesUtils.getStoredConsultations()
 
         // A null list and an empty list both show the empty text.
         if (allConsultation != null) {
@@ -92,7 +92,7 @@ class ConsultationHistoryView : BaseView() {
                 // A new adapter is built on every reload from the freshly read list.
                 requireView().findViewById<RecyclerView>(R.id.consultationHistoryList).adapter =
                     ConsultationHistoryAdapter(allConsultation,
-                        ConnectApplication.getAppLocalization(),
+                        ConnectApplication.appLocalization,
                         onClickConsultationHistory = object : OnClickConsultationHistory {
                             override fun retry(localConsultation: LocalConsultation) {
                                 // The loader is dismissed only on SUCCESS or ERROR from
@@ -104,13 +104,13 @@ class ConsultationHistoryView : BaseView() {
 
                             override fun delete(localConsultation: LocalConsultation) {
                                 showAlertWithClick(
-                                    message = getString(R.string.are_you_sure_to_delete_this_consultation),
-                                    okTxt = getString(R.string.ok),
-                                    cancelTxt = getString(R.string.cancel),
-                                    onOkAction = {},
-                                    onCancelAction = {
-                                        val isDeleted = getSharedPreferencesUtils()
-                                            .deleteConsultation(localConsultation.getConsultationId())
+                                    title = getString(R.string.are_you_sure_to_delete_this_consultation),
+                                    actionText = getString(R.string.ok),
+                                    cancelText = getString(R.string.cancel),
+                                    cancelClick = {},
+                                    okClick = {
+                                        val isDeleted = sharedPreferencesUtils
+                                            .deleteConsultation(localConsultation.consultationId)
                                         if (isDeleted) {
                                             // The list is redrawn and listeners notified only when
                                             // the stored consultation was actually removed.
@@ -119,7 +119,7 @@ class ConsultationHistoryView : BaseView() {
                                                 .post(UpdateNewConsultation())
                                         }
                                     },
-                                    showCancel = true,
+                                    isCancelable = true,
                                 )
                             }
 
@@ -138,7 +138,7 @@ class ConsultationHistoryView : BaseView() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateNewConsultatoin(updateNewConsultation: UpdateNewConsultation) {
-        val patientId = updateNewConsultation.getPatientId().trim()
+        val patientId = updateNewConsultation.patientId.trim()
         // Processing continues only when the trimmed id is empty. Events carrying a patient id are
         // ignored here.
         val isPatientExist = patientId.isEmpty()

@@ -405,7 +405,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                     // used as is. A code of 2 adds the phone number to the logged-in account
                     // first. Any other code returns null data with the server message.
                     if (data.code == 3 && remotePatientSearch.data?.patient_id != null) {
-                        var resp: Resource<SharingUseCase.ToOne>
+                        lateinit var resp: Resource<SharingUseCase.ToOne>
                         remotePatientSearch.data?.patient_id?.let {
                             phoneNumber.patientId = it
                             phoneNumber.patientName = remotePatientSearch.data!!.patientName!!

@@ -79,7 +79,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // This sets the dialog window's direction from the stored language. onCreateView
         // separately sets the host activity's direction from ConnectApplication.appLocalization.
-        val isArabic = sharedPreferencesUtils.currentAppLanguage.localValue == "ar"
+        val isArabic = sharedPreferencesUtils.getCurrentAppLanguage().localValue == "ar"
         if (isArabic) {
             dialog.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_RTL
         } else {
@@ -160,7 +160,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
 
                 // The observer is attached before the request starts, so the LOADING state is not
                 // missed.
-                savedConsultationViewModel.consultationCreateResult.observe(viewLifecycleOwner, ViewObserver {
+                savedConsultationViewModel.consultationCreateResult.observe(viewLifecycleOwner, ViewObserver({
                     when (it.status) {
                         Status.SUCCESS -> {
                             // Success with null data leaves the loader showing and the dialog
@@ -186,7 +186,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
 
                         }
                     }
-                })
+                }))
                 savedConsultationViewModel.createConsultationTemplate(localConsultation)
             }
         }
@@ -200,7 +200,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
                 localConsultation.consultationName =
                     requireView().findViewById<CustomEditText>(R.id.consultationNameLayout).text.toString()
 
-                savedConsultationViewModel.consultationUpdateResult.observe(viewLifecycleOwner, ViewObserver {
+                savedConsultationViewModel.consultationUpdateResult.observe(viewLifecycleOwner, ViewObserver({
                     when (it.status) {
                         Status.SUCCESS -> {
                             it.data?.let {
@@ -220,7 +220,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
 
                         }
                     }
-                })
+                }))
                 savedConsultationViewModel.updateConsultationTemplate(localConsultation)
             }
         }
@@ -262,8 +262,8 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
 
             statisticsData.os = "Android"
             statisticsData.deviceId = deviceId
-            StatisticsInstance.instance!!.addStatisticsToDb(statisticsData)
-            StatisticsInstance.instance!!.printResult(this)
+            StatisticsInstance.getInstance()!!.addStatisticsToDb(statisticsData)
+            StatisticsInstance.getInstance()!!.printResult(this)
         } catch (e: java.lang.Exception) {
         }
     }

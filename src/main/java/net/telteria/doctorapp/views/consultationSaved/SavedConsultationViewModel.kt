@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import telteria.apps.services.models.response.ConsultationTemplate
@@ -22,7 +23,7 @@ import org.koin.core.KoinComponent
  * Each operation reports through its own LiveData, so a create, update, delete and list can run at
  * once without overwriting each other's state.
  */
-class SavedConsultationViewModel(private val consultationTemplatesRepository: ConsultationTemplatesRepository) :
+class SavedConsultationViewModel internal constructor(private val consultationTemplatesRepository: ConsultationTemplatesRepository) :
     ViewModel(), KoinComponent {
     val sendLocalConsultationObserver = MutableLiveData<Resource<ResponseBody>>()
     var consultationTemplatesResult = MutableLiveData<Resource<ArrayList<ConsultationTemplate>>>()
@@ -50,7 +51,7 @@ class SavedConsultationViewModel(private val consultationTemplatesRepository: Co
                 consultationTemplatesRepository.getAllConsultationTemplates(dataSourceType)
             // A flow may emit several Resources, and the collector posts each one instead of only
             // a final value.
-            result.collect(ConsultationTemplatesCollector(this@SavedConsultationViewModel))
+            result.collect { ConsultationTemplatesCollector(this@SavedConsultationViewModel).emit(it) }
         }
     }
 

@@ -48,7 +48,7 @@ class SavedConsultationsAdapter(
             // Gallery, ads and platform videos all count as videos; albums and categories count as
             // topics; both screenshot kinds count as images. Any other share type is left out of
             // every count.
-            item.sharedModelForSend.forEach {
+            item.getSharedModelForSend().forEach {
                 when (it.value.shareTypeEnum) {
                     ShareTypeEnum.MY_GALLERY -> {
                         modelsForSendVideosList.add(Pair(it.key, it.value))

@@ -40,7 +40,7 @@ class SavedConsultationsView : BaseView() {
         return super.onBack()
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         initView()
@@ -108,7 +108,7 @@ class SavedConsultationsView : BaseView() {
             requireView().findViewById<RecyclerView>(R.id.savedConsultationList).visibility = View.VISIBLE
             requireView().findViewById<CustomTextView>(R.id.emptyText).visibility = View.GONE
 
-            val currentAppLanguage = sharedPreferencesUtils.currentAppLanguage
+            val currentAppLanguage = sharedPreferencesUtils.getCurrentAppLanguage()
             val adapter = SavedConsultationsAdapter(
                 currentAppLanguage,
                 object : OnClickSavedConsultation {
@@ -124,14 +124,13 @@ class SavedConsultationsView : BaseView() {
                         showAlertWithClick(
                             getString(R.string.are_you_sure_to_delete_this_consultation),
                             isCancelable = false,
-                            okText = getString(R.string.ok),
+                            actionText = getString(R.string.ok),
                             cancelText = getString(R.string.cancel),
-                            cancelCallback = {
+                            cancelClick = {
                             },
-                            okCallback = {
+                            okClick = {
                                 deleteConsultation(localConsultation)
                             },
-                            showCancelButton = true,
                         )
                     }
                 }

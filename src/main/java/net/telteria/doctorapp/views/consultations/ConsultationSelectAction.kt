@@ -80,7 +80,7 @@ class ConsultationSelectAction(
                 consultationView.requireActivity().runOnUiThread {
                     // The mobile whiteboard is used only when both checks say the device is not a
                     // tablet.
-                    if (!consultationView.isTablet() && !ScreenUtils.isScreenTablet(consultationView.requireContext())
+                    if (!consultationView.isTablet && !ScreenUtils.isScreenTablet(consultationView.requireContext())
                     ) {
                         val screenView = WhiteBoardMobileView()
                         val bundle = Bundle().also { bundle -> bundle.putBoolean("Consultation", true) }

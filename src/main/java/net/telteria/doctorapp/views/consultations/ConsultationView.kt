@@ -150,7 +150,7 @@ class ConsultationView : BroadcastView() {
         // the consultation is closed. When it is null there is no child, so the consultation
         // closes with no statistic. When it is true the child handled the request and nothing else
         // happens.
-        val isBack = (getManager()!!.getCurrentFragment())?.onHome()
+        val isBack = (manager!!.currentFragment)?.onHome()
         if (isBack == false) {
             println("#TrackBack: ConsultationView.onViewReady 1")
             println("exitConsultation is clicked $isBack")
@@ -230,26 +230,26 @@ class ConsultationView : BroadcastView() {
 
     override fun onBack(): Boolean {
         if ((requireActivity() as BaseActivity).sharingThings.isNullOrEmpty()) {
-            val isBack = (getManager()!!.getCurrentFragment())?.onBack()
+            val isBack = (manager!!.currentFragment)?.onBack()
             var shouldTryBack = true
 
             // When the child could not go back, and it is not one of the listed views, the child
             // is removed and the press counts as handled.
             if (isBack == false) {
                 //onBack failed
-                if (getManager()!!.getCurrentFragment() !is WhiteBoardFragment
-                    && getManager()!!.getCurrentFragment() !is HumanBodyView
-                    && getManager()!!.getCurrentFragment() !is WhiteBoardMobileView
-                    && getManager()!!.getCurrentFragment() !is EducationView
-                    && getManager()!!.getCurrentFragment() !is CartView
+                if (manager!!.currentFragment !is WhiteBoardFragment
+                    && manager!!.currentFragment !is HumanBodyView
+                    && manager!!.currentFragment !is WhiteBoardMobileView
+                    && manager!!.currentFragment !is EducationView
+                    && manager!!.currentFragment !is CartView
                 ) {
-                    getManager()!!.removeFragment()
+                    manager!!.removeFragment()
                     return shouldTryBack
                 }
             }
             // A ModuleView on top is always popped, whatever the child returned.
-            if (getManager()!!.getTopFragment() is ModuleView) {
-                getManager()!!.removeFragment()
+            if (manager!!.topFragment is ModuleView) {
+                manager!!.removeFragment()
             } else if (isBack == true) {
                 shouldTryBack = isBack
             } else {
@@ -258,25 +258,25 @@ class ConsultationView : BroadcastView() {
             return shouldTryBack
         } else {
             var shouldTryBack = true
-            val isBack = (getManager()!!.getCurrentFragment())?.onBack()
+            val isBack = (manager!!.currentFragment)?.onBack()
             if (isBack == false) {
                 //onBack failed
-                if (getManager()!!.getCurrentFragment() !is WhiteBoardFragment
-                    && getManager()!!.getCurrentFragment() !is HumanBodyView
-                    && getManager()!!.getCurrentFragment() !is WhiteBoardMobileView
-                    && getManager()!!.getCurrentFragment() !is EducationView
-                    && getManager()!!.getCurrentFragment() !is CartView
+                if (manager!!.currentFragment !is WhiteBoardFragment
+                    && manager!!.currentFragment !is HumanBodyView
+                    && manager!!.currentFragment !is WhiteBoardMobileView
+                    && manager!!.currentFragment !is EducationView
+                    && manager!!.currentFragment !is CartView
                 ) {
-                    getManager()!!.removeFragment()
+                    manager!!.removeFragment()
                     return shouldTryBack
                 }
             }
             // In the branch with items in the cart, a ContentView on top consumes the press
             // without popping. A press the child did not handle asks to discard the cart rather
             // than leaving.
-            if (getManager()!!.getTopFragment() is ModuleView) {
-                getManager()!!.removeFragment()
-            } else if (getManager()!!.getTopFragment() is ContentView)
+            if (manager!!.topFragment is ModuleView) {
+                manager!!.removeFragment()
+            } else if (manager!!.topFragment is ContentView)
                 return shouldTryBack
             else if (isBack == true) {
                 return isBack
@@ -303,7 +303,7 @@ class ConsultationView : BroadcastView() {
         // A failure reading stored consultations is treated as an empty list, so the history
         // button stays hidden.
         val localConsultationsList = try {
-            getSharedPreferencesUtils().getStoredConsultations()
+            sharedPreferencesUtils.getStoredConsultations()
         } catch (e: Exception) {
             e.printStackTrace()
             arrayListOf<LocalConsultation>()
@@ -330,9 +330,9 @@ class ConsultationView : BroadcastView() {
             if (isUpdateConsultations != null && isUpdateConsultations!! && localConsultation != null) {
                 // When updating a consultation that has items, those items become the activity's
                 // cart. The cart tab is then clicked after 200 ms, once the view has settled.
-                if (localConsultation!!.sharedModelForSend.size > 0) {
+                if (localConsultation!!.getSharedModelForSend().size > 0) {
                     (requireActivity() as BaseActivity).sharingThings =
-                        localConsultation!!.sharedModelForSend
+                        localConsultation!!.getSharedModelForSend()
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(200)
                         requireView().findViewById<CustomTextView>(R.id.option4Text).callOnClick()
@@ -347,7 +347,7 @@ class ConsultationView : BroadcastView() {
     fun getConsultationTemplates() {
         savedConsultationViewModel.consultationTemplatesResult.observe(
             viewLifecycleOwner,
-            ViewObserver({ data: Resource<ArrayList<ConsultationTemplate>> ->
+            ViewObserver({ data: Resource<ArrayList<ConsultationTemplate>?> ->
                 when (data.status) {
                     Status.SUCCESS -> {
                         dismissLoader()
@@ -376,12 +376,12 @@ class ConsultationView : BroadcastView() {
                                 )
 
 
-                            val appLanguage = getSharedPreferencesUtils().getCurrentAppLanguage()
+                            val appLanguage = sharedPreferencesUtils.getCurrentAppLanguage()
 
                             val listOfSavedConsultationsAdapter =
                                 ListOfSavedConsultationsAdapter(
                                     appLanguage,
-                                    savedConsultationClickListener(this@ConsultationView)
+                                    SavedConsultationsListener(this@ConsultationView)
                                 )
                             listOfSavedConsultationsAdapter.submitList(list)
 
@@ -537,12 +537,11 @@ class ConsultationView : BroadcastView() {
     }
 
     private fun initAppFragmentManager() {
-        setManager(
+        manager =
             AppFragmentManager(
                 requireContext(), childFragmentManager, telteria.apps.doctorApp.R.id.consultation_container
             )
-        )
-        getManager()!!.setFragmentManagerActions(consultationFragmentManagerActions())
+        manager!!.setFragmentManagerActions(FragmentTransactionListener())
     }
 
     private fun checkInternetMode() {
@@ -642,7 +641,7 @@ class ConsultationView : BroadcastView() {
         listOfContainers.forEachIndexed { innerIndex, item ->
             if (innerIndex == index) {
                 requireView().findViewById<FrameLayout>(R.id.consultation_container).visibility = View.VISIBLE
-                if (isTablet() || ScreenUtils.isScreenTablet(requireContext())) {
+                if (isTablet || ScreenUtils.isScreenTablet(requireContext())) {
                     item.container.setBackgroundResource(R.drawable.ic_holder_selected)
                     if (innerIndex == 3) {
                         item.imageView.setColorFilter(Color.WHITE)
@@ -656,10 +655,10 @@ class ConsultationView : BroadcastView() {
                 item.imageView.scaleX = 1.0f
                 item.imageView.scaleY = 1.0f
 
-                // The scale is set to 1 again after selectIconSuspended, so the chosen icon ends
+                // The scale is set to 1 again after ConsultationSelectAction, so the chosen icon ends
                 // at normal size whatever that call changed.
                 lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
-                    selectIconSuspended(item, this@ConsultationView)
+                    ConsultationSelectAction(item, this@ConsultationView).perform()
                     item.imageView.scaleX = 1.0f
                     item.imageView.scaleY = 1.0f
                     requireView().findViewById<FrameLayout>(R.id.consultation_container).visibility = View.VISIBLE
@@ -863,10 +862,10 @@ class ConsultationView : BroadcastView() {
         // Confirming the saved alert empties the cart and returns home. The safe casts make this
         // do nothing once the view is no longer attached to a BaseActivity.
         showAlertWithClick(title,
-            secondButtonText = secondButtonText,
-            titleDrawable = R.drawable.ic_info_alert,
-            firstAction = {},
-            secondAction = {
+            actionText = secondButtonText,
+            icon = R.drawable.ic_info_alert,
+            cancelClick = {},
+            okClick = {
                 (requireActivity() as? BaseActivity)?.sharingThings?.clear()
                 (requireActivity() as? BaseActivity)?.validateBox()
                 (requireActivity() as? BaseActivity)?.sendUpdateEvent()
@@ -878,7 +877,7 @@ class ConsultationView : BroadcastView() {
     fun updateNewConsultatoin(updateNewConsultation: UpdateNewConsultation) {
         // Stored consultations are read again so the history button matches the list after an
         // update.
-        val localConsultationsList = getSharedPreferencesUtils().getStoredConsultations()
+        val localConsultationsList = sharedPreferencesUtils.getStoredConsultations()
         if (localConsultationsList.isNullOrEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.consultationHistory).visibility = View.GONE
         } else {

@@ -31,9 +31,8 @@ class SavedConsultationsListener(private val consultationView: ConsultationView)
             requireView().findViewById<CustomTextView>(R.id.savedConsultationText).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.listOfSavedConsultation).visibility = View.GONE
             requireView().findViewById<View>(R.id.dividerCenter).visibility = View.GONE
-            (requireActivity() as BaseActivity).setSharingThings(
-                localConsultation.sharedModelForSend
-            )
+            (requireActivity() as BaseActivity).sharingThings =
+                localConsultation.getSharedModelForSend()
         }
         // The loader stays visible until the simulated option4Text click and the badging check
         // have both run, 400 ms later.

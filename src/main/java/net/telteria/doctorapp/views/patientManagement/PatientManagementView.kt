@@ -68,7 +68,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @ALayoutableView(layoutId = R.layout.patient_mangament_view)
 class PatientManagementView : BaseView()
 {
-    private val patientViewModel by viewModel<PatientManagementViewModel>()
+    internal val patientViewModel by viewModel<PatientManagementViewModel>()
     /**
      * Pages are 1-based, and page is shared by the full list, search, refresh and load-more.
      */
@@ -85,16 +85,16 @@ class PatientManagementView : BaseView()
     private val keyboardKeys = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "")
     private var createNewUserView: CreatePatientView2? = null
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         initListener()
     }
 
     private fun initListener() {
-        val userData = sharedPreferencesUtils.user
+        val userData = sharedPreferencesUtils.getUser()
         (requireView().findViewById<View>(R.id.phone_picker_view) as CountryCodePicker).setExcludedCountries("il")
         (requireView().findViewById<View>(R.id.phone_picker_view) as CountryCodePicker).setCountryForNameCode(
-            userData.countryISO
+            userData.getCountryISO()
         )
         // If the picker still reports "il" after being set from the user's ISO code, auto
         // detection is switched off and "ps" becomes the default.
@@ -151,7 +151,7 @@ class PatientManagementView : BaseView()
                     requireView().findViewById<View>(R.id.patientsShimmerView).visibility =
                         View.GONE
                     // Retry repeats the request with the current page and page size.
-                    onError(response.error, response.message, true, retry = {
+                    onError(response.error, response.message, true, retryCallback = {
                         patientViewModel.getAllPatientByCreateDate(page, pageSize)
                     })
                     (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SmartRefreshLayout?)?.finishLoadMore()
@@ -282,6 +282,12 @@ class PatientManagementView : BaseView()
             }
         }))
 
+        // A deleted patient leaves the list: page 1 is loaded again from the remote source.
+        patientViewModel.deletePatientsLiveData.observe(viewLifecycleOwner, ViewObserver({
+            page = 1
+            patientViewModel.getAllPatientByCreateDate(page, pageSize, DataSourceType.Remote)
+        }))
+
         // The first page is requested only after all observers are attached.
         patientViewModel.getAllPatientByCreateDate(page, pageSize)
         requireView().findViewById<CustomTextView>(R.id.btnCreateNewPatient)
@@ -344,9 +350,9 @@ class PatientManagementView : BaseView()
     private fun search(trim: String, page: Int) {
         addStatistics(
             StatisticsData(
-                screenName = StatisticsScreenTypeEnum.PatientsScreen.screenName,
-                actionName = StatisticsActionEnum.SearchPatients.actionName,
-                additionalInfo = bundleOf(
+                screenType = StatisticsScreenTypeEnum.PatientsScreen.screenName,
+                actionType = StatisticsActionEnum.SearchPatients.actionName,
+                data = bundleOf(
                     "actionDate" to CustomTimeUtils.getCurrentDate(),
                     "searchKey" to trim
                 ).toJsonString()
@@ -384,6 +390,12 @@ class PatientManagementView : BaseView()
                 // 3 the spinner is just stopped.
                 if (page < pageCount) {
                     page += 1
+                    if (fromSearch) {
+                        val tripleOfSearch = Triple(requireView().findViewById<CustomEditText>(R.id.search).text.toString(), page, pageSize)
+                        lifecycleScope.launch {
+                            patientViewModel.queryChannel.send(tripleOfSearch)
+                        }
+                    } else
                     patientViewModel.getAllPatientByCreateDate(page, pageSize)
                 } else requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)
                     .finishLoadMore()
@@ -400,7 +412,8 @@ class PatientManagementView : BaseView()
         // stays null, and list updates still fill listOfAllPatient but skip the adapter calls.
         if ((activity as BaseActivity).manager?.topFragment != null && (activity as BaseActivity).manager?.topFragment is PatientManagementView) {
             requireActivity().runOnUiThread {
-                val spanCount = requireActivity().getSpanCount(
+                val spanCount = getSpanCount(
+                    requireActivity(),
                     resources.getDimension(R.dimen.patient_cell_main_size),
                     resources.getDimension(R.dimen.patient_cell_padding)
                 )
@@ -409,8 +422,8 @@ class PatientManagementView : BaseView()
                 patientAdapter = PatientAdapter(
                     emptyList(),
                     requireContext(),
-                    object : PatientInterface {
-                        override fun onPatientClick(patient: PatientUser) {
+                    object : PatientInterface by PatientManagementViewInitPatientLayout11(this@PatientManagementView) {
+                        fun onPatientClick(patient: PatientUser) {
                             val patientDetails = PatientDetails()
                             val bundle = Bundle()
                             bundle.putSerializable("SelectedPatient", patient)
@@ -445,10 +458,10 @@ class PatientManagementView : BaseView()
             // later pages append to it.
             if (page <= 1) this.listOfAllPatient.clear()
             this.listOfAllPatient.addAll(listOfAllPatient)
-            patientAdapter?.setList(this.listOfAllPatient)
+            patientAdapter?.list = this.listOfAllPatient
             patientAdapter?.notifyDataSetChanged()
             (requireView().findViewById<View>(R.id.patientCount) as CustomTextView).text =
-                getString(R.string.patients_count, listOfAllPatient.size.toString())
+                getString(R.string.patients_count, this.listOfAllPatient.size.toString())
         }
     }
 
@@ -457,7 +470,7 @@ class PatientManagementView : BaseView()
      */
     private fun clearList() {
         listOfAllPatient.clear()
-        patientAdapter?.setList(this.listOfAllPatient)
+        patientAdapter?.list = this.listOfAllPatient
         patientAdapter?.notifyDataSetChanged()
     }
 
@@ -670,7 +683,7 @@ class PatientManagementView : BaseView()
         // validation message.
         if (response.data == null || response.data!!.code == null) {
             dismissLoader()
-            if (response.error?.errors?.has("phone") != null) {
+            if (response.error?.errors?.has("phone") == true) {
                 dismissLoader()
                 AlertUtils.showOrHideAlert(
                     context,
@@ -720,7 +733,7 @@ class PatientManagementView : BaseView()
                 }
             )
         } else if (response.data!!.message != "The given data was invalid"
-            && (response.error?.errors?.has("phone") == null)
+            && (response.error?.errors?.has("phone") != true)
         ) {
             // Code 2 means an account already exists for this number, so it is added to this
             // account with the same "+" and country code format used for the search.
@@ -777,9 +790,9 @@ class PatientManagementView : BaseView()
     private fun addThisPatient(patientPhoneNumber: String) {
         addStatistics(
             StatisticsData(
-                screenName = StatisticsScreenTypeEnum.AddPatientsScreen.screenName,
-                actionName = StatisticsActionEnum.AddPatients.actionName,
-                additionalInfo = bundleOf(
+                screenType = StatisticsScreenTypeEnum.AddPatientsScreen.screenName,
+                actionType = StatisticsActionEnum.AddPatients.actionName,
+                data = bundleOf(
                     "actionDate" to CustomTimeUtils.getCurrentDate(),
                     "mobileNumber" to patientPhoneNumber,
                     "additionalInfo" to "patient account found and added to this poc successfully"
@@ -843,9 +856,9 @@ class PatientManagementView : BaseView()
                     isStateAdded = true
                     addStatistics(
                         StatisticsData(
-                            screenName = StatisticsScreenTypeEnum.PatientsScreen.screenName,
-                            actionName = StatisticsActionEnum.OpenScreen.actionName,
-                            additionalInfo = bundleOf(
+                            screenType = StatisticsScreenTypeEnum.PatientsScreen.screenName,
+                            actionType = StatisticsActionEnum.OpenScreen.actionName,
+                            data = bundleOf(
                                 "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "patientId" to action.data?.patientId,
                                 "isDeepLinking" to isFromDeepLinking,
@@ -878,9 +891,9 @@ class PatientManagementView : BaseView()
             isStateAdded = true
             addStatistics(
                 StatisticsData(
-                    screenName = StatisticsScreenTypeEnum.PatientsScreen.screenName,
-                    actionName = StatisticsActionEnum.OpenScreen.actionName,
-                    additionalInfo = bundleOf(
+                    screenType = StatisticsScreenTypeEnum.PatientsScreen.screenName,
+                    actionType = StatisticsActionEnum.OpenScreen.actionName,
+                    data = bundleOf(
                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                         "isDeepLinking" to isFromDeepLinking,
                     ).toJsonString()

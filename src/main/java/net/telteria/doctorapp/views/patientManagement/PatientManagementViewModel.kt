@@ -39,7 +39,7 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
      * emits last overwrites the list shown.
      */
     var patientsLiveData = MutableLiveData<Resource<MyPatientResponse>>()
-    private val deletePatientsLiveData = MutableLiveData<Resource<Any?>>()
+    val deletePatientsLiveData = MutableLiveData<Resource<Any?>>()
 
     /**
      * Each Triple is passed to searchPatients as text, page and page size, in that order.
@@ -222,7 +222,7 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
                 pageNumber,
                 pageSize,
                 map,
-                dataSourceType = DataSourceType.Both
+                source = DataSourceType.Both
             )
                 .collect {
 

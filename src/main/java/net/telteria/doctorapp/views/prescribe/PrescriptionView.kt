@@ -59,7 +59,7 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
         StatisticsManager.onPharmaLibraryOpened()
         // sharedItems has to be set before any data is bound, so that selection marks reflect the
         // current sharing state.
-        sharedItems = (requireActivity() as BaseActivity).getSharingThings()
+        sharedItems = (requireActivity() as BaseActivity).sharingThings
         initObservers()
         initViews()
         getTheRequiredData()

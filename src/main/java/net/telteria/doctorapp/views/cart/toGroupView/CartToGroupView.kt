@@ -124,7 +124,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
     }
 
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
 
         ScreenUtils.hideBottomNaviagationBar(requireActivity())
@@ -531,7 +531,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
         )
         // Sharing starts only inside this observer, after the matching-patient count has arrived,
         // so the success alert can quote that count.
-        patientViewModel.patientsLiveData.observe(viewLifecycleOwner, ViewObserver {
+        patientViewModel.patientsLiveData.observe(viewLifecycleOwner, ViewObserver({
             when (it.status) {
                 Status.SUCCESS -> {
                     patientCount = it.data!!.pagination.total
@@ -539,7 +539,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
 
                     // Campaign sharing needs both campaign names in the arguments; a missing one
                     // throws on the `!!`.
-                    if (isCampaign()) {
+                    if (isCampaign) {
 
                         viewModel.sendCampaign(
                             params = data,
@@ -573,7 +573,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
                 else -> {
                 }
             }
-        })
+        }))
 
 
     }

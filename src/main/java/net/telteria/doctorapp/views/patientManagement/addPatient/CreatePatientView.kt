@@ -206,7 +206,7 @@ class CreatePatientView : BaseView(), View.OnClickListener {
         // after the view is destroyed are not delivered here.
         createPatientViewModel
             .createPatientsLiveData
-            .observe(viewLifecycleOwner, ViewObserver({ resource: Resource<PatientUser> ->
+            .observe(viewLifecycleOwner, ViewObserver({ resource: Resource<PatientUser?> ->
                 when(resource.status){
                     Status.LOADING -> {
                         showLoader()

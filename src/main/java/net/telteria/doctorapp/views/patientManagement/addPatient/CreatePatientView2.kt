@@ -74,7 +74,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
      * be non-null when the fragment is constructed.
      */
     private val extendedPatientDataType: ExtendPatentType =
-        when (sharedPreferencesUtils.user.pocUserProfile!!.extended_patient_data) {
+        when (sharedPreferencesUtils.getUser().pocUserProfile!!.extended_patient_data) {
             "mandatory" -> ExtendPatentType.MANDATORY
             "optional" -> ExtendPatentType.OPTIONAL
             else -> {
@@ -85,7 +85,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
     private val patientViewModel: PatientManagementViewModel by viewModel()
     private var patientProfileResponse = PatientUser()
     private val patientDefaultLanguage: String? =
-        sharedPreferencesUtils.user.pocUserProfile!!.outbound_msg_lang
+        sharedPreferencesUtils.getUser().pocUserProfile!!.outbound_msg_lang
 
     private val selectedUserPhoneNumber by lazy { arguments?.getString("selected_mobile_number") }
     /**
@@ -147,7 +147,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
 
         // The dialog window's direction follows the saved app language. The activity's own
         // direction is set in onCreateView from ConnectApplication.appLocalization.
-        if (sharedPreferencesUtils.currentAppLanguage.localValue == "ar") {
+        if (sharedPreferencesUtils.getCurrentAppLanguage().localValue == "ar") {
 
             dialog.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
@@ -296,11 +296,11 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
 
                 if (isOfflineMode!!)
                     patientViewModel.getPatientProfile(
-                        patientUuid = patientId!!,
+                        patientId = patientId!!,
                         DataSourceType.Local
                     )
                 else
-                    patientViewModel.getPatientProfile(patientUuid = patientId!!)
+                    patientViewModel.getPatientProfile(patientId = patientId!!)
             }
         } else {
             requireView().findViewById<LinearLayout>(R.id.extendPatientLayout)?.visibility =
@@ -315,7 +315,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             createPatientViewModel.createPatientsLiveData.observe(
                 viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = { createPatientResultResource: Resource<PatientUser> ->
+                    callback = { createPatientResultResource: Resource<PatientUser?> ->
                         when (createPatientResultResource.status) {
                             Status.LOADING -> {
                                 showLoader()
@@ -332,10 +332,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                         getString(R.string.add_patient_success),
                                         true,
                                         false,
-                                        action1 = null,
+                                        subString = null,
                                         getString(R.string.ok),
-                                        action2 = {},
-                                        action3 = {
+                                        subClick = {},
+                                        mainClick = {
                                             EventBus.getDefault().post(
                                                 UpdateView(
                                                     isDone = true,
@@ -350,7 +350,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                             dismiss()
 
                                         },
-                                        drawableForTop = R.drawable.ic_sucsess_alert
+                                        specialIcon = R.drawable.ic_sucsess_alert
                                     )
 
 
@@ -373,10 +373,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     errorMsg,
                                     true,
-                                    action1 = null,
-                                    nameForOk = getString(R.string.ok),
-                                    action2 = {},
-                                    action3 = {}
+                                    subString = null,
+                                    mainString = getString(R.string.ok),
+                                    subClick = {},
+                                    mainClick = {}
                                 )
 
                             }
@@ -391,7 +391,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             createPatientViewModel.updatePatientLiveData.observe(
                 viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = { createPatientResultResource: Resource<PatientUser> ->
+                    callback = { createPatientResultResource: Resource<PatientUser?> ->
                         when (createPatientResultResource.status) {
                             Status.LOADING -> {
                                 showLoader()
@@ -422,10 +422,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     errorMsg,
                                     true,
-                                    action1 = null,
-                                    nameForOk = getString(R.string.ok),
-                                    action2 = {},
-                                    action3 = {}
+                                    subString = null,
+                                    mainString = getString(R.string.ok),
+                                    subClick = {},
+                                    mainClick = {}
                                 )
                             }
                             else -> {
@@ -438,7 +438,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             patientViewModel.userProfileLiveDate.observe(
                 viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = { patientResultResource: Resource<PatientUser> ->
+                    callback = { patientResultResource: Resource<PatientUser?> ->
                         when (patientResultResource.status) {
 
                             Status.SUCCESS -> {
@@ -487,10 +487,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     patientResultResource.message,
                                     true,
-                                    action1 = null,
-                                    nameForOk = getString(R.string.ok),
-                                    action2 = { },
-                                    action3 = {
+                                    subString = null,
+                                    mainString = getString(R.string.ok),
+                                    subClick = { },
+                                    mainClick = {
 
                                     }
                                 )
@@ -514,7 +514,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
         createPatientViewModel.regionsLiveData.observe(
             viewLifecycleOwner,
             ViewObserver(
-                onSuccess = { regionResult: Resource<Regions> ->
+                callback = { regionResult: Resource<Regions?> ->
                     when (regionResult.status) {
                         Status.LOADING -> {
                             showLoader()
@@ -568,18 +568,18 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     AlertUtils.showOrHideAlert(
                                         context = context,
                                         message = getString(R.string.no_data_available),
-                                        addMessageTitle = true,
-                                        showCancel = false,
-                                        action1 = null,
-                                        nameForOk = getString(R.string.ok),
-                                        action2 = {
+                                        showErrorMessage = true,
+                                        isCancelable = false,
+                                        subString = null,
+                                        mainString = getString(R.string.ok),
+                                        subClick = {
 
 
                                         },
-                                        action3 = {
+                                        mainClick = {
 
                                         },
-                                        drawableForTop = R.drawable.ic_error_alert
+                                        specialIcon = R.drawable.ic_error_alert
 
                                     )
 
@@ -694,15 +694,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             AlertUtils.pickerDateBottom(
                 requireView().findViewById<CustomTextView>(R.id.dateOfBirth).text.toString(),
                 requireActivity(),
-                object : PickerSelectedDataInterface {
-                    override fun selectedData(dataSelected: String) {
-
-                        requireView().findViewById<CustomTextView>(R.id.dateOfBirth)
-                            ?.setText(dataSelected)
-
-                    }
-
-                }
+                DateOfBirthPickerListener(this@CreatePatientView2)
             )!!.show()
 
         }
@@ -857,7 +849,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
             ViewObserver(
-                onSuccess = { resource: Resource<EducationResponse> ->
+                callback = { resource: Resource<EducationResponse?> ->
 
 
                     when (resource.status) {
@@ -877,18 +869,18 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     AlertUtils.showOrHideAlert(
                                         context = context,
                                         message = getString(R.string.no_data_available),
-                                        addMessageTitle = true,
-                                        showCancel = false,
-                                        action1 = null,
-                                        nameForOk = getString(R.string.ok),
-                                        action2 = {
+                                        showErrorMessage = true,
+                                        isCancelable = false,
+                                        subString = null,
+                                        mainString = getString(R.string.ok),
+                                        subClick = {
 
 
                                         },
-                                        action3 = {
+                                        mainClick = {
 
                                         },
-                                        drawableForTop = R.drawable.ic_error_alert
+                                        specialIcon = R.drawable.ic_error_alert
 
                                     )
 
@@ -909,18 +901,18 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                             AlertUtils.showOrHideAlert(
                                 context = context,
                                 message = errorMsg?.totalMsg,
-                                addMessageTitle = true,
-                                showCancel = false,
-                                action1 = null,
-                                nameForOk = getString(R.string.ok),
-                                action2 = {
+                                showErrorMessage = true,
+                                isCancelable = false,
+                                subString = null,
+                                mainString = getString(R.string.ok),
+                                subClick = {
 
 
                                 },
-                                action3 = {
+                                mainClick = {
 
                                 },
-                                drawableForTop = R.drawable.ic_error_alert
+                                specialIcon = R.drawable.ic_error_alert
 
                             )
                         }
@@ -951,12 +943,12 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                     getString(R.string.patient_name_validation),
                     true,
                     true,
-                    action1 = null,
-                    nameForOk = getString(R.string.ok),
-                    action2 = {
+                    subString = null,
+                    mainString = getString(R.string.ok),
+                    subClick = {
 
                     },
-                    action3 = {
+                    mainClick = {
 
                     },
                 )

@@ -11,7 +11,7 @@ class DateOfBirthPickerListener (private val createPatientView: CreatePatientVie
      */
     override fun selectedData(dataSelected: String) {
         createPatientView.selectedYear = dataSelected.toInt()
-        createPatientView.view.findViewById<CustomTextView>(R.id.dateOfBirth)?.hint = ""
-        createPatientView.view.findViewById<CustomTextView>(R.id.dateOfBirth)?.text = dataSelected
+        createPatientView.view?.findViewById<CustomTextView>(R.id.dateOfBirth)?.hint = ""
+        createPatientView.view?.findViewById<CustomTextView>(R.id.dateOfBirth)?.text = dataSelected
     }
 }

@@ -16,8 +16,8 @@ class RegionPickerListener (private val createPatientView: CreatePatientView2): 
      * null, the !! throws NullPointerException.
      */
     override fun selectedData(dataSelected: String) {
-        createPatientView.view.findViewById<CustomTextView>(R.id.regionText)?.hint = ""
-        createPatientView.view.findViewById<CustomTextView>(R.id.regionText)?.text = dataSelected
+        createPatientView.view?.findViewById<CustomTextView>(R.id.regionText)?.hint = ""
+        createPatientView.view?.findViewById<CustomTextView>(R.id.regionText)?.text = dataSelected
         // Region names are matched in the app's current language
         createPatientView.regionId = if(ConnectApplication.appLocalization == AppLanguage.ARABIC) {
             createPatientView.regionList?.find { it.nameAr == dataSelected }!!.id.toString()

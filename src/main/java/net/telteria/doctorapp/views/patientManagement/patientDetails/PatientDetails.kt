@@ -69,7 +69,7 @@ class PatientDetails : BaseView() {
      * initTabs runs before initAction so the tab listener added there is attached to a TabLayout
      * that already has its pages.
      */
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         initTabs()
         initAction()
@@ -98,7 +98,7 @@ class PatientDetails : BaseView() {
                     bundle.putString("patientId", action.data?.patientId)
                     bundle.putBoolean("isDeepLinking", isFromDeepLinking)
                     val infoJson = bundle.toJsonString()
-                    val statisticsData = StatisticsData(actionName = actionName, screenName = screenName, infoJson = infoJson)
+                    val statisticsData = StatisticsData(actionType = actionName, screenType = screenName, data = infoJson)
                     addStatistics(statisticsData)
                 }
                 // This builds a fresh adapter, and setupWithViewPager rebuilds the tabs from it.
@@ -128,7 +128,7 @@ class PatientDetails : BaseView() {
             bundle.putString("patientId", patientId)
             bundle.putBoolean("isDeepLinking", isFromDeepLinking)
             val infoJson = bundle.toJsonString()
-            val statisticsData = StatisticsData(actionName = actionName, screenName = screenName, infoJson = infoJson)
+            val statisticsData = StatisticsData(actionType = actionName, screenType = screenName, data = infoJson)
             addStatistics(statisticsData)
         }
         val actionName = StatisticsActionEnum.OpenScreen.actionName
@@ -140,7 +140,7 @@ class PatientDetails : BaseView() {
         bundle.putString("actionDate", CustomTimeUtils.getCurrentDate())
         bundle.putBoolean("isDeepLinking", isFromDeepLinking)
         val infoJson = bundle.toJsonString()
-        val statisticsData = StatisticsData(actionName = actionName, screenName = screenName, infoJson = infoJson)
+        val statisticsData = StatisticsData(actionType = actionName, screenType = screenName, data = infoJson)
         addStatistics(statisticsData)
         // Positions match the fragmentsList order in initTabs: 0 is the prescription page and 1 is
         // the information page. Selecting the information tab sets tapOpen, which onDestroy
@@ -155,7 +155,7 @@ class PatientDetails : BaseView() {
                     bundle.putString("actionDate", CustomTimeUtils.getCurrentDate())
                     bundle.putBoolean("isDeepLinking", isFromDeepLinking)
                     val infoJson = bundle.toJsonString()
-                    val statisticsData = StatisticsData(actionName = actionName, screenName = screenName, infoJson = infoJson)
+                    val statisticsData = StatisticsData(actionType = actionName, screenType = screenName, data = infoJson)
                     addStatistics(statisticsData)
                 }else if (tab?.position == 1 && tab.isSelected){
                     (requireActivity() as BaseActivity).tapOpen = true
@@ -167,7 +167,7 @@ class PatientDetails : BaseView() {
                     bundle.putString("prescriptionDate", patientCreatedDate)
                     bundle.putBoolean("isDeepLinking", isFromDeepLinking)
                     val infoJson = bundle.toJsonString()
-                    val statisticsData = StatisticsData(actionName = actionName, screenName = screenName, infoJson = infoJson)
+                    val statisticsData = StatisticsData(actionType = actionName, screenType = screenName, data = infoJson)
                     addStatistics(statisticsData)
                 }
             }
@@ -191,7 +191,7 @@ class PatientDetails : BaseView() {
                 bundle.putString("patientId", patientId)
                 bundle.putBoolean("isFromPatient", true)
                 val infoJson = bundle.toJsonString()
-                val statisticsData = StatisticsData(actionName = actionName, screenName = screenName, infoJson = infoJson)
+                val statisticsData = StatisticsData(actionType = actionName, screenType = screenName, data = infoJson)
                 addStatistics(statisticsData)
                 // Null phone, name and language become empty strings. defLang is read at click
                 // time, so a language set through PatientLangChanged is used.
@@ -211,7 +211,7 @@ class PatientDetails : BaseView() {
                         bundle.putBoolean("isFromPatient",true )
                         bundle.putString("patientId",deleteItem.id.toString())
                         val infoJson = bundle.toJsonString()
-                        val statisticsData = StatisticsData(actionName = StatisticsActionEnum.DeletePatient.actionName, screenName = StatisticsScreenTypeEnum.PatientsDetailsScreen.screenName, infoJson = infoJson)
+                        val statisticsData = StatisticsData(actionType = StatisticsActionEnum.DeletePatient.actionName, screenType = StatisticsScreenTypeEnum.PatientsDetailsScreen.screenName, data = infoJson)
                         addStatistics(statisticsData)
                     } ?: selectedPatientProfile!!.let {
                         patientDetailstViewModel.deletePatient(it.id.toString())
@@ -221,7 +221,7 @@ class PatientDetails : BaseView() {
                         // taken from selectedPatientProfile, because selectedItem is null here.
                         bundle.putString("patientId", patientId)
                         val infoJson = bundle.toJsonString()
-                        val statisticsData = StatisticsData(actionName = StatisticsActionEnum.DeletePatient.actionName, screenName = StatisticsScreenTypeEnum.PatientsDetailsScreen.screenName, infoJson = infoJson)
+                        val statisticsData = StatisticsData(actionType = StatisticsActionEnum.DeletePatient.actionName, screenType = StatisticsScreenTypeEnum.PatientsDetailsScreen.screenName, data = infoJson)
                         addStatistics(statisticsData)
                     }
                 })
@@ -277,7 +277,7 @@ class PatientDetails : BaseView() {
                     dismissLoader()
                     AlertUtils.showOrHideAlert(context, getString(R.string.delete_patient_success), true, false, null,
                         getString(
-                            R.string.ok), {}, { requireActivity().onBackPressed() }, icon = R.drawable.ic_sucsess_alert)
+                            R.string.ok), {}, { requireActivity().onBackPressed() }, specialIcon = R.drawable.ic_sucsess_alert)
                 }
             }
         }))

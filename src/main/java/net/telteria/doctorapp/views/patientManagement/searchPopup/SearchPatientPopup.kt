@@ -67,7 +67,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
         }
         initKeyboard()
         val user = searchViewModel.sharedPreferencesUtils.getUser()
-        requireView().findViewById<CountryCodePicker>(R.id.phone_picker).setCountryForNameCode(user.country)
+        requireView().findViewById<CountryCodePicker>(R.id.phone_picker).setCountryForNameCode(user.getCountry())
         // The "il" code is excluded from the list. If the user's saved country resolved to it,
         // "ps" becomes the default instead.
         requireView().findViewById<CountryCodePicker>(R.id.phone_picker).setExcludedCountries("il")

@@ -93,10 +93,11 @@ class PatientInformationView() : BaseView() {
         initHashMap()
     }
 
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
-        view.findViewById<CustomEditText>(R.id.address).post {
+        view?.findViewById<CustomEditText>(R.id.address)?.post {
             lifecycleScope.launch(Dispatchers.Main) {
+                PatientInformationViewReadyInit(this@PatientInformationView)()
             }
         }
     }
@@ -120,6 +121,7 @@ class PatientInformationView() : BaseView() {
                 //check  veldation of Email
                 if (!GeneralUtils.emailValdition(view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString())) {
                     CoroutineScope(Dispatchers.Main).launch {
+                        PatientInformationViewEmailCheck(this@PatientInformationView)()
                     }
                 } else {
                     if (view?.findViewById<CustomEditText>(R.id.email)?.text.toString() != patientUser.email) {
@@ -213,7 +215,7 @@ class PatientInformationView() : BaseView() {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!view?.findViewById<CustomEditText>(R.id.email)?.text.isNullOrEmpty()) {
                     if (GeneralUtils.emailValdition(view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString())) {
-                        if (!view?.findViewById<CustomEditText>(R.id.email)?.text!!.equals(patientUser.email)) {
+                        if (!view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString().equals(patientUser.email)) {
                             updateForEmail = true
                             onSubmitClicked()
                             return@setOnEditorActionListener false
@@ -449,9 +451,9 @@ class PatientInformationView() : BaseView() {
                             newPatientProfileResponse.email = ""
                             addStatistics(
                                 StatisticsData(
-                                    screenName = StatisticsScreenTypeEnum.PatientInformationView.getScreenName(),
-                                    actionName = StatisticsActionEnum.UpdatePatientsError.getActionName(),
-                                    bundle = bundleOf(
+                                    screenType = StatisticsScreenTypeEnum.PatientInformationView.screenName,
+                                    actionType = StatisticsActionEnum.UpdatePatientsError.actionName,
+                                    data = bundleOf(
                                         "actionDate" to CustomTimeUtils.getCurrentDate(),
                                         "patientId" to patientUser.id.toString(),
                                         "failed" to "email",
@@ -1029,9 +1031,9 @@ class PatientInformationView() : BaseView() {
 
         addStatistics(
             StatisticsData(
-                screenName = StatisticsScreenTypeEnum.PatientInformationView.getScreenName(),
-                actionName = StatisticsActionEnum.UpdatePatients.getActionName(),
-                bundle = statisticsBundle.toJsonString()
+                screenType = StatisticsScreenTypeEnum.PatientInformationView.screenName,
+                actionType = StatisticsActionEnum.UpdatePatients.actionName,
+                data = statisticsBundle.toJsonString()
             )
         )
         patientInformationViewModel.updatePatientInformation(

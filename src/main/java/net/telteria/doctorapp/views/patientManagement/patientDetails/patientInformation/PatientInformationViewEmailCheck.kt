@@ -10,6 +10,6 @@ class PatientInformationViewEmailCheck(private val owner: PatientInformationView
         delay(400)
         if (owner.isVisible && owner.isAdded)
                 owner.onError(null, owner.getString(R.string.emailAddressIsWrong), true,
-                        onDismiss = PatientInformationViewEmailErrorAction)
+                        retryCallback = PatientInformationViewEmailErrorAction)
     }
 }

@@ -41,7 +41,7 @@ class PatientPrescriptionView(
     private val patientId: String,
 ) : BaseView() {
     private val patientPrescriptionViewModel: PatientPrescriptionViewModel by viewModel()
-    override fun viewIsReadyNow(view: View, savedInstanceState: Bundle?) {
+    override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
         // Posting defers initView() to the next main-thread message, so the observers and the
         // first request start after this callback has finished.
@@ -69,9 +69,9 @@ class PatientPrescriptionView(
             if (!isStateAdded) {
                 addStatistics(
                     StatisticsData(
-                        screen = StatisticsScreenTypeEnum.PatientPrescriptionView.screenName,
-                        action = StatisticsActionEnum.DeepLinkingData.actionName,
-                        actionData = bundleOf(
+                        screenType = StatisticsScreenTypeEnum.PatientPrescriptionView.screenName,
+                        actionType = StatisticsActionEnum.DeepLinkingData.actionName,
+                        data = bundleOf(
                             "actionDate" to CustomTimeUtils.currentDate,
                             "prescriptionDate" to action.data?.prescriptionDate,
                             "patientId" to action.data?.patientId,
@@ -101,11 +101,11 @@ class PatientPrescriptionView(
                                 dismissLoader()
                                 // Level 2 matches the segment index checked above.
                                 DeepLinkingManger.goToViewByLevel(
-                                    actualDeepLinkingPathLevel = 2,
-                                    activity = activity as BaseActivity,
+                                    levelToGo = 2,
+                                    baseActivity = activity as BaseActivity,
                                     deepLinkingAction = action,
-                                    deepLinkingPath = path,
-                                    viewNeedParameter = arrayListOf(
+                                    routedFragment = path,
+                                    argumentsToSendWithView = arrayListOf(
                                         "SELECTED_PATIENT" to data,
                                         "VIEW_TYPE" to PrescriptionDetailsViewType.PATIENT_DETIALS,
                                     ),

@@ -79,9 +79,9 @@ class PatientPrescriptionDetailsView : BaseView() {
         // the optional patient argument, so in campaign mode both values are null.
         addStatistics(
             StatisticsData(
-                screenName = StatisticsScreenTypeEnum.PatientPrescriptionDetailsView.screenName,
-                userInteractionType = StatisticsActionEnum.OpenScreen.actionName,
-                jsonValue = Bundle().apply {
+                screenType = StatisticsScreenTypeEnum.PatientPrescriptionDetailsView.screenName,
+                actionType = StatisticsActionEnum.OpenScreen.actionName,
+                data = Bundle().apply {
                     putString("actionDate", CustomTimeUtils.getCurrentDate())
                     putString("patientId", patientPrescription?.patientId)
                     putString("prescriptionDate", patientPrescription?.consultationDate)
@@ -344,6 +344,7 @@ class PatientPrescriptionDetailsView : BaseView() {
                     prescriptionDetailsViewType,
                     object : PatientPrescriptionDetailsView.ClickEvent {
                         override fun onClickVideo(view: View, categoryContent: ContentVideo) {
+                            playVideo(categoryContent)
                         }
                     }
                 )
@@ -366,6 +367,7 @@ class PatientPrescriptionDetailsView : BaseView() {
                             prescriptionDetailsViewType,
                             object : PatientPrescriptionDetailsView.ClickEvent {
                                 override fun onClickVideo(view: View, categoryContent: ContentVideo) {
+                                    playVideo(categoryContent)
                                 }
                             }
                     )
@@ -388,6 +390,7 @@ class PatientPrescriptionDetailsView : BaseView() {
                     prescriptionDetailsViewType,
                     object : PatientPrescriptionDetailsView.ClickEvent {
                         override fun onClickVideo(view: View, categoryContent: ContentVideo) {
+                            previewImage(categoryContent)
                         }
                     }
                 )
@@ -413,6 +416,7 @@ class PatientPrescriptionDetailsView : BaseView() {
                                         view: View,
                                         categoryContent: ContentVideo
                                 ) {
+                                    playVideo(categoryContent)
                                 }
                             }
                     )
@@ -424,11 +428,11 @@ class PatientPrescriptionDetailsView : BaseView() {
     }
 
     /**
-     * The player may not exist yet, so stop is skipped when getPlayer returns null. The video
+     * The player may not exist yet, so stop is skipped when player is null. The video
      * container, player layout, image preview and preview toolbar are then hidden together.
      */
     private fun closePreviewer() {
-        playerView.getPlayer()?.stop()
+        playerView.player?.stop()
 
         requireView().findViewById<FrameLayout>(R.id.videoView).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.v_player).visibility = View.GONE
@@ -475,8 +479,8 @@ class PatientPrescriptionDetailsView : BaseView() {
             if (image != null) {
                 // Any running video is stopped and BaseActivity.isPlaying is cleared before the
                 // image takes over the preview area.
-                playerView.getPlayer()?.stop()
-                BaseActivity.isPlaying = false
+                playerView.player?.stop()
+                BaseActivity.setPlaying(false)
 
                 requireView().findViewById<ImageView>(R.id.imageFullScreen).visibility = View.VISIBLE
                 requireView().findViewById<RelativeLayout>(R.id.preivewToolBarLayout).visibility =
