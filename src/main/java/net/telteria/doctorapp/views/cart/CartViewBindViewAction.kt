@@ -37,12 +37,12 @@ internal class CartViewBindViewAction(
         cartView.showLoader()
         // patientId must be numeric; toInt() throws NumberFormatException otherwise.
         val user = PatientUser(
-            patientId = patientId.toInt(),
-            patientName = patientName,
-            patientPhone = patientNumber,
+            id = patientId.toInt(),
+            fullName = patientName,
+            phone = patientNumber,
         )
         val consultation = LocalConsultation(
-            id = UUID.randomUUID().toString(),
+            consultationId = UUID.randomUUID().toString(),
             creationDate = Calendar.getInstance().time.let {
                 // Locale.ENGLISH keeps year/month/day in Western digits whatever the device
                 // locale.
@@ -50,8 +50,8 @@ internal class CartViewBindViewAction(
                     it
                 )
             },
-            actions = (cartView.requireActivity() as BaseActivity).sharingThings,
-            patient = user,
+            sharingThings = (cartView.requireActivity() as BaseActivity).sharingThings,
+            patientUser = user,
         )
 
         cartView.saveAllImagesIntoStorage(consultation)

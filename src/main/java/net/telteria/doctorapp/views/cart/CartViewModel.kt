@@ -219,7 +219,6 @@ class CartViewModel(
         }
     }
 
-    @Suppress("UNUSED_VARIABLE")
     fun sendCampaign(
         sharingUseCase: SharingUseCase,
         context: Context,
@@ -229,7 +228,6 @@ class CartViewModel(
         callback: (status: String?, patientId: String?, patientName: String?, patientLanguage: String?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
-            // the prepared params are not sent yet
             val params =
                 getSharingParamsV2(
                     sharingUseCase,
@@ -242,6 +240,10 @@ class CartViewModel(
             // Each screenshot is still written to the cache directory as a file here.
             val imagesParams =
                 prepareImagesParamsV2(listOfSharedItem, context)
+            val result = sharingRepository.processSubscriptions(params, imagesParams)
+            CoroutineScope(Dispatchers.Main).launch(AppExceptionHandler.exceptionHandler) {
+                callback.invoke(result.message, null, null, null)
+            }
         }
     }
 
@@ -398,7 +400,7 @@ class CartViewModel(
         listOfSharedItem: HashMap<String,
                 SharedItemModel>,
         context: Context
-    ): Array<MultipartBody.Part> {
+    ): Array<MultipartBody.Part?> {
         var partOfContentIndicator: Int = 0
 
         val listOfImagesParams: MutableList<MultipartBody.Part> = ArrayList()
@@ -443,7 +445,7 @@ class CartViewModel(
                 partOfContentIndicator++
             }
         }
-        return listOfImagesParams.toTypedArray()
+        return listOfImagesParams.toTypedArray<MultipartBody.Part?>()
     }
 
     private fun getSharingParamsV2(

@@ -21,11 +21,11 @@ internal class CartViewOnNextSelectedSend(
         cartView.showLoader()
         if (cartView.isCampaign) {
             cartView.viewModel.sendCampaign(
-                suc = SharingUseCase.ToAll,
-                l = cartView.requireContext(),
-                patientArabicName = cartView.campaignArabicName,
-                patientEngName = cartView.campaignEnglishName,
-                sharingThingList = (cartView.requireActivity() as BaseActivity).sharingThings
+                sharingUseCase = SharingUseCase.ToAll,
+                context = cartView.requireContext(),
+                campaignName = cartView.campaignArabicName,
+                campaignGenericName = cartView.campaignEnglishName,
+                listOfSharedItem = (cartView.requireActivity() as BaseActivity).sharingThings
             ) { error, campaignId, requestId, subscriptionsTrack ->
                 cartView.dismissLoader()
                 // Message is the formatted share text plus the plural noun for pagination.total,
@@ -54,9 +54,9 @@ internal class CartViewOnNextSelectedSend(
                 } else {
                     // The error value is shown as the alert text.
                     cartView.showAlert(
-                        errorMessage = error,
-                        title = cartView.getString(R.string.something_wrong),
-                        animateRotation = true
+                        title = error,
+                        description = cartView.getString(R.string.something_wrong),
+                        isCancelable = true
                     )
                 }
 
@@ -65,14 +65,14 @@ internal class CartViewOnNextSelectedSend(
             // Non-campaign path shows an alert instead of the success popup and notifies with
             // isToAll = true.
             cartView.viewModel.proceedSubscriptions(
-                suc = SharingUseCase.ToAll,
-                l = cartView.requireContext(),
-                sharingThingList = (cartView.requireActivity() as BaseActivity).sharingThings
+                sharingUseCase = SharingUseCase.ToAll,
+                context = cartView.requireContext(),
+                listOfSharedItem = (cartView.requireActivity() as BaseActivity).sharingThings
             ) { error, campaignId, _, _ ->
                 cartView.dismissLoader()
                 if (error == null) {
                     cartView.showAlert(
-                        errorMessage = "${String.format(
+                        title = "${String.format(
                             cartView.getString(
                                 R.string.content_shared_with_all_patinet
                             ), patientResponse.data!!.pagination.total
@@ -84,10 +84,10 @@ internal class CartViewOnNextSelectedSend(
 
                             )
                         }",
-                        title = cartView.getString(R.string.successfullySent),
-                        animateRotation = true,
-                        image = R.drawable.ic_sucsess_alert,
-                        positiveButton = cartView.getString(R.string.ok)
+                        description = cartView.getString(R.string.successfullySent),
+                        isCancelable = true,
+                        icon = R.drawable.ic_sucsess_alert,
+                        actionText = cartView.getString(R.string.ok)
                     )
                     // An exception in any reset step is only printed; the steps after it are
                     // skipped.
@@ -105,7 +105,7 @@ internal class CartViewOnNextSelectedSend(
                     try {
                         cartView.showAlert(error,
                             cartView.getString(R.string.something_wrong),
-                            animateRotation = true)
+                            isCancelable = true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

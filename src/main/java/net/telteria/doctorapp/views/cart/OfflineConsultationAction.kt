@@ -27,15 +27,15 @@ internal class OfflineConsultationAction(
     override fun invoke() {
         // Falls back to the patient's stored language and throws if both are null.
         val consultation = LocalConsultation(
-            id = UUID.randomUUID().toString(),
-            langCode = defaultLanguage ?: patient.language!!,
-            date = SimpleDateFormat(
+            consultationId = UUID.randomUUID().toString(),
+            defaultLang = defaultLanguage ?: patient.language!!,
+            creationDate = SimpleDateFormat(
                 "yyyy/MM/dd",
                 Locale.ENGLISH
             ).format(Calendar.getInstance().time),
-            data = (cartView.requireActivity() as BaseActivity)
+            sharingThings = (cartView.requireActivity() as BaseActivity)
                 .sharingThings,
-            patient = patient.apply {
+            patientUser = patient.apply {
                 // apply changes the passed patient object itself. When the type isn't NO, these
                 // fields are overwritten, and set to null if the response is null.
                 if (cartView.extendedPatientDataType != ExtendPatentType.NO) {

@@ -53,15 +53,15 @@ internal class OfflinePatientAlertAction(
         // The English locale keeps the date digits ASCII in a year/month/day pattern with
         // zero-padded month and day.
         val consultation = LocalConsultation(
-            id = UUID.randomUUID().toString(),
-            langCode = defaultLanguage!!,
-            date = SimpleDateFormat(
+            consultationId = UUID.randomUUID().toString(),
+            defaultLang = defaultLanguage!!,
+            creationDate = SimpleDateFormat(
                 "yyyy/MM/dd",
                 Locale.ENGLISH
             ).format(Calendar.getInstance().time),
-            data = (cartView.requireActivity() as BaseActivity)
+            sharingThings = (cartView.requireActivity() as BaseActivity)
                 .sharingThings,
-            patient = patient
+            patientUser = patient
         )
         cartView.apply {
             // Images are saved before sharingThings is cleared further down.

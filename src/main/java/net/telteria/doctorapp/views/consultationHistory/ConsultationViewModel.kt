@@ -328,7 +328,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
     private fun prepareImagesParams(
         listOfSharedItem: HashMap<String, SharedItemModel>,
         context: Context
-    ): Array<MultipartBody.Part> {
+    ): Array<MultipartBody.Part?> {
         val parts: ArrayList<MultipartBody.Part> = ArrayList()
         var i = 0
         for (sharedItemModel in listOfSharedItem.values) {
@@ -372,7 +372,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
             }
         }
 
-        return parts.toTypedArray()
+        return parts.toTypedArray<MultipartBody.Part?>()
     }
 
     private fun convertBitmapToFile(context: Context, bitmap: Bitmap): File {

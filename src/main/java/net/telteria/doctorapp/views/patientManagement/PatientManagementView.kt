@@ -677,7 +677,7 @@ class PatientManagementView : BaseView()
     }
 
 
-    private fun handlerAddPatientErrorIssues(response: Resource<ValidatePatientResponse>) {
+    private fun handlerAddPatientErrorIssues(response: Resource<ValidatePatientResponse?>) {
         // Without data or a code, the outcome cannot be decided, so only an alert is shown. A
         // phone field error gets the invalid number message and anything else gets the failed
         // validation message.
@@ -874,7 +874,7 @@ class PatientManagementView : BaseView()
                     // letter case, navigates. The loader then stays up for one second before going
                     // to level 1 with the patient id.
                     if (path.size > 1 && path[1].lowercase() == ViewName.PAPTIENT_DETAILS.value) {
-                        val startData = arrayListOf(
+                        val startData = arrayListOf<Pair<String, Any?>>(
                             Pair("PATIENT_ID", action.data!!.patientId!!)
                         )
                         Handler().postDelayed({

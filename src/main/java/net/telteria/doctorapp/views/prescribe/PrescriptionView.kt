@@ -147,7 +147,7 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
                         // A content counts as selected only when its id, as a string (id 42 gives
                         // "42"), is a key in sharedItems. Every content must have a non-null id,
                         // or this line throws.
-                        eachContent.selected = sharedItems!![eachContent.id!!.toString()] != null
+                        eachContent.isSelected = sharedItems!![eachContent.id!!.toString()] != null
                     }
                 }
             }
@@ -164,7 +164,7 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
             prescriptionViewModel.getPOCLibraryWithContent(
                 ConnectApplication.appLocalization,
                 ConnectApplication.appLocalization,
-                dataSourceType = DataSourceType.Remote
+                updatedSourceType = DataSourceType.Remote
             )
         }
     }
@@ -292,7 +292,7 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
      */
     private fun addToCardAnimation(view: View, item: ContentResult, added: Boolean) {
         if (added) {
-            val imgDest = (requireActivity() as BaseActivity).getImageDestination()
+            val imgDest = (requireActivity() as BaseActivity).imageDestination
             CircleAnimationUtil()
                 .attachActivity(requireActivity())
                 .setTargetView(view)

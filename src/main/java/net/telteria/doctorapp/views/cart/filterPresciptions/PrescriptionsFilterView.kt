@@ -69,7 +69,7 @@ class PrescriptionsFilterView : BaseView() {
                         requireView().noDataFoundLayout.visibility = View.VISIBLE
                     }
 
-                    onError(error = response.error, message = response.message, isRetry = true) {
+                    onError(errorResponse = response.error, message = response.message, isCancelable = true) {
                         cartViewModel.getPatientsFilters()
                     }
                 }

@@ -13,6 +13,7 @@ import com.rizlee.rangeseekbar.RangeSeekBar
 import telteria.apps.services.repository.patientManagement.response.PrescribedAlbum
 import telteria.apps.services.repository.sharing.request.SharingUseCase
 import telteria.apps.services.retrofit.model.Status
+import telteria.apps.services.retrofit.utils.Resource
 import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.events.UpdatePrescribedView
@@ -248,7 +249,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
                         // selectedGender.
                         if (firstTimeChecked) {
 
-                            adapter.setSelectedPosition(position)
+                            adapter.selectedPosition = position
                             // Stores the localized label, not a code. getSelectedValue turns it
                             // into the constant through map when sending.
                             selectedGender = listOfGenders[position]
@@ -305,7 +306,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
                         // attached before the adapter, so it also sees that initial report.
                         if (firstTimeChecked) {
 
-                            adapter.setSelectedPosition(position)
+                            adapter.selectedPosition = position
                             selectedMaritalStatus = listOfGenders[position]
 
                             view!!.findViewById<PickerLayout>(R.id.maritalStatus)
@@ -492,18 +493,18 @@ class CartToGroupView : BaseView(), View.OnClickListener {
         // 65.
         val data = SharingUseCase.ToGroup(
 
-            ageFrom = if (selectedMinAge == 0)
+            minAge = if (selectedMinAge == 0)
                 null
             else
                 selectedMinAge
             ,
-            ageTo = if (selectedMaxAge == 100)
+            maxAge = if (selectedMaxAge == 100)
                 null
             else
                 selectedMaxAge,
-            status = getSelectedValue(selectedMaritalStatus),
+            maritalStatus = getSelectedValue(selectedMaritalStatus),
             gender = getSelectedValue(selectedGender),
-            prescriptionAttach = attachedIds
+            listOfAlbums = attachedIds
         )
 
         // Restarts the activity's countdown timer after 30 seconds
@@ -525,12 +526,15 @@ class CartToGroupView : BaseView(), View.OnClickListener {
         // Only the pagination total is used, to count patients matching the filters, so one small
         // page is enough.
         patientViewModel.getGroubPatient(
-            page = 1,
-            perPage = 5,
-            params = viewModel.getSharingPatientParams(data)
+            pageNumber = 1,
+            pageSize = 5,
+            map = viewModel.getSharingPatientParams(data)
         )
         // Sharing starts only inside this observer, after the matching-patient count has arrived,
-        // so the success alert can quote that count.
+        // so the success alert can quote that count. The observer of an earlier tap and the count
+        // it saw go first, so that one tap sends once.
+        patientViewModel.patientsLiveData.removeObservers(viewLifecycleOwner)
+        patientViewModel.patientsLiveData.value = Resource.loading()
         patientViewModel.patientsLiveData.observe(viewLifecycleOwner, ViewObserver({
             when (it.status) {
                 Status.SUCCESS -> {
@@ -542,20 +546,20 @@ class CartToGroupView : BaseView(), View.OnClickListener {
                     if (isCampaign) {
 
                         viewModel.sendCampaign(
-                            params = data,
+                            sharingUseCase = data,
                             context = requireContext(),
-                            campaignArabicName = requireArguments().getString("CAMPAIGN_ARABIC_NAME")!!,
-                            campaignEnglishName = requireArguments().getString("CAMPAIGN_ENGLISH_NAME")!!,
-                            sharingThings = (requireActivity() as BaseActivity).sharingThings,
+                            campaignName = requireArguments().getString("CAMPAIGN_ARABIC_NAME")!!,
+                            campaignGenericName = requireArguments().getString("CAMPAIGN_ENGLISH_NAME")!!,
+                            listOfSharedItem = (requireActivity() as BaseActivity).sharingThings,
                             callback = callback
                         )
 
                     } else {
 
                         viewModel.proceedSubscriptions(
-                            params = data,
+                            sharingUseCase = data,
                             context = requireContext(),
-                            sharingThings = (requireActivity() as BaseActivity).sharingThings,
+                            listOfSharedItem = (requireActivity() as BaseActivity).sharingThings,
                             callback = callback
                         )
                     }

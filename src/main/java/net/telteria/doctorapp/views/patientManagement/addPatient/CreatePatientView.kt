@@ -119,7 +119,7 @@ class CreatePatientView : BaseView(), View.OnClickListener {
 
     private fun bindViews() {
         bindData()
-        val bloodTypes:MutableList<String> = arrayListOf()
+        val bloodTypes:ArrayList<String> = arrayListOf()
         var firstTimeChecked = false
 
         // Index 0 is the placeholder, so spinner positions map one-to-one onto this list.
@@ -228,7 +228,7 @@ class CreatePatientView : BaseView(), View.OnClickListener {
                     Status.ERROR -> {
                         dismissLoader()
                         AlertUtils.showOrHideLoading(requireContext(), false);
-                        AlertUtils.showOrHideAlert(context, resource.message, true, null, null, getString(R.string.ok), {}, {})
+                        AlertUtils.showOrHideAlert(context, resource.message, true, false, null, getString(R.string.ok), {}, {})
                     }
                     else -> {}
                 }

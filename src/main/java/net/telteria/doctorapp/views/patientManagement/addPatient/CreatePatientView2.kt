@@ -373,6 +373,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     errorMsg,
                                     true,
+                                    isCancelable = false,
                                     subString = null,
                                     mainString = getString(R.string.ok),
                                     subClick = {},
@@ -422,6 +423,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     errorMsg,
                                     true,
+                                    isCancelable = false,
                                     subString = null,
                                     mainString = getString(R.string.ok),
                                     subClick = {},
@@ -447,7 +449,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                 // A profile with complete extended data only fills in the name and
                                 // keeps the extended block hidden. An incomplete one shows the
                                 // block prefilled so it can be finished.
-                                if (patientResultResource.data!!.isExtendPatientDataCompleted) {
+                                if (patientResultResource.data!!.isExtendPatientDataCompleted == true) {
 
                                     if (!patientResultResource.data!!.firstName.isNullOrEmpty())
                                         requireView().findViewById<CustomEditText>(R.id.patientNameLayout)
@@ -487,6 +489,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     patientResultResource.message,
                                     true,
+                                    isCancelable = false,
                                     subString = null,
                                     mainString = getString(R.string.ok),
                                     subClick = { },
@@ -1404,9 +1407,9 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             statisticsData.os = "Android"
             statisticsData.deviceId = deviceId
             // save all information in db
-            StatisticsInstance.instance!!.addStatisticsToDb(statisticsData)
+            StatisticsInstance.getInstance()!!.addStatisticsToDb(statisticsData)
 
-            StatisticsInstance.instance!!.printResult(this)
+            StatisticsInstance.getInstance()!!.printResult(this)
         } catch (ex: Exception) {
         }
     }

@@ -122,6 +122,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
                     requireView().findViewById<RelativeLayout>(R.id.loaderView).visibility =
                         View.GONE
                 }
+                Status.LOADING -> {}
             }
         }))
         searchViewModel.searchPatientLiveData.observe(viewLifecycleOwner, ViewObserver({ it ->
@@ -138,6 +139,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
                         View.GONE
                     handlerSearchPatientErrorIssues(it)
                 }
+                Status.LOADING -> {}
             }
         }))
         searchViewModel.addPatientToPocResult.observe(viewLifecycleOwner, ViewObserver({ resource ->
@@ -188,6 +190,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
                         {}
                     )
                 }
+                Status.LOADING -> {}
             }
         }))
         requireView().findViewById<CardView>(R.id.okLayout).setOnClickListener {
@@ -217,7 +220,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
         }
     }
 
-    private fun handlerSearchPatientErrorIssues(it: Resource<ValidatePatientResponse>) {
+    private fun handlerSearchPatientErrorIssues(it: Resource<ValidatePatientResponse?>) {
         // Errors are only reported when the response carries a code; without one the loader is
         // just hidden. The message text is checked before the numeric code.
         if (it.data?.code != null) {

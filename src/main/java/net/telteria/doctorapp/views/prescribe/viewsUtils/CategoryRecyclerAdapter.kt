@@ -51,7 +51,7 @@ class CategoryRecyclerAdapter(
      */
     fun onSelectAllChild(selectAll: Boolean) {
         for (item in data!!) {
-            item.setSelected(selectAll)
+            item.isSelected = selectAll
         }
         notifyDataSetChanged()
     }

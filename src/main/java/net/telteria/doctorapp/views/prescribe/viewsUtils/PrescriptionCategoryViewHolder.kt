@@ -47,13 +47,13 @@ class PrescriptionCategoryViewHolder(itemView: View,
      */
     private fun onSelectUnSelectProcess(){
         if(surgeryImageSelector.tag != null && surgeryImageSelector.tag != "unSelected"){
-            onCategoryClickChanges.onCategoryCheckedChange(adapterPosition,data!!,isSelected = false)
+            onCategoryClickChanges.onCategoryCheckedChange(adapterPosition,data!!,isChecked = false)
             surgeryImageSelector.tag = "unSelected"
             surgeryImageSelector.setImageResource(R.drawable.ic_check_icon2)
             // call select all child process
             onSelectAllChild(false)
         } else {
-            onCategoryClickChanges.onCategoryCheckedChange(adapterPosition,data!!,isSelected = true)
+            onCategoryClickChanges.onCategoryCheckedChange(adapterPosition,data!!,isChecked = true)
             surgeryImageSelector.tag = "selected"
             surgeryImageSelector.setColorFilter(ContextCompat.getColor(context,R.color.colorPrimaryDark))
             surgeryImageSelector.setImageResource(R.drawable.ic_check)

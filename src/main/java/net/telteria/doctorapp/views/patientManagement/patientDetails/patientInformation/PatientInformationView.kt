@@ -349,7 +349,7 @@ class PatientInformationView() : BaseView() {
 
                     }
                 )
-                alertUtils.show()
+                alertUtils!!.show()
             }
 
         } else {
@@ -789,7 +789,7 @@ class PatientInformationView() : BaseView() {
 
             view?.findViewById<CustomTextView>(R.id.LangTypeTextView)?.text =
                 (selectedLangType)
-            langDataAdapter?.setSelectedPosition(postion)
+            langDataAdapter?.selectedPosition = postion
             langDataAdapter?.notifyDataSetChanged()
 
 
