@@ -43,7 +43,7 @@ fun CartView.sendToOnePatientOffline(
         } else {
             showLoader()
             delay(1000)
-            viewModel.searchForPatientOffline(phoneNumber)?.let { user ->
+            viewModel.searchForPatientOffline(phoneNumber.orEmpty())?.let { user ->
                 if (patientDefaultLanguage.isNullOrEmpty() ||
                     patientDefaultLanguage == "*"
                 ) {
