@@ -131,8 +131,8 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                 } else if (checkAndAddPatientIfNotExist.status == Status.SUCCESS) {
                     // This branch is reached when the search call succeeded but yielded no patient
                     // id. Registration happens only when the message says the patient does not
-                    // exist. Otherwise nothing is posted and the stored consultation status is
-                    // left unchanged. message is asserted non-null.
+                    // exist. Otherwise the message is posted as an error and the stored
+                    // consultation status is left unchanged. message is asserted non-null.
                     if (checkAndAddPatientIfNotExist.message!!.contains("not exist", true)
                         || checkAndAddPatientIfNotExist.message!!.contains(
                             "patient doesn",
@@ -160,7 +160,14 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                                 localConsultation.consultationId,
                                 ConsltationStatus.ERROR
                             )
+                            sendLocalConsultationObserver.postValue(
+                                Resource.error(registerPatient.message ?: "", null, DataSourceType.Remote, registerPatient.error)
+                            )
                         }
+                    } else {
+                        sendLocalConsultationObserver.postValue(
+                            Resource.error(checkAndAddPatientIfNotExist.message!!, null, DataSourceType.Remote)
+                        )
                     }
                 } else {
                     // Something went wrong at first, adding patient ro POC before proceeding
