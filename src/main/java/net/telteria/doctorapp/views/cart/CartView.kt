@@ -199,7 +199,7 @@ class CartView : BaseView() {
                 (requireActivity() as BaseActivity).backToHome()
             } else if (patientId != null) {
                 showUpdatePatientLanguagePopup(toOne.phoneNumber, patientId, patientName ?: "")
-            } else if (error.contains("not exist", true)) {
+            } else if (error.contains("not exist", true) || error.contains("patient doesn", true)) {
                 CreatePatientView2().apply {
                     arguments = Bundle().apply {
                         putString("selected_mobile_number", binding.sharingLayout.patientMobileNumber.text.toString())

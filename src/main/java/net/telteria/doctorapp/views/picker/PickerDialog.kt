@@ -87,7 +87,7 @@ class PickerDialog(
         val sliderLayoutManager =
             SliderLayoutManager(pickerDialogBinding.recyclerContent, requireContext())
 
-        sliderLayoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        sliderLayoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(layoutPosition: Int) {
                 currentSelectedItem = layoutPosition
                 val selectedItems = pickerAdapter.selectedItems
@@ -97,7 +97,7 @@ class PickerDialog(
                 pickerAdapter.selectedItems[layoutPosition] = true
                 pickerAdapter.notifyDataSetChanged()
             }
-        })
+        }
 
         pickerDialogBinding.recyclerContent.layoutManager = sliderLayoutManager
 

@@ -332,10 +332,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                         getString(R.string.add_patient_success),
                                         true,
                                         false,
-                                        subString = null,
+                                        action1 = null,
                                         getString(R.string.ok),
-                                        subClick = {},
-                                        mainClick = {
+                                        action2 = {},
+                                        action3 = {
                                             EventBus.getDefault().post(
                                                 UpdateView(
                                                     isDone = true,
@@ -350,7 +350,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                             dismiss()
 
                                         },
-                                        specialIcon = R.drawable.ic_sucsess_alert
+                                        drawableForTop = R.drawable.ic_sucsess_alert
                                     )
 
 
@@ -373,11 +373,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     errorMsg,
                                     true,
-                                    isCancelable = false,
-                                    subString = null,
-                                    mainString = getString(R.string.ok),
-                                    subClick = {},
-                                    mainClick = {}
+                                    action1 = null,
+                                    nameForOk = getString(R.string.ok),
+                                    action2 = {},
+                                    action3 = {}
                                 )
 
                             }
@@ -423,11 +422,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     errorMsg,
                                     true,
-                                    isCancelable = false,
-                                    subString = null,
-                                    mainString = getString(R.string.ok),
-                                    subClick = {},
-                                    mainClick = {}
+                                    action1 = null,
+                                    nameForOk = getString(R.string.ok),
+                                    action2 = {},
+                                    action3 = {}
                                 )
                             }
                             else -> {
@@ -489,11 +487,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     context,
                                     patientResultResource.message,
                                     true,
-                                    isCancelable = false,
-                                    subString = null,
-                                    mainString = getString(R.string.ok),
-                                    subClick = { },
-                                    mainClick = {
+                                    action1 = null,
+                                    nameForOk = getString(R.string.ok),
+                                    action2 = { },
+                                    action3 = {
 
                                     }
                                 )
@@ -571,18 +568,18 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     AlertUtils.showOrHideAlert(
                                         context = context,
                                         message = getString(R.string.no_data_available),
-                                        showErrorMessage = true,
-                                        isCancelable = false,
-                                        subString = null,
-                                        mainString = getString(R.string.ok),
-                                        subClick = {
+                                        addMessageTitle = true,
+                                        showCancel = false,
+                                        action1 = null,
+                                        nameForOk = getString(R.string.ok),
+                                        action2 = {
 
 
                                         },
-                                        mainClick = {
+                                        action3 = {
 
                                         },
-                                        specialIcon = R.drawable.ic_error_alert
+                                        drawableForTop = R.drawable.ic_error_alert
 
                                     )
 
@@ -872,18 +869,18 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                     AlertUtils.showOrHideAlert(
                                         context = context,
                                         message = getString(R.string.no_data_available),
-                                        showErrorMessage = true,
-                                        isCancelable = false,
-                                        subString = null,
-                                        mainString = getString(R.string.ok),
-                                        subClick = {
+                                        addMessageTitle = true,
+                                        showCancel = false,
+                                        action1 = null,
+                                        nameForOk = getString(R.string.ok),
+                                        action2 = {
 
 
                                         },
-                                        mainClick = {
+                                        action3 = {
 
                                         },
-                                        specialIcon = R.drawable.ic_error_alert
+                                        drawableForTop = R.drawable.ic_error_alert
 
                                     )
 
@@ -904,18 +901,18 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                             AlertUtils.showOrHideAlert(
                                 context = context,
                                 message = errorMsg?.totalMsg,
-                                showErrorMessage = true,
-                                isCancelable = false,
-                                subString = null,
-                                mainString = getString(R.string.ok),
-                                subClick = {
+                                addMessageTitle = true,
+                                showCancel = false,
+                                action1 = null,
+                                nameForOk = getString(R.string.ok),
+                                action2 = {
 
 
                                 },
-                                mainClick = {
+                                action3 = {
 
                                 },
-                                specialIcon = R.drawable.ic_error_alert
+                                drawableForTop = R.drawable.ic_error_alert
 
                             )
                         }
@@ -946,12 +943,12 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                     getString(R.string.patient_name_validation),
                     true,
                     true,
-                    subString = null,
-                    mainString = getString(R.string.ok),
-                    subClick = {
+                    action1 = null,
+                    nameForOk = getString(R.string.ok),
+                    action2 = {
 
                     },
-                    mainClick = {
+                    action3 = {
 
                     },
                 )

@@ -277,7 +277,7 @@ class PatientDetails : BaseView() {
                     dismissLoader()
                     AlertUtils.showOrHideAlert(context, getString(R.string.delete_patient_success), true, false, null,
                         getString(
-                            R.string.ok), {}, { requireActivity().onBackPressed() }, specialIcon = R.drawable.ic_sucsess_alert)
+                            R.string.ok), {}, { requireActivity().onBackPressed() }, drawableForTop = R.drawable.ic_sucsess_alert)
                 }
             }
         }))

@@ -331,7 +331,7 @@ class SubCategoryViewHolder(
         // shown.
         showSelection(isSelected,false)
 
-        Glide.with(context).load(data!!.media?.image)
+        Glide.with(context).load(data!!.media?.getImage())
             .into(backgroundImageView)
     }
 }

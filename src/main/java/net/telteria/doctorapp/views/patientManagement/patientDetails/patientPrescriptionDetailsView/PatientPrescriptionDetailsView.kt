@@ -475,7 +475,7 @@ class PatientPrescriptionDetailsView : BaseView() {
 
     private fun previewImage(categoryContent: ContentVideo?) {
         if (categoryContent != null) {
-            val image = categoryContent.media?.image
+            val image = categoryContent.media?.getImage()
             if (image != null) {
                 // Any running video is stopped and BaseActivity.isPlaying is cleared before the
                 // image takes over the preview area.
