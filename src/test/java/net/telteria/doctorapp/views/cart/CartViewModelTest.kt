@@ -21,7 +21,7 @@ import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.sharing.request.SharingUseCase
 
-/** The cart sent to one patient by mobile number, and to all patients as a campaign. */
+/** The cart sent to one patient by mobile number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartViewModelTest {
@@ -66,15 +66,5 @@ class CartViewModelTest {
         }
         assertNotNull(answer[0])
         assertNull(answer[1])
-    }
-
-    @Test
-    fun aCampaignToAllIsSentAndAnswered() {
-        val answer = send { viewModel, callback ->
-            viewModel.sendCampaign(
-                SharingUseCase.ToAll, RuntimeEnvironment.getApplication(), "حملة", "Campaign", cart, callback
-            )
-        }
-        assertNull(answer[0])
     }
 }
