@@ -43,7 +43,7 @@ fun CartView.sendToOnePatientOffline(
         } else {
             showLoader()
             delay(1000)
-            viewModel.searchForPatientOffline(phoneNumber)?.let { user ->
+            viewModel.searchForPatientOffline(phoneNumber.orEmpty())?.let { user ->
                 if (patientDefaultLanguage.isNullOrEmpty() ||
                     patientDefaultLanguage == "*"
                 ) {
@@ -87,7 +87,7 @@ fun CartView.sendToOnePatientOffline(
                         "show_message_for_add_paitent", false
                     )
                     putBoolean(
-                        "offline_mode", ConsultationView.isOfflineMode()
+                        "offline_mode", ConsultationView.isOfflineMode
                     )
                     putBoolean(
                         "is_new_created_user", true

@@ -131,8 +131,8 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                 } else if (checkAndAddPatientIfNotExist.status == Status.SUCCESS) {
                     // This branch is reached when the search call succeeded but yielded no patient
                     // id. Registration happens only when the message says the patient does not
-                    // exist. Otherwise nothing is posted and the stored consultation status is
-                    // left unchanged. message is asserted non-null.
+                    // exist. Otherwise the message is posted as an error and the stored
+                    // consultation status is left unchanged. message is asserted non-null.
                     if (checkAndAddPatientIfNotExist.message!!.contains("not exist", true)
                         || checkAndAddPatientIfNotExist.message!!.contains(
                             "patient doesn",
@@ -160,7 +160,14 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                                 localConsultation.consultationId,
                                 ConsltationStatus.ERROR
                             )
+                            sendLocalConsultationObserver.postValue(
+                                Resource.error(registerPatient.message ?: "", null, DataSourceType.Remote, registerPatient.error)
+                            )
                         }
+                    } else {
+                        sendLocalConsultationObserver.postValue(
+                            Resource.error(checkAndAddPatientIfNotExist.message!!, null, DataSourceType.Remote)
+                        )
                     }
                 } else {
                     // Something went wrong at first, adding patient ro POC before proceeding
@@ -328,7 +335,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
     private fun prepareImagesParams(
         listOfSharedItem: HashMap<String, SharedItemModel>,
         context: Context
-    ): Array<MultipartBody.Part> {
+    ): Array<MultipartBody.Part?> {
         val parts: ArrayList<MultipartBody.Part> = ArrayList()
         var i = 0
         for (sharedItemModel in listOfSharedItem.values) {
@@ -372,7 +379,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
             }
         }
 
-        return parts.toTypedArray()
+        return parts.toTypedArray<MultipartBody.Part?>()
     }
 
     private fun convertBitmapToFile(context: Context, bitmap: Bitmap): File {
@@ -405,7 +412,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                     // used as is. A code of 2 adds the phone number to the logged-in account
                     // first. Any other code returns null data with the server message.
                     if (data.code == 3 && remotePatientSearch.data?.patient_id != null) {
-                        var resp: Resource<SharingUseCase.ToOne>
+                        lateinit var resp: Resource<SharingUseCase.ToOne>
                         remotePatientSearch.data?.patient_id?.let {
                             phoneNumber.patientId = it
                             phoneNumber.patientName = remotePatientSearch.data!!.patientName!!

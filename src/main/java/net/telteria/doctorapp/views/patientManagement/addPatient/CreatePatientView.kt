@@ -119,7 +119,7 @@ class CreatePatientView : BaseView(), View.OnClickListener {
 
     private fun bindViews() {
         bindData()
-        val bloodTypes:MutableList<String> = arrayListOf()
+        val bloodTypes:ArrayList<String> = arrayListOf()
         var firstTimeChecked = false
 
         // Index 0 is the placeholder, so spinner positions map one-to-one onto this list.
@@ -206,7 +206,7 @@ class CreatePatientView : BaseView(), View.OnClickListener {
         // after the view is destroyed are not delivered here.
         createPatientViewModel
             .createPatientsLiveData
-            .observe(viewLifecycleOwner, ViewObserver({ resource: Resource<PatientUser> ->
+            .observe(viewLifecycleOwner, ViewObserver({ resource: Resource<PatientUser?> ->
                 when(resource.status){
                     Status.LOADING -> {
                         showLoader()
@@ -228,7 +228,7 @@ class CreatePatientView : BaseView(), View.OnClickListener {
                     Status.ERROR -> {
                         dismissLoader()
                         AlertUtils.showOrHideLoading(requireContext(), false);
-                        AlertUtils.showOrHideAlert(context, resource.message, true, null, null, getString(R.string.ok), {}, {})
+                        AlertUtils.showOrHideAlert(context, resource.message, true, false, null, getString(R.string.ok), {}, {})
                     }
                     else -> {}
                 }

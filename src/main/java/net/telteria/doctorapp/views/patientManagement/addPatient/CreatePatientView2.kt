@@ -74,7 +74,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
      * be non-null when the fragment is constructed.
      */
     private val extendedPatientDataType: ExtendPatentType =
-        when (sharedPreferencesUtils.user.pocUserProfile!!.extended_patient_data) {
+        when (sharedPreferencesUtils.getUser().pocUserProfile!!.extended_patient_data) {
             "mandatory" -> ExtendPatentType.MANDATORY
             "optional" -> ExtendPatentType.OPTIONAL
             else -> {
@@ -85,7 +85,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
     private val patientViewModel: PatientManagementViewModel by viewModel()
     private var patientProfileResponse = PatientUser()
     private val patientDefaultLanguage: String? =
-        sharedPreferencesUtils.user.pocUserProfile!!.outbound_msg_lang
+        sharedPreferencesUtils.getUser().pocUserProfile!!.outbound_msg_lang
 
     private val selectedUserPhoneNumber by lazy { arguments?.getString("selected_mobile_number") }
     /**
@@ -147,7 +147,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
 
         // The dialog window's direction follows the saved app language. The activity's own
         // direction is set in onCreateView from ConnectApplication.appLocalization.
-        if (sharedPreferencesUtils.currentAppLanguage.localValue == "ar") {
+        if (sharedPreferencesUtils.getCurrentAppLanguage().localValue == "ar") {
 
             dialog.window?.decorView?.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
@@ -296,11 +296,11 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
 
                 if (isOfflineMode!!)
                     patientViewModel.getPatientProfile(
-                        patientUuid = patientId!!,
+                        patientId = patientId!!,
                         DataSourceType.Local
                     )
                 else
-                    patientViewModel.getPatientProfile(patientUuid = patientId!!)
+                    patientViewModel.getPatientProfile(patientId = patientId!!)
             }
         } else {
             requireView().findViewById<LinearLayout>(R.id.extendPatientLayout)?.visibility =
@@ -315,7 +315,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             createPatientViewModel.createPatientsLiveData.observe(
                 viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = { createPatientResultResource: Resource<PatientUser> ->
+                    callback = { createPatientResultResource: Resource<PatientUser?> ->
                         when (createPatientResultResource.status) {
                             Status.LOADING -> {
                                 showLoader()
@@ -391,7 +391,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             createPatientViewModel.updatePatientLiveData.observe(
                 viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = { createPatientResultResource: Resource<PatientUser> ->
+                    callback = { createPatientResultResource: Resource<PatientUser?> ->
                         when (createPatientResultResource.status) {
                             Status.LOADING -> {
                                 showLoader()
@@ -438,7 +438,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             patientViewModel.userProfileLiveDate.observe(
                 viewLifecycleOwner,
                 ViewObserver(
-                    onSuccess = { patientResultResource: Resource<PatientUser> ->
+                    callback = { patientResultResource: Resource<PatientUser?> ->
                         when (patientResultResource.status) {
 
                             Status.SUCCESS -> {
@@ -447,7 +447,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                 // A profile with complete extended data only fills in the name and
                                 // keeps the extended block hidden. An incomplete one shows the
                                 // block prefilled so it can be finished.
-                                if (patientResultResource.data!!.isExtendPatientDataCompleted) {
+                                if (patientResultResource.data!!.isExtendPatientDataCompleted == true) {
 
                                     if (!patientResultResource.data!!.firstName.isNullOrEmpty())
                                         requireView().findViewById<CustomEditText>(R.id.patientNameLayout)
@@ -514,7 +514,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
         createPatientViewModel.regionsLiveData.observe(
             viewLifecycleOwner,
             ViewObserver(
-                onSuccess = { regionResult: Resource<Regions> ->
+                callback = { regionResult: Resource<Regions?> ->
                     when (regionResult.status) {
                         Status.LOADING -> {
                             showLoader()
@@ -694,15 +694,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             AlertUtils.pickerDateBottom(
                 requireView().findViewById<CustomTextView>(R.id.dateOfBirth).text.toString(),
                 requireActivity(),
-                object : PickerSelectedDataInterface {
-                    override fun selectedData(dataSelected: String) {
-
-                        requireView().findViewById<CustomTextView>(R.id.dateOfBirth)
-                            ?.setText(dataSelected)
-
-                    }
-
-                }
+                DateOfBirthPickerListener(this@CreatePatientView2)
             )!!.show()
 
         }
@@ -857,7 +849,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
             ViewObserver(
-                onSuccess = { resource: Resource<EducationResponse> ->
+                callback = { resource: Resource<EducationResponse?> ->
 
 
                     when (resource.status) {
@@ -1412,9 +1404,9 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
             statisticsData.os = "Android"
             statisticsData.deviceId = deviceId
             // save all information in db
-            StatisticsInstance.instance!!.addStatisticsToDb(statisticsData)
+            StatisticsInstance.getInstance()!!.addStatisticsToDb(statisticsData)
 
-            StatisticsInstance.instance!!.printResult(this)
+            StatisticsInstance.getInstance()!!.printResult(this)
         } catch (ex: Exception) {
         }
     }
