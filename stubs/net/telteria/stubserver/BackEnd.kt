@@ -607,7 +607,10 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     private fun notificationsAndCampaigns() {
         val path = "api/outlet/connect/notifications"
         val notification = { call: Call -> notifications.firstOrNull { it.text("id") == call.pathParams[0] } }
-        signed("GET", path) { call, _ -> ok(page(notifications, call, 35)) }
+        signed("GET", path) { call, _ ->
+            val unread = notifications.count { it["is_read"]?.asBoolean != true }
+            ok(page(notifications, call, 35).let { it + ("meta" to (it["meta"] as Map<*, *>) + ("unread" to unread)) })
+        }
         signed("GET", "$path/screen-saver") { call, _ ->
             ok(page(notifications.filter { it.getAsJsonObject("data")?.has("ad") == true && it["is_dismissed"]?.asBoolean != true }, call, 1000))
         }

@@ -7,6 +7,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.telteria.doctorapp.interfaces.RealTimeActionResult
 import net.telteria.doctorapp.utils.exceptionHandling.AppExceptionHandler
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -53,7 +54,9 @@ class ProfileViewModel(
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             val result = userRepository.getProfile()
             profileApiResult.postValue(result)
-            if (result.status == Status.SUCCESS) realTimeActionResult.onSuccess() else realTimeActionResult.onFail()
+            withContext(Dispatchers.Main) {
+                if (result.status == Status.SUCCESS) realTimeActionResult.onSuccess() else realTimeActionResult.onFail()
+            }
         }
     }
 
