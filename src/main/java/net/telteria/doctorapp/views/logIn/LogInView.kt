@@ -151,6 +151,7 @@ class LogInView : BaseView() {
         viewModel.logInToBE(accessCode)
     }
 
+    @JvmName("readAccessCode")
     private fun getAccessCode(): String? {
         val accessCode = sharedPreferencesUtils.getStringFromPreference("someValue")
         // An empty stored value is treated as no saved code.

@@ -29,6 +29,9 @@ class NotificationData(
     var createdAt: String? = null
 ) : Serializable {
     var creationDate: String? = null
+
+    /** The name of the advertiser of the notification's ad, in the language given; empty without one. */
+    fun getAdvertizerName(appLanguage: AppLanguage): String = data.ad?.advertiser?.getTitle(appLanguage) ?: ""
 }
 
 class Data(
