@@ -1,5 +1,7 @@
 package net.telteria.doctorapp
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -12,6 +14,10 @@ import org.robolectric.annotation.Config
 /** The application's start queues the consultation sender off TV, and records a tablet. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectApplicationTest {
+
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     private fun consultationSenders() = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
         .getWorkInfosForUniqueWork("SendConsultationJobWorker").get()

@@ -1,5 +1,7 @@
 package net.telteria.doctorapp
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +23,10 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 /** The launcher activity of each kind of device opens that device's first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     // A user who has logged in and has not finished the set-up
     private fun loggedInNotSetUp() {

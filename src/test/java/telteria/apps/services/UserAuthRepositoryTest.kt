@@ -16,9 +16,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import telteria.apps.services.repository.di.RepositoryModule
+import telteria.apps.services.repository.di.repositoryModule
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
-import telteria.apps.services.retrofit.di.NetworkModule
+import telteria.apps.services.retrofit.di.networkModule
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.utils.EnvironmentUtils
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
@@ -35,7 +35,7 @@ class UserAuthRepositoryTest {
         System.setProperty(EnvironmentUtils.BASE_URL_KEY, server.baseUrl)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(NetworkModule, RepositoryModule))
+            modules(listOf(networkModule, repositoryModule))
         }
     }
 

@@ -1,5 +1,7 @@
 package net.telteria.doctorapp.views.appSettings
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,10 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 /** The dashboard's Settings screen lists its rows, and the PIN switch shows whether a PIN is saved. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsViewTest {
+
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     @Test
     fun listsTheSettingsWithThePinSwitchOnWhenAPinIsSaved() {

@@ -1,5 +1,7 @@
 package net.telteria.doctorapp.views.devicesController
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.os.Looper
 import android.widget.Spinner
 import net.telteria.doctorapp.R
@@ -13,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import telteria.apps.services.models.deviceModels.TelteriaDevice
 import telteria.apps.services.repository.user.model.response.POCProfileResponse
+import telteria.apps.services.repository.user.model.response.Speciality
 import telteria.apps.services.repository.user.model.response.User
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
@@ -20,12 +23,16 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 @Config(qualifiers = "sw600dp")
 class DeviceDetailsActivityTest {
 
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     @Test
     fun theSpinnerOffersTheClinicsUnallocatedDevices() {
         val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
         val device = TelteriaDevice().apply { id = 7; name = "Room 2" }
         preferences.saveUser(User().apply {
-            pocUserProfile = POCProfileResponse().apply { poc = User().apply { unallocatedDevices = arrayListOf(device) } }
+            pocUserProfile = POCProfileResponse(products = arrayListOf(), specialities = arrayListOf(), speciality = Speciality(), userConfig = null).apply { poc = User().apply { unallocatedDevices = arrayListOf(device) } }
         })
         val activity = Robolectric.buildActivity(DeviceDetailsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

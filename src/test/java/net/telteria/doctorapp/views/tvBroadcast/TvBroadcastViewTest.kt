@@ -1,5 +1,7 @@
 package net.telteria.doctorapp.views.tvBroadcast
 
+import org.koin.core.context.stopKoin
+import org.junit.After
 import android.os.Looper
 import net.telteria.doctorapp.views.loginTvView.LoginTvView
 import org.junit.Assert.assertTrue
@@ -13,6 +15,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvBroadcastViewTest {
+
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     @Test
     fun aTvThatIsNotLoggedInOpensTheSerialLogin() {
