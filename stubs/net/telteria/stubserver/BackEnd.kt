@@ -566,7 +566,18 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         }
 
         val templatesPath = "api/outlet/connect/consultation-templates"
-        val outward = { t: JsonObject -> t.deepCopy().apply { remove("account") } }
+        // A template is kept as the app sent it (ids); it is read back with each id as the object the app parses.
+        val objects = { ids: JsonElement? -> JsonArray().apply { ids?.asJsonArray?.forEach { id -> add(JsonObject().apply { add("id", id) }) } } }
+        val outward = { t: JsonObject -> t.deepCopy().apply {
+            remove("account")
+            getAsJsonObject("template")?.let { sent ->
+                add("template", JsonObject().apply {
+                    add("screenshots", sent["screenshots"] ?: JsonArray())
+                    listOf("content_classes", "topics", "topic_videos", "ads").forEach { add(it, objects(sent[it])) }
+                    add("my_galleries", objects(sent["my_gallery"]))
+                })
+            }
+        } }
         val template = { call: Call, session: Session -> templates[call.pathParams[0]]?.takeIf { it.text("account") == session.id() } }
         signed("GET", templatesPath) { _, session -> ok(mapOf("data" to templates.values.filter { it.text("account") == session.id() }.map(outward))) }
         signed("POST", templatesPath) { call, session ->
