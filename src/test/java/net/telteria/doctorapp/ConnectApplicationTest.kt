@@ -25,6 +25,9 @@ class ConnectApplicationTest {
             val s = StubServer.shared
             System.setProperty("telteria.baseUrl", s.baseUrl)
             System.setProperty("telteria.vimeoUrl", s.vimeoUrl)
+            // WorkManager is process-wide: the work that earlier test classes queued is dropped, so these tests see only their own starts.
+            @Suppress("DEPRECATION")
+            runCatching { WorkManager.getInstance().apply { cancelAllWork().result.get(); pruneWork().result.get() } }
         }
     }
 
