@@ -7,6 +7,7 @@ import net.telteria.doctorapp.views.PatientsTestSupport.awaitResult
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +19,12 @@ import org.robolectric.annotation.Config
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
-import telteria.apps.services.models.localConsltation.ConsltationStatus
 import telteria.apps.services.models.localConsltation.LocalConsultation
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
-/** Retry in the history sends a consultation kept offline and marks it sent. */
+/** Retry in the history sends a consultation kept offline, which then leaves the store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsultationViewModelTest {
@@ -49,12 +49,14 @@ class ConsultationViewModelTest {
         )
         val preferences = PatientsTestSupport.get<SharedPreferencesUtils>()
         preferences.saveNewConsultation(consultation)
+        assertTrue(preferences.getStoredConsultations()!!.any { it.consultationId == "c-1" })
 
         val viewModel = ConsultationViewModel(PatientsTestSupport.get(), PatientsTestSupport.get())
         viewModel.handlerPatientTrack(consultation, RuntimeEnvironment.getApplication())
 
         assertEquals(Status.SUCCESS, viewModel.sendLocalConsultationObserver.awaitResult().status)
-        assertEquals(ConsltationStatus.SUCCESS, preferences.getStoredConsultations()!!.single { it.consultationId == "c-1" }.consultationStatus)
+        // A sent consultation leaves the device's store.
+        assertTrue(preferences.getStoredConsultations()!!.none { it.consultationId == "c-1" })
     }
 
     @Test
