@@ -1,0 +1,82 @@
+package net.telteria.doctorapp.views.cart
+
+import android.os.Bundle
+import android.os.Looper
+
+import androidx.test.core.app.ApplicationProvider
+
+import java.time.Duration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.views.PatientsTestSupport
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import net.telteria.stubserver.StubServer
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.SharedItemModel
+import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
+import telteria.apps.services.utils.EnvironmentUtils
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
+
+/** The cart screen sends its items to the patient whose mobile number is typed, then empties. */
+@RunWith(RobolectricTestRunner::class)
+class CartViewTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointAtTheServer() {
+            System.setProperty(EnvironmentUtils.BASE_URL_KEY, StubServer.shared.baseUrl)
+        }
+    }
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    @Test
+    fun typedNumberOfAPatientGetsTheCart() {
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) {
+            val auth = koin.get<UserAuthRepository>()
+            auth.loginUser(PatientsTestSupport.CLINIC_PHONE)
+            auth.verifyCode(PatientsTestSupport.CLINIC_PHONE, StubServer.shared.sentCode(PatientsTestSupport.CLINIC_PHONE)!!)
+            koin.get<UserRepository>().getProfile()
+        }
+        SharedPreferencesUtils(ApplicationProvider.getApplicationContext()).apply {
+            saveIsLogin(true)
+            saveIsConfigured(false)
+            saveIsReady(false)
+        }
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        activity.sharingThings["7"] = SharedItemModel().apply {
+            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
+            selectedCategory = ContentResult().apply { id = "7" }
+        }
+        val cart = CartView()
+        activity.addFullScreenFragment(cart, Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Lebanon's calling code comes from the clinic's country; the patient is +961 71000042
+        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000042")
+        cart.requireView().findViewById<android.view.View>(R.id.startBtn2).performClick()
+        PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+        assertTrue(activity.sharingThings.isEmpty())
+    }
+}
