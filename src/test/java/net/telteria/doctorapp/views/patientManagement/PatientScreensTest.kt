@@ -1,0 +1,104 @@
+package net.telteria.doctorapp.views.patientManagement
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+
+import java.time.Duration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.views.PatientsTestSupport
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import net.telteria.doctorapp.views.patientManagement.patientDetails.PatientDetails
+import net.telteria.stubserver.StubServer
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import telteria.apps.services.repository.patientManagement.PatientManagementRepository
+import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
+import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
+import telteria.apps.services.utils.EnvironmentUtils
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
+
+/** The patient list screen and the details screen's information tab, in the running app. */
+@RunWith(RobolectricTestRunner::class)
+class PatientScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointAtTheServer() {
+            System.setProperty(EnvironmentUtils.BASE_URL_KEY, StubServer.shared.baseUrl)
+        }
+    }
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    private fun loggedInActivity(): BaseActivity {
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) {
+            val auth = koin.get<UserAuthRepository>()
+            auth.loginUser(PatientsTestSupport.CLINIC_PHONE)
+            auth.verifyCode(PatientsTestSupport.CLINIC_PHONE, StubServer.shared.sentCode(PatientsTestSupport.CLINIC_PHONE)!!)
+            koin.get<UserRepository>().getProfile()
+        }
+        SharedPreferencesUtils(ApplicationProvider.getApplicationContext()).apply {
+            saveIsLogin(true)
+            saveIsConfigured(false)
+            saveIsReady(false)
+        }
+        return Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun theListShowsTheClinicsPatients() {
+        val activity = loggedInActivity()
+        // The screen first shows the patients kept on the device (UpdatePatientJobWorker keeps them)
+        val preferences = SharedPreferencesUtils(ApplicationProvider.getApplicationContext())
+        runBlocking { GlobalContext.get().koin.get<PatientManagementRepository>().getAllPatientsAndStoreLocally(1, 1) }
+        PatientsTestSupport.awaitMain { preferences.getAllPatients(1) != null }
+        val screen = PatientManagementView()
+        activity.addFullScreenFragment(screen, Bundle())
+        idle(1)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvPatientQueue)
+        PatientsTestSupport.awaitMain { (list.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue(list.adapter!!.itemCount >= 2)
+    }
+
+    @Test
+    fun theInformationTabLoadsTheProfile() {
+        val activity = loggedInActivity()
+        val details = PatientDetails()
+        activity.addFullScreenFragment(details, Bundle().apply {
+            putSerializable("SelectedPatient", PatientUser(id = 41, fullName = "Rana Khoury", phone = "+96171000041", tags = arrayListOf()))
+        })
+        idle(3)
+        val email = { activity.findViewById<CustomEditText>(R.id.email) }
+        PatientsTestSupport.awaitMain {
+            idle(1)
+            email()?.text?.toString() == "rana@example.org"
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nestedScrollView).visibility)
+    }
+}
