@@ -417,7 +417,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             if (phone.isNullOrBlank()) return@signed invalid("phone", "The phone field is required.")
             val patient = patients.values.firstOrNull { digits(it.text("phone")) == digits(phone) }
             when {
-                patient == null -> ok(mapOf("code" to 1, "message" to "No patient with this phone number"))
+                patient == null -> ok(mapOf("code" to 1, "message" to "Patient does not exist"))
                 patient["id"].asInt in patientsOf(session) -> ok(mapOf("code" to 3, "message" to "Patient found",
                     "patient_id" to patient.text("id"), "patient_name" to patient.text("full_name"), "language" to patient.text("language")))
                 else -> ok(mapOf("code" to 2, "message" to "The patient has an account but is not yours",
@@ -500,7 +500,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         signed("POST", "api/outlet/connect/consultation") { call, session ->
             val form = call.form
             val patientId = form["patient_id"]?.toIntOrNull()
-            if (patientId == null || patientId !in patientsOf(session)) return@signed notFound("patient_id_not_found")
+            // a consultation goes to one patient, or to a group (filter[...]) or a campaign (campaign[...])
+            val toMany = form.keys.any { it.startsWith("filter") || it.startsWith("campaign") }
+            if (!toMany && (patientId == null || patientId !in patientsOf(session))) return@signed notFound("patient_id_not_found")
             val consultation = JsonObject().apply {
                 addProperty("id", newId())
                 addProperty("patient_id", patientId)
