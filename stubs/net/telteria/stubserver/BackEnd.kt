@@ -220,7 +220,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             product.addProperty("is_valid", valid)
             product.addProperty("valid", valid)
         }
-        profile.add("unallocated_devices", JsonArray().apply {
+        // The app reads them from poc_user.poc (DeviceDetailsViewModel.getPocDevices).
+        val pocUser = profile.getAsJsonObject("poc_user")
+        (pocUser.getAsJsonObject("poc") ?: JsonObject().also { pocUser.add("poc", it) }).add("unallocated_devices", JsonArray().apply {
             devices.filter { it.text("account_id") == session.id() && it.text("status") != "active" }.forEach { add(deviceJson(it)) }
         })
         return profile

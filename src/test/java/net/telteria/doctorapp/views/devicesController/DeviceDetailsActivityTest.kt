@@ -1,43 +1,87 @@
 package net.telteria.doctorapp.views.devicesController
 
-import org.koin.core.context.stopKoin
-import org.junit.After
+import android.app.Activity
 import android.os.Looper
+import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.R
+import net.telteria.stubserver.StubServer
+import org.junit.After
+import org.junit.Before
+import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.models.deviceModels.TelteriaDevice
-import telteria.apps.services.repository.user.model.response.POCProfileResponse
-import telteria.apps.services.repository.user.model.response.Speciality
-import telteria.apps.services.repository.user.model.response.User
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw600dp")
 class DeviceDetailsActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            val s = StubServer.shared
+            System.setProperty("telteria.baseUrl", s.baseUrl)
+            System.setProperty("telteria.vimeoUrl", s.vimeoUrl)
+        }
+    }
+
+    // the app's alert is one instance for the process: a test's app starts with none showing
+    @Before
+    fun noAlertLeftOpen() = AlertDialog.dismissAlertDialog()
 
     // each test's ConnectApplication starts Koin again
     @After
     fun stopTheAppsKoin() = stopKoin()
 
+    private fun awaitMain(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
-    fun theSpinnerOffersTheClinicsUnallocatedDevices() {
-        val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
-        val device = TelteriaDevice().apply { id = 7; name = "Room 2" }
-        preferences.saveUser(User().apply {
-            pocUserProfile = POCProfileResponse(products = arrayListOf(), specialities = arrayListOf(), speciality = Speciality(), userConfig = null).apply { poc = User().apply { unallocatedDevices = arrayListOf(device) } }
-        })
-        val activity = Robolectric.buildActivity(DeviceDetailsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theTabletConnectsToOneOfTheClinicsUnallocatedDevices() {
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) { // the clinic's login and profile, as the login screens fetch them
+            val phone = "96170000001"
+            koin.get<UserAuthRepository>().loginUser(phone)
+            koin.get<UserAuthRepository>().verifyCode(phone, StubServer.shared.sentCode(phone)!!)
+            koin.get<UserRepository>().getProfile()
+        }
+        val controller = Robolectric.buildActivity(DeviceDetailsActivity::class.java).setup()
+        val activity = controller.get()
         val spinner = activity.findViewById<Spinner>(R.id.devicesSpinner)
-        assertEquals(2, spinner.adapter.count)
-        assertEquals(7, (spinner.adapter.getItem(1) as TelteriaDevice).id)
+        awaitMain { spinner.adapter != null }
+        spinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val device = spinner.adapter.getItem(1) as TelteriaDevice
+        activity.findViewById<EditText>(R.id.etDescription).setText("Front desk")
+        activity.findViewById<TextView>(R.id.connect).performClick()
+
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.isNotEmpty() == true }
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.deviceConnectedSuccessfully), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
+        alert.findViewById<TextView>(R.id.logout_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(device.id.toString(), koin.get<SharedPreferencesUtils>().getStringValue("device_id_key", ""))
     }
 }

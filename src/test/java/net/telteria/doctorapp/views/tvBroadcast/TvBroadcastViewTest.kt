@@ -1,29 +1,75 @@
 package net.telteria.doctorapp.views.tvBroadcast
 
-import org.koin.core.context.stopKoin
-import org.junit.After
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.widget.EditText
+import android.widget.TextView
+import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.loginTvView.LoginTvView
+import net.telteria.stubserver.StubServer
+import org.junit.After
+import org.junit.Before
+import net.telteria.doctorapp.utils.alertUtils.AlertDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvBroadcastViewTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            val s = StubServer.shared
+            System.setProperty("telteria.baseUrl", s.baseUrl)
+            System.setProperty("telteria.vimeoUrl", s.vimeoUrl)
+        }
+    }
+
+    // the app's alert is one instance for the process: a test's app starts with none showing
+    @Before
+    fun noAlertLeftOpen() = AlertDialog.dismissAlertDialog()
 
     // each test's ConnectApplication starts Koin again
     @After
     fun stopTheAppsKoin() = stopKoin()
 
+    private fun awaitMain(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun onWifi(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
     @Test
-    fun aTvThatIsNotLoggedInOpensTheSerialLogin() {
+    fun aTvThatIsNotLoggedInOpensTheSerialLoginAndAWrongSerialGetsTheServersError() {
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.manager?.currentFragment is LoginTvView)
+        val login = activity.manager?.currentFragment
+        assertTrue(login is LoginTvView)
+        listOf(activity, activity.applicationContext, login!!.requireContext()).forEach { onWifi(it) }
+        // twenty characters complete the serial and start the login
+        login!!.requireView().findViewById<EditText>(R.id.opt_veritfication_hiden).setText("AAAAABBBBBCCCCCDDDDD")
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.isNotEmpty() == true }
+        assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
     }
 }

@@ -1,0 +1,128 @@
+package net.telteria.doctorapp.views.logIn
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import net.telteria.doctorapp.ConnectApplication
+import java.time.Duration
+import android.widget.EditText
+import android.widget.TextView
+import com.hbb20.CountryCodePicker
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.customViews.CustomEditTextWithError
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
+import net.telteria.stubserver.StubServer
+import org.junit.After
+import org.junit.Before
+import net.telteria.doctorapp.utils.alertUtils.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import net.telteria.doctorapp.views.configurationView.ConfigurationView
+import net.telteria.doctorapp.views.configurationView.ConfigurationsInstance
+
+@RunWith(RobolectricTestRunner::class)
+class LogInMobileViewTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            val s = StubServer.shared
+            System.setProperty("telteria.baseUrl", s.baseUrl)
+            System.setProperty("telteria.vimeoUrl", s.vimeoUrl)
+        }
+    }
+
+    // the app's alert is one instance for the process: a test's app starts with none showing
+    @Before
+    fun noAlertLeftOpen() = AlertDialog.dismissAlertDialog()
+
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the app, sends the clinic's number from the mobile login and returns the code screen. */
+    private fun toTheCodeScreen(): Pair<BaseActivity, VerifyCodeView> {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = activity.manager?.currentFragment as LogInMobileView
+        ShadowDialog.getLatestDialog()?.dismiss() // the first-time language choice
+        val view = login.requireView()
+        view.findViewById<CountryCodePicker>(R.id.phone_picker_view).setCountryForNameCode("LB")
+        view.findViewById<CustomEditTextWithError>(R.id.phone).getEditText()!!.setText("70000001")
+        view.findViewById<TextView>(R.id.tv_log_in).performClick()
+        awaitMain { activity.manager?.currentFragment is VerifyCodeView }
+        return activity to activity.manager!!.currentFragment as VerifyCodeView
+    }
+
+    private fun enterCode(screen: Fragment, code: String) {
+        screen.requireView().findViewById<View>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden).setText(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the user looks before tapping
+    }
+
+    @Test
+    fun theSmsCodeLogsInAndAWrongOneGetsTheInvalidCodeError() {
+        val (activity, verify) = toTheCodeScreen()
+        val code = StubServer.shared.sentCode("96170000001")!!
+        enterCode(verify, if (code == "0000") "1111" else "0000")
+        verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog) != null }
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.invalidCode), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
+        alert.dismiss()
+
+        enterCode(verify, code)
+        verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
+        awaitMain { activity.manager?.currentFragment is OnBoardingView }
+        assertTrue(activity.sharedPreferencesUtils.getUser().userId.isNotEmpty())
+    }
+
+    @Test
+    fun onBoardingTakesTheLanguageNumberAndCodeThenTheLicenceGateHolds() {
+        val (activity, verify) = toTheCodeScreen()
+        enterCode(verify, StubServer.shared.sentCode("96170000001")!!)
+        verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
+        awaitMain { activity.manager?.currentFragment is OnBoardingView }
+        val onBoarding = activity.manager!!.currentFragment as OnBoardingView
+        val view = onBoarding.requireView()
+        view.findViewById<TextView>(R.id.english).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.findViewById<CountryCodePicker>(R.id.phone_picker_view).setCountryForNameCode("LB")
+        view.findViewById<EditText>(R.id.patientMobileNumber).setText("70000001")
+        view.findViewById<TextView>(R.id.nextMobileNumber).performClick()
+        awaitMain { StubServer.shared.sentCode("+96170000001") != null && view.findViewById<View>(R.id.stepEnterCode).visibility == View.VISIBLE }
+        enterCode(onBoarding, StubServer.shared.sentCode("+96170000001")!!)
+        view.findViewById<TextView>(R.id.verifyCode).performClick()
+        // the licence is not valid on the server: the expiry dialog holds the onboarding
+        awaitMain { ConnectApplication.productExpiry?.isShowing == true }
+        assertTrue(activity.manager?.currentFragment is OnBoardingView)
+        ConnectApplication.productExpiry?.dismiss()
+    }
+
+    @Test @Config(qualifiers = "sw600dp")
+    fun onATabletTheCodeLeadsToTheSetUpWhichFetchesTheProfileAndDownloads() {
+        val (activity, verify) = toTheCodeScreen()
+        enterCode(verify, StubServer.shared.sentCode("96170000001")!!)
+        verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
+        awaitMain { activity.manager?.currentFragment is ConfigurationView }
+        awaitMain { ConfigurationsInstance.getInstance()?.configurationSteps?.isAdsCalled == true }
+        assertTrue(ConfigurationsInstance.getInstance()!!.configurationSteps.isGetProfile)
+    }
+}
