@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
 import android.widget.TextView
@@ -63,7 +64,7 @@ class TvBroadcastViewTest {
     @Test
     fun aTvThatIsNotLoggedInOpensTheSerialLoginAndAWrongSerialGetsTheServersError() {
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen is drawn and ready
         val login = activity.manager?.currentFragment
         assertTrue(login is LoginTvView)
         listOf(activity, activity.applicationContext, login!!.requireContext()).forEach { onWifi(it) }
