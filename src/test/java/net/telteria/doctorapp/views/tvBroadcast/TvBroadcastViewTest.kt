@@ -18,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -72,5 +74,22 @@ class TvBroadcastViewTest {
         login!!.requireView().findViewById<EditText>(R.id.opt_veritfication_hiden).setText("AAAAABBBBBCCCCCDDDDD")
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.isNotEmpty() == true }
         assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
+    }
+
+    @Test
+    fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
+        // a TV the server logged out keeps its serial and device and logs in again by itself
+        val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
+        preferences.putStringValue("tv_serial_key", "TLTRA-00003-TVLBY-00303")
+        preferences.putStringValue("device_id_key", "303")
+        preferences.saveIsForbedden(true)
+        Robolectric.buildActivity(TvBroadcastView::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitMain { preferences.getIsReady() && preferences.getIsLogin() }
+
+        val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+        awaitMain { activity.manager?.currentFragment is BroadcastHomeScreenView }
+        val home = activity.manager!!.currentFragment as BroadcastHomeScreenView
+        awaitMain { home.planManager.getCurrentPhase().isNotEmpty() }
     }
 }
