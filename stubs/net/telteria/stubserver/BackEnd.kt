@@ -448,6 +448,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             val existing = patients.values.firstOrNull { phone != null && digits(it.text("phone")) == digits(phone) }
             when {
                 phone.isNullOrBlank() -> invalid("phone", "The phone field is required.")
+                digits(phone).length < 8 -> invalid("phone", "The phone format is invalid.")
                 existing != null && existing["id"].asInt in patientsOf(session) -> invalid("phone", "The phone has already been taken.")
                 existing != null && body.size() == 1 -> {
                     patientsOf(session) += existing["id"].asInt
