@@ -1,6 +1,9 @@
 package net.telteria.doctorapp
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import net.telteria.stubserver.StubServer
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivityManager
+import org.robolectric.shadows.ShadowWifiManager
+import org.koin.core.context.stopKoin
 import java.io.File
 import java.time.Duration
 
@@ -29,6 +38,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartExample.DeviceActivityManager::class, StartExample.DeviceWifiManager::class])
 class StartExample {
     companion object {
         @BeforeClass @JvmStatic
@@ -39,13 +49,17 @@ class StartExample {
         }
     }
 
+    // each start's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
     @Test @Config(qualifiers = "w411dp-h891dp")
     fun phone() = start("phone", Intent.CATEGORY_LAUNCHER)
 
     @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun tablet() = start("tablet", Intent.CATEGORY_LAUNCHER)
 
-    @Test @Config(qualifiers = "television-w960dp-h540dp-land")
+    @Test @Config(qualifiers = "w960dp-h540dp-land-television")
     fun tv() = start("tv", Intent.CATEGORY_LEANBACK_LAUNCHER)
 
     private fun start(device: String, category: String) {
@@ -65,6 +79,30 @@ class StartExample {
 
         println("[start] $device: ${component.name}, screenshot ${file.absolutePath}")
         texts(root).forEach { println("[start] text: $it") }
+    }
+
+    /** The device's RAM and the app's running task, which Robolectric leaves empty (the engine's health check reads them). */
+    @Implements(ActivityManager::class)
+    class DeviceActivityManager : ShadowActivityManager() {
+        @Implementation
+        override fun getMemoryInfo(outInfo: ActivityManager.MemoryInfo) {
+            outInfo.totalMem = 4L shl 30
+            outInfo.availMem = 2L shl 30
+        }
+
+        @Implementation
+        override fun getRunningTasks(maxNum: Int) = listOf(ActivityManager.RunningTaskInfo().apply {
+            val app = RuntimeEnvironment.getApplication()
+            topActivity = app.packageManager.getLaunchIntentForPackage(app.packageName)?.component
+                ?: app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)?.component
+        })
+    }
+
+    /** A device's Wi-Fi scan gives a list, empty when nothing was scanned (Robolectric gives null). */
+    @Implements(WifiManager::class)
+    class DeviceWifiManager : ShadowWifiManager() {
+        @Implementation
+        override fun getScanResults(): List<ScanResult> = super.getScanResults() ?: emptyList()
     }
 
     private fun texts(view: View): List<String> = when {

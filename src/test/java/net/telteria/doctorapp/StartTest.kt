@@ -2,6 +2,10 @@ package net.telteria.doctorapp
 
 import org.koin.core.context.stopKoin
 import org.junit.After
+import org.junit.BeforeClass
+import net.telteria.stubserver.StubServer
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
+import net.telteria.doctorapp.views.logIn.LogInMobileView
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +27,14 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 /** The launcher activity of each kind of device opens that device's first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            val s = StubServer.shared
+            System.setProperty("telteria.baseUrl", s.baseUrl)
+            System.setProperty("telteria.vimeoUrl", s.vimeoUrl)
+        }
+    }
 
     // each test's ConnectApplication starts Koin again
     @After
@@ -49,6 +61,23 @@ class StartTest {
         loggedInNotSetUp()
         val screen = firstScreenOfBaseActivity()
         assertTrue("first screen is $screen", screen is OnBoardingView)
+    }
+
+    @Test
+    fun phoneOpensTheMobileLoginWhenNotLoggedIn() {
+        val screen = firstScreenOfBaseActivity()
+        assertTrue("first screen is $screen", screen is LogInMobileView)
+    }
+
+    @Test
+    fun phoneOpensTheHomeWhenReady() {
+        loggedInNotSetUp()
+        SharedPreferencesUtils(ApplicationProvider.getApplicationContext()).apply {
+            saveIsConfigured(true)
+            saveIsReady(true)
+        }
+        val screen = firstScreenOfBaseActivity()
+        assertTrue("first screen is $screen", screen is HomeScreenView)
     }
 
     @Test

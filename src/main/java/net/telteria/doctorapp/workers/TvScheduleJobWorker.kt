@@ -63,8 +63,7 @@ class TvScheduleJobWorker(val context: Context, workerParams: WorkerParameters) 
                         context.applicationContext,
                         configuration
                     )
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                } catch (ignored: Exception) {
                 }
 
                 WorkManager.getInstance(context).enqueueUniqueWork(
