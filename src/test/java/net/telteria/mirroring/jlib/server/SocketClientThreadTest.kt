@@ -2,7 +2,9 @@ package net.telteria.mirroring.jlib.server
 
 import net.telteria.mirroring.jlib.io.ActionPack
 import net.telteria.mirroring.jlib.util.toByteArray
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +15,10 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SocketClientThreadTest {
+
+    // each test's ConnectApplication starts Koin again
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     @Test
     fun readsTheServersPacksIntoTheList() {
