@@ -1,0 +1,85 @@
+package net.telteria.doctorapp.views
+
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import net.telteria.stubserver.StubServer
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
+
+/**
+ * The home part's jobs start from the launcher activity with a doctor (clinic 501 of the replacement server's
+ * data) logged in through the server and set up, as the login flow leaves it, on the clinic's paired device 302.
+ */
+object DoctorTestSupport {
+    const val CLINIC_PHONE = "+96170000001"
+    val server: StubServer get() = StubServer.shared
+
+    fun pointAtServer() {
+        System.setProperty("telteria.baseUrl", server.baseUrl)
+        System.setProperty("telteria.vimeoUrl", server.vimeoUrl)
+    }
+
+    /** Logs in through the server, stores the flags of a finished set-up and launches BaseActivity. */
+    fun openHome(): BaseActivity {
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) {
+            val auth = koin.get<UserAuthRepository>()
+            auth.loginUser(CLINIC_PHONE)
+            auth.verifyCode(CLINIC_PHONE, server.sentCode(CLINIC_PHONE)!!)
+            koin.get<UserRepository>().getProfile()
+        }
+        SharedPreferencesUtils(RuntimeEnvironment.getApplication()).apply {
+            saveIsLogin(true)
+            saveIsConfigured(true)
+            saveIsReady(true)
+            putStringValue("device_id_key", "302")
+        }
+        return Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (results come from other threads). */
+    fun awaitMain(what: String = "condition", seconds: Int = 15, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            // the main looper's clock moves on with the wait, so frames and delayed steps run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown view whose text is the given one. */
+    fun viewWithText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown text, or the nearest view around it that takes taps. */
+    fun tapText(root: View, text: String) {
+        var view: View? = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
