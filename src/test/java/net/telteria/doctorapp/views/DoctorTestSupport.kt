@@ -5,6 +5,7 @@ import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -80,6 +81,14 @@ object DoctorTestSupport {
         var view: View? = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the view of the given id in the list row that shows the text. */
+    fun tapInRow(root: View, text: String, id: Int) {
+        var row: View? = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        checkNotNull(row?.findViewById<View>(id)) { "no such view in the row of \"$text\"" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
