@@ -84,11 +84,19 @@ object DoctorTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the view of the given id in the list row that shows the text. */
-    fun tapInRow(root: View, text: String, id: Int) {
+    /** The list row that shows the text. */
+    fun rowOf(root: View, text: String): View {
         var row: View? = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
         while (row != null && row.parent !is RecyclerView) row = row.parent as? View
-        checkNotNull(row?.findViewById<View>(id)) { "no such view in the row of \"$text\"" }.performClick()
+        return checkNotNull(row) { "\"$text\" is in no list" }
+    }
+
+    /** Taps the view of the given id in the list row that shows the text. */
+    fun tapInRow(root: View, text: String, id: Int) {
+        checkNotNull(rowOf(root, text).findViewById<View>(id)) { "no such view in the row of \"$text\"" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The texts of the screen on top (none before its view is made). */
+    fun screenTexts(activity: BaseActivity): List<String> = activity.manager?.topFragment?.view?.let { texts(it) } ?: emptyList()
 }

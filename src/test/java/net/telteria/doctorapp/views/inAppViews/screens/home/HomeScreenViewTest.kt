@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.rowOf
 import net.telteria.doctorapp.views.DoctorTestSupport.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class HomeScreenViewTest {
     @After fun stopTheAppsKoin() = stopKoin()
 
     @Test
-    fun dashboardShowsTheTilesAndTheUnreadBadgesAndRefreshes() {
+    fun dashboardShowsTheTilesAndTheUnreadBadgeAndRefreshes() {
         val activity = DoctorTestSupport.openHome()
         val home = activity.manager?.topFragment
         assertTrue("first screen is $home", home is HomeScreenView)
@@ -33,10 +34,11 @@ class HomeScreenViewTest {
             R.string.white_board, R.string.patients, R.string.app_settings).map { activity.getString(it) }
         awaitMain("the tiles") { texts(home!!.requireView()).containsAll(tiles) }
 
-        // the notification badge counts the server's unread notifications
-        val badge = activity.findViewById<TextView>(R.id.notificationBadge)
-        awaitMain("the notification badge") { badge.isShown }
-        assertTrue(badge.text.toString().toInt() > 0)
+        // the pharma tile's badge counts the unread ads of the medical updates
+        awaitMain("the pharma badge") {
+            rowOf(home!!.requireView(), activity.getString(R.string.pharma_library)).findViewById<TextView>(android.R.id.text2)
+                .let { it.isShown && it.text.toString() == "1" }
+        }
 
         val refresh = home!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         refresh.isRefreshing = true
