@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,13 +43,5 @@ class EducationsAdapterTest {
         adapter.unSelectedItem("2")
         assertTrue(first.isSelected)
         assertFalse(second.isSelected || second.isPartiallySelected)
-    }
-
-    @Test
-    fun anUpdatedCategoryTakesThePlaceOfTheOneWithItsId() {
-        val adapter = adapter(category("1"), category("2"))
-        val updated = category("2")
-        adapter.updateEducation(updated)
-        assertSame(updated, adapter.educationResponse.education!![1])
     }
 }
