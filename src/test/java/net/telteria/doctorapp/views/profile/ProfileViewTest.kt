@@ -15,9 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.GlobalContext
+import telteria.apps.services.repository.user.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
-import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
 /** The doctor's profile from the doctor's section of the tablet's dashboard: view and edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +54,8 @@ class ProfileViewTest {
         field(profile, R.id.email).setText("sami.haddad@example.org")
         profile.findViewById<View>(R.id.submit).performClick()
         awaitMain("back home") { activity.manager!!.topFragment is HomeScreenView }
-        awaitMain("the saved email", 30) {
-            SharedPreferencesUtils(RuntimeEnvironment.getApplication()).getUser().pocUserProfile?.email == "sami.haddad@example.org"
-        }
+        // the server keeps the new e-mail
+        val saved = runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getProfile().data?.pocUserProfile?.email }
+        assertEquals("sami.haddad@example.org", saved)
     }
 }
