@@ -220,7 +220,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             product.addProperty("is_valid", valid)
             product.addProperty("valid", valid)
         }
-        profile.add("unallocated_devices", JsonArray().apply {
+        // The app reads them from poc_user.poc (DeviceDetailsViewModel.getPocDevices).
+        val pocUser = profile.getAsJsonObject("poc_user")
+        (pocUser.getAsJsonObject("poc") ?: JsonObject().also { pocUser.add("poc", it) }).add("unallocated_devices", JsonArray().apply {
             devices.filter { it.text("account_id") == session.id() && it.text("status") != "active" }.forEach { add(deviceJson(it)) }
         })
         return profile
@@ -417,7 +419,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             if (phone.isNullOrBlank()) return@signed invalid("phone", "The phone field is required.")
             val patient = patients.values.firstOrNull { digits(it.text("phone")) == digits(phone) }
             when {
-                patient == null -> ok(mapOf("code" to 1, "message" to "No patient with this phone number"))
+                patient == null -> ok(mapOf("code" to 1, "message" to "Patient does not exist"))
                 patient["id"].asInt in patientsOf(session) -> ok(mapOf("code" to 3, "message" to "Patient found",
                     "patient_id" to patient.text("id"), "patient_name" to patient.text("full_name"), "language" to patient.text("language")))
                 else -> ok(mapOf("code" to 2, "message" to "The patient has an account but is not yours",
@@ -500,7 +502,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         signed("POST", "api/outlet/connect/consultation") { call, session ->
             val form = call.form
             val patientId = form["patient_id"]?.toIntOrNull()
-            if (patientId == null || patientId !in patientsOf(session)) return@signed notFound("patient_id_not_found")
+            // a consultation goes to one patient, or to a group (filter[...]) or a campaign (campaign[...])
+            val toMany = form.keys.any { it.startsWith("filter") || it.startsWith("campaign") }
+            if (!toMany && (patientId == null || patientId !in patientsOf(session))) return@signed notFound("patient_id_not_found")
             val consultation = JsonObject().apply {
                 addProperty("id", newId())
                 addProperty("patient_id", patientId)
@@ -566,7 +570,18 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         }
 
         val templatesPath = "api/outlet/connect/consultation-templates"
-        val outward = { t: JsonObject -> t.deepCopy().apply { remove("account") } }
+        // A template is kept as the app sent it (ids); it is read back with each id as the object the app parses.
+        val objects = { ids: JsonElement? -> JsonArray().apply { ids?.asJsonArray?.forEach { id -> add(JsonObject().apply { add("id", id) }) } } }
+        val outward = { t: JsonObject -> t.deepCopy().apply {
+            remove("account")
+            getAsJsonObject("template")?.let { sent ->
+                add("template", JsonObject().apply {
+                    add("screenshots", sent["screenshots"] ?: JsonArray())
+                    listOf("content_classes", "topics", "topic_videos", "ads").forEach { add(it, objects(sent[it])) }
+                    add("my_galleries", objects(sent["my_gallery"]))
+                })
+            }
+        } }
         val template = { call: Call, session: Session -> templates[call.pathParams[0]]?.takeIf { it.text("account") == session.id() } }
         signed("GET", templatesPath) { _, session -> ok(mapOf("data" to templates.values.filter { it.text("account") == session.id() }.map(outward))) }
         signed("POST", templatesPath) { call, session ->
