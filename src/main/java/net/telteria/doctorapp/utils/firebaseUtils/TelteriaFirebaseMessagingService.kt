@@ -51,7 +51,9 @@ class TelteriaFirebaseMessagingService : FirebaseMessagingService(), KoinCompone
         // only in debuggable builds.
         if (!ScreenUtils.isTablet() && !ScreenUtils.isTv()) {
 
-            val deepLinkItem = DeepLinkItem(remoteMessage.data , remoteMessage.notification)
+            // Built only for a notification: the real-time actions carry a plain string as action,
+            // which DeepLinkItem would read as a JSON Action.
+            val deepLinkItem by lazy { DeepLinkItem(remoteMessage.data , remoteMessage.notification) }
 
             // In debuggable builds this shows a "Test" pop only when data exists but has no
             // action.

@@ -61,7 +61,8 @@ class PushMessageTest {
 
     @Test
     fun phoneOnlyDispatchesItsListedActions() {
-        push("action" to "change-volume", "volume" to "30")
+        // On a phone an action that is not a listed order is a deep link (a JSON Action): it is shown, not dispatched.
+        push("action" to """{"path":"/notifications"}""", "volume" to "30")
         assertEquals(emptyList<Any>(), received)
     }
 

@@ -1,0 +1,186 @@
+package net.telteria.doctorapp.workers
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.events.ContentUpdatedEvent
+import net.telteria.doctorapp.events.NotificationsUpdatedEvent
+import net.telteria.doctorapp.events.PatientUpdateEvent
+import net.telteria.doctorapp.events.ProfileUpdatedEvent
+import net.telteria.doctorapp.events.UpdateNewConsultation
+import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
+import net.telteria.doctorapp.workers.channelManagment.UpdateChannelJobWorker
+import net.telteria.stubserver.StubServer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import telteria.apps.services.models.enums.ScreenTitle
+import telteria.apps.services.models.localConsltation.LocalConsultation
+import telteria.apps.services.repository.devices.DevicesRepository
+import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
+import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
+import java.util.Collections
+import java.util.concurrent.Executor
+
+/**
+ * The background jobs, each started through the app's own starter against the replacement server. WorkManager runs
+ * on the test's thread: it is set up here before the starters' own WorkManager.initialize, which then finds it set up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkersTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            val s = StubServer.shared
+            System.setProperty("telteria.baseUrl", s.baseUrl)
+            System.setProperty("telteria.vimeoUrl", s.vimeoUrl)
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs: SharedPreferencesUtils get() = GlobalContext.get().koin.get()
+    private val events = Collections.synchronizedList(ArrayList<Any>())
+
+    @Subscribe
+    fun onEvent(event: Any) { events += event }
+
+    @Before
+    fun setUp() {
+        // The device's network is up and validated, as WorkManager's CONNECTED constraint asks on API 26+.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The app's start has already enqueued its own jobs (the consultation sender) in the WorkManager it found.
+        WorkManager.getInstance(app).cancelAllWork()
+        val direct = Executor { it.run() }
+        // WorkManager's constraint trackers are kept statically: watch this test's application.
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val configuration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(direct), true))
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun stopTheAppsKoin() {
+        EventBus.getDefault().unregister(this)
+        stopKoin()
+    }
+
+    /** Signs in as clinic 501 the way the login screen does: code, profile, then the logged-in flag. */
+    private fun logIn(phone: String = "+96170000001") = runBlocking(Dispatchers.IO) {
+        val auth = GlobalContext.get().koin.get<UserAuthRepository>()
+        auth.loginUser(phone)
+        auth.verifyCode(phone, StubServer.shared.sentCode(phone)!!)
+        GlobalContext.get().koin.get<UserRepository>().getProfile()
+        prefs.saveIsLogin(true)
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        repeat(500) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun state(uniqueName: String) =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get().lastOrNull()?.state
+
+    private inline fun <reified T> awaitEvent() = await(T::class.java.simpleName) { events.any { it is T } }
+
+    @Test
+    fun profileContentAndNotificationsSyncFromTheServer() {
+        logIn()
+        UpdateProfileJobWorker.startUpdateApplicationWorker(app, prefs)
+        awaitEvent<ProfileUpdatedEvent>()
+
+        UpdateContentJobWorker.startUpdateApplicationWorker(app, prefs)
+        awaitEvent<ContentUpdatedEvent>()
+        assertTrue(prefs.getCachedUserModulesByTag(ScreenTitle.ANATOMY.sectionKey).isNotEmpty())
+
+        NotificationsJobWorker.startWorker(app, prefs)
+        awaitEvent<NotificationsUpdatedEvent>()
+    }
+
+    @Test
+    fun adsAreCachedFromTheServer() {
+        logIn()
+        UpdateAdsJobWorker.start(app, prefs)
+        await("ads job") { state("UpdateAdsJobWorker") == WorkInfo.State.SUCCEEDED }
+        assertTrue(prefs.getCachedUserAds().isNotEmpty())
+    }
+
+    @Test
+    fun patientsAreFetchedAndStored() {
+        logIn()
+        UpdatePatientJobWorker.startWorker(app, "UPDATE_LOCAL")
+        awaitEvent<PatientUpdateEvent>()
+    }
+
+    @Test
+    fun deviceDetailsReachTheServer() {
+        logIn()
+        prefs.putStringValue("device_id_key", "301")
+        SyncDeviceDetailsJobWorker.startWorker(app, "301", "test")
+        val devices = GlobalContext.get().koin.get<DevicesRepository>()
+        // Device 301 had no current user: the job sends the signed-in doctor's.
+        await("the device's user") { runBlocking(Dispatchers.IO) { devices.getDevicesDetails().data?.currentUserId != null } }
+    }
+
+    @Test
+    fun channelUpdatePreparesTheChannelDownload() {
+        logIn()
+        UpdateChannelJobWorker.startChannelUpdateJobWorker(app, prefs)
+        await("channel download job") { state("DownloadChannelContent") == WorkInfo.State.SUCCEEDED }
+    }
+
+    @Test
+    fun storedConsultationIsSentToTheServer() {
+        logIn()
+        prefs.saveNewConsultation(LocalConsultation(consultationId = "local-1", defaultLang = "en", patientUser = PatientUser(id = 41)))
+        SendConsultationJobWorker.startWorker(app)
+        awaitEvent<UpdateNewConsultation>()
+        assertEquals("41", events.filterIsInstance<UpdateNewConsultation>().single().patientId)
+        // A sent consultation leaves the local store.
+        assertEquals(emptyList<LocalConsultation>(), prefs.getStoredConsultations())
+    }
+
+    @Test
+    fun sendStatisticsPushSendsTheStoredStatistics() {
+        logIn()
+        val before = StubServer.shared.backEnd.statistics.size
+        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf("action" to "send-statistics")).build())
+        await("statistics on the server") { StubServer.shared.backEnd.statistics.size > before }
+        assertFalse(prefs.getBooleanValue("real_time_send_statistics", true))
+    }
+}
