@@ -46,11 +46,10 @@ import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import java.util.Collections
-import java.util.concurrent.Executor
 
 /**
- * The background jobs, each started through the app's own starter against the replacement server. WorkManager runs
- * on the test's thread: it is set up here before the starters' own WorkManager.initialize, which then finds it set up.
+ * The background jobs, each started through the app's own starter against the replacement server. WorkManager is set
+ * up here on this test's application, so the starters' own WorkManager.initialize finds it set up.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkersTest {
@@ -66,6 +65,7 @@ class WorkersTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs: SharedPreferencesUtils get() = GlobalContext.get().koin.get()
     private val events = Collections.synchronizedList(ArrayList<Any>())
+    private var found: WorkManagerImpl? = null
 
     @Subscribe
     fun onEvent(event: Any) { events += event }
@@ -80,17 +80,22 @@ class WorkersTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The app's start has already enqueued its own jobs (the consultation sender) in the WorkManager it found.
         WorkManager.getInstance(app).cancelAllWork()
-        val direct = Executor { it.run() }
+        found = WorkManagerImpl.getInstance()
         // WorkManager's constraint trackers are kept statically: watch this test's application.
         Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        val configuration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(direct), true))
+        // The app's own configuration, on this test's application (running its jobs inline on the test's thread
+        // deadlocks WorkManager once a coroutine worker finishes on another thread).
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
         EventBus.getDefault().register(this)
     }
 
     @After
     fun stopTheAppsKoin() {
         EventBus.getDefault().unregister(this)
+        // Later test classes get back the WorkManager the app had set up.
+        WorkManager.getInstance(app).cancelAllWork()
+        WorkManagerImpl.setDelegate(found)
         stopKoin()
     }
 
@@ -160,7 +165,8 @@ class WorkersTest {
     fun channelUpdatePreparesTheChannelDownload() {
         logIn()
         UpdateChannelJobWorker.startChannelUpdateJobWorker(app, prefs)
-        await("channel download job") { state("DownloadChannelContent") == WorkInfo.State.SUCCEEDED }
+        // The fetched channel starts its download job (which then stays in TelteriaDownloader's set-up here).
+        await("channel download job") { state("DownloadChannelContent") in setOf(WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED) }
     }
 
     @Test

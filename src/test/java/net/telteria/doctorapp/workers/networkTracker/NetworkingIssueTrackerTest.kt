@@ -11,14 +11,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import telteria.apps.services.models.NetworkTrackerStatus
-import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkingIssueTrackerTest {
@@ -48,7 +46,8 @@ class NetworkingIssueTrackerTest {
 
     @Test
     fun aLostNetworkOpensAnOutageSessionAndItsReturnClosesIt() {
-        val prefs = GlobalContext.get().koin.get<SharedPreferencesUtils>()
+        // The tracker is a process-wide object: it keeps the preferences it first resolved.
+        val prefs = NetworkingIssueTracker.sharedPreferencesUtils
 
         network(wifi = false)
         NetworkingIssueTracker.track(app, 1)

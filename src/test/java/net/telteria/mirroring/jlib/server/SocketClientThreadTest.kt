@@ -2,9 +2,11 @@ package net.telteria.mirroring.jlib.server
 
 import net.telteria.mirroring.jlib.io.ActionPack
 import net.telteria.mirroring.jlib.util.toByteArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.DataOutputStream
 import java.net.InetAddress
@@ -13,6 +15,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SocketClientThreadTest {
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     @Test
     fun readsTheServersPacksIntoTheList() {
