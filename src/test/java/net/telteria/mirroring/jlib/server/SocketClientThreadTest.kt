@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SocketClientThreadTest {
 
+    // each test's ConnectApplication starts Koin again
     @After
     fun stopTheAppsKoin() = stopKoin()
 
