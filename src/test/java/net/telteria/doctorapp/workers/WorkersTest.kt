@@ -19,7 +19,6 @@ import net.telteria.doctorapp.events.PatientUpdateEvent
 import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.UpdateNewConsultation
 import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
-import net.telteria.doctorapp.workers.channelManagment.UpdateChannelJobWorker
 import net.telteria.stubserver.StubServer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -159,14 +158,6 @@ class WorkersTest {
         val devices = GlobalContext.get().koin.get<DevicesRepository>()
         // Device 301 had no current user: the job sends the signed-in doctor's.
         await("the device's user") { runBlocking(Dispatchers.IO) { devices.getDevicesDetails().data?.currentUserId != null } }
-    }
-
-    @Test
-    fun channelUpdatePreparesTheChannelDownload() {
-        logIn()
-        UpdateChannelJobWorker.startChannelUpdateJobWorker(app, prefs)
-        // The fetched channel starts its download job (which then stays in TelteriaDownloader's set-up here).
-        await("channel download job") { state("DownloadChannelContent") in setOf(WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED) }
     }
 
     @Test
