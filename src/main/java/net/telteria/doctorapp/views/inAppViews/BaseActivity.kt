@@ -40,6 +40,7 @@ import net.telteria.doctorapp.utils.alertUtils.PinCodeTypeEnum
 import net.telteria.doctorapp.utils.autoUpdate.AutoUpdateManager
 import net.telteria.doctorapp.utils.autoUpdate.DownloadStatus
 import net.telteria.doctorapp.views.broadcastView.BroadcastView
+import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
@@ -110,6 +111,8 @@ class BaseActivity : AppParentController() {
         binding.notificationRelative.setOnClickListener {
             if (manager?.currentFragment?.onNotification() != true) openNotifications()
         }
+        binding.openCartView.setOnClickListener { addFullScreenFragment(CartView(), Bundle()) }
+        binding.triggerSending.setOnClickListener { binding.openCartView.performClick() }
         initScreen()
     }
 

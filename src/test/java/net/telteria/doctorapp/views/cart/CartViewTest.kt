@@ -2,6 +2,7 @@ package net.telteria.doctorapp.views.cart
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 
 import androidx.test.core.app.ApplicationProvider
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.customViews.CustomEditText
 import net.telteria.doctorapp.views.PatientsTestSupport
+import net.telteria.doctorapp.views.cart.toGroupView.CartToGroupView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.stubserver.StubServer
 
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.EnvironmentUtils
@@ -50,8 +53,8 @@ class CartViewTest {
     @After
     fun stopTheAppsKoin() = stopKoin()
 
-    @Test
-    fun typedNumberOfAPatientGetsTheCart() {
+    /** A clinic logged in on the server, past the onboarding as the earlier screens leave it. */
+    private fun startLoggedIn(): BaseActivity {
         val koin = GlobalContext.get().koin
         runBlocking(Dispatchers.IO) {
             val auth = koin.get<UserAuthRepository>()
@@ -64,7 +67,12 @@ class CartViewTest {
             saveIsConfigured(false)
             saveIsReady(false)
         }
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        return Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun typedNumberOfAPatientGetsTheCart() {
+        val activity = startLoggedIn()
         activity.sharingThings["7"] = SharedItemModel().apply {
             shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
             selectedCategory = ContentResult().apply { id = "7" }
@@ -76,6 +84,31 @@ class CartViewTest {
         // Lebanon's calling code comes from the clinic's country; the patient is +961 71000042
         cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000042")
         cart.requireView().findViewById<android.view.View>(R.id.startBtn2).performClick()
+        PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+        assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    /** The floating cart button opens the cart; a campaign's cart goes on to a group of patients. */
+    @Test
+    fun theCartButtonOpensTheCartAndItGoesToAGroup() {
+        val activity = startLoggedIn()
+        // the patients' worker keeps the first page of patients, which the group's count reads
+        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<PatientManagementRepository>().getAllPatientsAndStoreLocally(1, 1) }
+        PatientsTestSupport.awaitMain { SharedPreferencesUtils(activity).getAllPatients(1) != null }
+        activity.setCampaign(true)
+        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.openCartView).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val cart = activity.manager!!.currentFragment as CartView
+
+        cart.requireView().findViewById<CustomEditText>(R.id.arabicName).setText("حملة")
+        cart.requireView().findViewById<CustomEditText>(R.id.englishName).setText("Campaign")
+        cart.requireView().findViewById<View>(R.id.nextCampaignStep).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val group = activity.manager!!.currentFragment as CartToGroupView
+        group.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        // the server answers "Consultation sent" only when it took the group's consultation
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
     }
