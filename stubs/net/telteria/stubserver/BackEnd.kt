@@ -59,6 +59,12 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
 
     fun grantLicence(licenseId: String) = synchronized(this) { licences += licenseId }
 
+    /** Revokes every token of the account with this phone, as when its session ends on the server. */
+    fun revokeTokens(phone: String) = synchronized(this) {
+        sessions.values.removeIf { digits(it.account.text("phone")) == digits(phone) }
+        refreshTokens.values.removeIf { digits(it.account.text("phone")) == digits(phone) }
+    }
+
     // ------------------------------------------------------------------ plumbing
 
     private fun open(method: String, path: String, handler: (Call) -> Reply) =
@@ -68,7 +74,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         router.route(method, path) { call ->
             synchronized(this) {
                 val session = sessions[call.bearer]
-                if (session == null) error(401, "Unauthorized") else handler(call, session)
+                // The app ends a session on an error that carries a detail while its refresh token is refused.
+                if (session == null) Reply(401, mapOf("message" to "Unauthorized", "detail" to "The token is invalid or revoked", "status" to 401))
+                else handler(call, session)
             }
         }
 
@@ -155,7 +163,8 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         }
         open("POST", "api/auth/jwt-token/refresh") { call ->
             val session = refreshTokens[call.json.asJsonObject.text("refresh_token")]
-            if (session == null) error(401, "invalid_refresh_token")
+            // The phone app ends the session only on "need logout" (or "not active").
+            if (session == null) error(401, "invalid_refresh_token: need logout")
             else {
                 revoke(session)
                 ok(issue(session.account, session.tv, session.deviceId))

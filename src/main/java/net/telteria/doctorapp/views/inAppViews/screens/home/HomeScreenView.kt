@@ -702,6 +702,8 @@ class HomeScreenView : BaseView() {
             user.getFullName(ConnectApplication.appLocalization)
         doAsync {
             uiThread {
+                // A logout can remove the screen before this runs
+                if (!isAdded) return@uiThread
                 var userGender = GeneralUtils.getDefaultProfilePic(
                     user.profile?.gender,
                     requireContext()
