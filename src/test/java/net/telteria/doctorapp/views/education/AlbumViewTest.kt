@@ -1,0 +1,45 @@
+package net.telteria.doctorapp.views.education
+
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.views.DoctorTestSupport
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
+import net.telteria.doctorapp.views.DoctorTestSupport.tapText
+import net.telteria.doctorapp.views.DoctorTestSupport.texts
+import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
+import net.telteria.doctorapp.views.education.educationTab.videoView.VideoView
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A category's albums from the education library, an album's videos, and the player. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumViewTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = DoctorTestSupport.pointAtServer()
+    }
+
+    @After fun stopTheAppsKoin() = stopKoin()
+
+    private fun BaseActivity.screen() = manager!!.topFragment!!.requireView()
+
+    @Test
+    fun anAlbumOpensItsVideos() {
+        val activity = DoctorTestSupport.openHome()
+        val education = activity.getString(R.string.prescibeContent)
+        awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
+        tapText(activity.screen(), education)
+        awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
+        tapInRow(activity.screen(), "Heart health", R.id.openView)
+        awaitMain("the albums") { activity.manager!!.topFragment is AlbumView && texts(activity.screen()).contains("Blood pressure") }
+
+        tapInRow(activity.screen(), "Blood pressure", R.id.openView)
+        awaitMain("the videos") { activity.manager!!.topFragment is VideoView && texts(activity.screen()).contains("Measuring blood pressure") }
+        // the list's first video goes into the player on top
+        awaitMain("the player") { (activity.manager!!.topFragment as VideoView).playerView?.isAdded == true }
+    }
+}
