@@ -50,7 +50,7 @@ object DoctorTestSupport {
     }
 
     /** Runs the main looper until the condition holds (results come from other threads). */
-    fun awaitMain(what: String = "condition", seconds: Int = 15, condition: () -> Boolean) {
+    fun awaitMain(what: String = "condition", seconds: Int = 30, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }

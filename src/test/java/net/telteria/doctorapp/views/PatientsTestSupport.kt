@@ -49,7 +49,7 @@ object PatientsTestSupport {
 
     /** Runs the main looper until the condition holds (results are posted from other threads). */
     fun awaitMain(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

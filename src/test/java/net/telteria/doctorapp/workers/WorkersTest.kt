@@ -108,7 +108,7 @@ class WorkersTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

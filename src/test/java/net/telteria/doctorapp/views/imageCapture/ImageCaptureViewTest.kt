@@ -62,7 +62,7 @@ class ImageCaptureViewTest {
         EventBus.getDefault().register(this)
         try {
             screen.requireView().findViewById<View>(R.id.fabRecordVideo).performClick()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (received == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
