@@ -512,8 +512,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         signed("POST", "api/outlet/connect/consultation") { call, session ->
             val form = call.form
             val patientId = form["patient_id"]?.toIntOrNull()
-            // a consultation goes to one patient, or to a group (filter[...]) or a campaign (campaign[...])
-            val toMany = form.keys.any { it.startsWith("filter") || it.startsWith("campaign") }
+            // a consultation goes to one patient, or to a group (filter[...]), a campaign (campaign[...]) or,
+            // with no patient named, to all of the doctor's patients
+            val toMany = "patient_id" !in form
             if (!toMany && (patientId == null || patientId !in patientsOf(session))) return@signed notFound("patient_id_not_found")
             val consultation = JsonObject().apply {
                 addProperty("id", newId())

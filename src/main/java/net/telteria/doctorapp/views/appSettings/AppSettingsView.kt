@@ -17,13 +17,14 @@ import net.telteria.doctorapp.interfaces.OnLanguageActionDialog
 import net.telteria.doctorapp.utils.AppParentController
 import net.telteria.doctorapp.utils.alertUtils.AlertUtils
 import net.telteria.doctorapp.utils.alertUtils.PinCodeTypeEnum
+import net.telteria.doctorapp.views.consultationSaved.SavedConsultationsView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.inAppViews.appStructurePackage.ALayoutableView
 import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 
 /**
  * The app settings of the dashboard's Settings tile: Wi-Fi, language, the PIN code lock (its
- * switch is on while a PIN is saved), changing the PIN, and log out.
+ * switch is on while a PIN is saved), changing the PIN, the saved consultations, and log out.
  */
 @ALayoutableView(layoutId = R.layout.app_settings_view)
 class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicked {
@@ -42,6 +43,7 @@ class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicke
                 sharedPreferencesUtils.getPinCode().isNotEmpty()
             ),
             SettingsItem(SettingsScreenTags.CHANGEPINCODE, getString(R.string.change_pin_code), R.drawable.ic_settings),
+            SettingsItem(SettingsScreenTags.SAVEDCONSULTATONS, getString(R.string.saved_consultations), R.drawable.ic_settings),
             SettingsItem(SettingsScreenTags.LOGOUT, getString(R.string.logout), R.drawable.ic_settings)
         )
         adapter = SettingsRecyclerAdapter(
@@ -69,6 +71,8 @@ class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicke
                 if (sharedPreferencesUtils.getPinCode().isNotEmpty()) PinCodeTypeEnum.CHANGEPINCODE
                 else PinCodeTypeEnum.ADDPINCODE
             )
+            SettingsScreenTags.SAVEDCONSULTATONS ->
+                (requireActivity() as BaseActivity).addFullScreenFragment(SavedConsultationsView(), Bundle())
             SettingsScreenTags.LOGOUT ->
                 AlertDialog.Builder(requireActivity()).setTitle(getString(R.string.logout))
                     .setMessage(getString(R.string.would_you_like_to_logout))

@@ -48,9 +48,9 @@ import net.telteria.doctorapp.views.patientManagement.addPatient.CreatePatientVi
 
 /**
  * The share cart: the items to send, and the ways to send them. A typed mobile number sends to one
- * patient (offline the cart is kept as a local consultation), the send card sends to all patients,
- * and a campaign's next step opens the group filters. In a consultation the cart can also be saved
- * as a template.
+ * patient (offline the cart is kept as a local consultation), the send card opens the group filters
+ * (all patients unless narrowed; in a campaign it sends to all patients), and a campaign's next step
+ * opens the group filters. In a consultation the cart can also be saved as a template.
  */
 @ALayoutableView(layoutId = R.layout.view_shared_content_layout)
 class CartView : BaseView() {
@@ -101,21 +101,18 @@ class CartView : BaseView() {
         bindItems()
 
         binding.sharingLayout.startBtn2.setOnClickListener { sendToOnePatient() }
-        binding.sendToUserCard.setOnClickListener { sendToAllPatients() }
-        binding.campaignLayout.nextCampaignStep.setOnClickListener {
-            (requireActivity() as BaseActivity).addFullScreenFragment(CartToGroupView(), Bundle().apply {
-                putString("CAMPAIGN_ARABIC_NAME", campaignArabicName)
-                putString("CAMPAIGN_ENGLISH_NAME", campaignEnglishName)
-            })
-        }
+        // CartToGroupView sends a campaign or, outside one, a plain consultation to the group it filters
+        binding.sendToUserCard.setOnClickListener { if (isCampaign) sendToAllPatients() else openGroupFilters() }
+        binding.campaignLayout.nextCampaignStep.setOnClickListener { openGroupFilters() }
         binding.savedConsultationlayout.savedConsultation.setOnClickListener {
+            // a template opened for editing (ConsultationSelectAction passes it on) is updated, else one is made
+            val edited = arguments?.getSerializable("LocalConsultation") as? ConsultationTemplate
             showSaveConsultationPopUp(Bundle().apply {
                 putSerializable("isAddNewConsultations", true)
-                putSerializable("isUpdateConsultations", false)
-                putSerializable("LocalConsultation", ConsultationTemplate(
-                    creationDate = today(),
-                    sharingThings = HashMap(sharingThings)
-                ))
+                putSerializable("isUpdateConsultations", edited != null && arguments?.getSerializable("isUpdateConsultations") == true)
+                putSerializable("LocalConsultation", (edited ?: ConsultationTemplate(creationDate = today())).also {
+                    it.sharingThings = HashMap(sharingThings)
+                })
             })
         }
         binding.clearAndCancel.setOnClickListener {
@@ -213,6 +210,13 @@ class CartView : BaseView() {
                 showAlert(error, getString(R.string.something_wrong))
             }
         }
+    }
+
+    private fun openGroupFilters() {
+        (requireActivity() as BaseActivity).addFullScreenFragment(CartToGroupView(), Bundle().apply {
+            putString("CAMPAIGN_ARABIC_NAME", campaignArabicName)
+            putString("CAMPAIGN_ENGLISH_NAME", campaignEnglishName)
+        })
     }
 
     /** Counts all patients first, for the success message. */

@@ -208,7 +208,8 @@ class PatientManagementRepository : BaseRepository() {
 
     suspend fun getGroubOfPatient(pageNumber: Int, pageSize: Int, map: ArrayList<telteria.apps.services.repository.sharing.request.Criteria>, source: DataSourceType): Flow<Resource<MyPatientResponse>> = channelFlow {
         when (source) {
-            DataSourceType.Remote -> {
+            // a group is counted by the server, with its criteria (as groupOfPatientProducer does for Both)
+            DataSourceType.Remote, DataSourceType.Both -> {
                 val list = handleAPI(false) {
                     apiService.getGroupOfPatient(Constants.getPatientList, pageNumber, pageSize, FilterCriteria(map))
                 }

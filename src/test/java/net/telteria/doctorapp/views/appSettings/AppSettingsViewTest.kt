@@ -37,7 +37,7 @@ class AppSettingsViewTest {
         assertEquals(
             listOf(
                 SettingsScreenTags.WIFI, SettingsScreenTags.LANGUAGE, SettingsScreenTags.PINCODE,
-                SettingsScreenTags.CHANGEPINCODE, SettingsScreenTags.LOGOUT
+                SettingsScreenTags.CHANGEPINCODE, SettingsScreenTags.SAVEDCONSULTATONS, SettingsScreenTags.LOGOUT
             ),
             adapter.data.map { it.tag }
         )

@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
-import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.EnvironmentUtils
@@ -92,9 +91,6 @@ class CartViewTest {
     @Test
     fun theCartButtonOpensTheCartAndItGoesToAGroup() {
         val activity = startLoggedIn()
-        // the patients' worker keeps the first page of patients, which the group's count reads
-        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<PatientManagementRepository>().getAllPatientsAndStoreLocally(1, 1) }
-        PatientsTestSupport.awaitMain { SharedPreferencesUtils(activity).getAllPatients(1) != null }
         activity.setCampaign(true)
         activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
         shadowOf(Looper.getMainLooper()).idle()
@@ -109,6 +105,23 @@ class CartViewTest {
         val group = activity.manager!!.currentFragment as CartToGroupView
         group.requireView().findViewById<View>(R.id.startBtn2).performClick()
         // the server answers "Consultation sent" only when it took the group's consultation
+        PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+        assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    /** With no patients kept on the device yet, the plain cart's send card leads to a group, and the send reaches the server. */
+    @Test
+    fun thePlainCartGoesToAGroupOfPatients() {
+        val activity = startLoggedIn()
+        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.openCartView).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (activity.manager!!.currentFragment as CartView).requireView().findViewById<View>(R.id.sendToUserCard).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val group = activity.manager!!.currentFragment as CartToGroupView
+        group.requireView().findViewById<View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
     }
