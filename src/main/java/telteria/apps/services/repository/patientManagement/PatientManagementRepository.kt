@@ -107,15 +107,8 @@ class PatientManagementRepository : BaseRepository() {
                 offer(list)
             }
 
-            else -> {
-                val list = sharedPreferencesUtils.getAllPatients(pageNumber)
-                offer(
-                    Resource.Companion.success(
-                        list,
-                        source = DataSourceType.Local
-                    )
-                )
-            }
+            // the kept page; for Both the server's is fetched too, kept, and sent when no page was kept
+            else -> AllPatientByCreateDateChannelBlock(source, this@PatientManagementRepository, pageNumber, pageSize)(this)
         }
     }
 

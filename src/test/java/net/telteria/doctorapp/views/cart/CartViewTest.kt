@@ -12,9 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.InternetCheck
 import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
 import net.telteria.doctorapp.views.cart.toGroupView.CartToGroupView
+import net.telteria.doctorapp.views.consultations.ConsultationView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.stubserver.StubServer
 
@@ -28,13 +31,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.EnvironmentUtils
+import telteria.apps.services.utils.connectionStatusUtils.InternetStatus
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
 /** The cart screen sends its items to the patient whose mobile number is typed, then empties. */
@@ -124,5 +130,36 @@ class CartViewTest {
         group.requireView().findViewById<View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    /** Offline, a consultation's cart for a patient kept on the device is itself kept there, to be sent later. */
+    @Test
+    fun offlineTheConsultationIsKeptOnTheDevice() {
+        val activity = startLoggedIn()
+        val preferences = SharedPreferencesUtils(activity)
+        // the patients' worker keeps the clinic's patients on the device
+        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<PatientManagementRepository>().getAllPatientsAndStoreLocally(1, 1) }
+        PatientsTestSupport.awaitMain { preferences.getAllPatients(1) != null }
+        val consultation = ConsultationView()
+        activity.addFullScreenFragment(consultation, Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        InternetCheck.internetCheckLiveData.postValue(InternetStatus.NotConnected)
+        try {
+            PatientsTestSupport.awaitMain { ConsultationView.isOfflineMode }
+            activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+            consultation.requireView().findViewById<View>(R.id.openCartViewInner).performClick()
+            PatientsTestSupport.awaitMain { (consultation.manager?.currentFragment as? CartView)?.view != null }
+            val cart = consultation.manager!!.currentFragment as CartView
+            cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000041")
+            cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+            val keep = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.process_offline) }
+            DoctorTestSupport.awaitMain("the offline choice") { keep() != null } // a second's loader first
+            keep()!!.performClick()
+            assertTrue(preferences.getStoredConsultations()!!.single().patientUser?.phone == "+96171000041")
+            assertTrue(activity.sharingThings.isEmpty())
+        } finally {
+            ConsultationView.isOfflineMode = false
+            InternetCheck.internetCheckLiveData.postValue(InternetStatus.Connected)
+        }
     }
 }

@@ -3,6 +3,8 @@ package net.telteria.doctorapp.views.patientManagement
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
 import net.telteria.doctorapp.views.PatientsTestSupport
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -30,8 +33,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
@@ -73,11 +76,8 @@ class PatientScreensTest {
 
     @Test
     fun theListShowsTheClinicsPatients() {
+        // none kept on the device yet: the list comes from the server
         val activity = loggedInActivity()
-        // The screen first shows the patients kept on the device (UpdatePatientJobWorker keeps them)
-        val preferences = SharedPreferencesUtils(ApplicationProvider.getApplicationContext())
-        runBlocking { GlobalContext.get().koin.get<PatientManagementRepository>().getAllPatientsAndStoreLocally(1, 1) }
-        PatientsTestSupport.awaitMain { preferences.getAllPatients(1) != null }
         val screen = PatientManagementView()
         activity.addFullScreenFragment(screen, Bundle())
         idle(1)
@@ -100,5 +100,32 @@ class PatientScreensTest {
             email()?.text?.toString() == "rana@example.org"
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nestedScrollView).visibility)
+    }
+
+    /** A number too short to add a patient, and a wrong email, get the alerts the screens show; an unchanged email none. */
+    @Test
+    fun wrongFieldsGetTheScreensMessages() {
+        val activity = loggedInActivity()
+        val alert = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() }
+        val patients = PatientManagementView()
+        activity.addFullScreenFragment(patients, Bundle())
+        idle(1)
+        patients.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("7100")
+        patients.requireView().findViewById<View>(R.id.searchButton).performClick()
+        assertEquals(activity.getString(R.string.pleaseEnterMobileNumber), alert())
+        AlertDialog.dismissAlertDialog()
+
+        val details = PatientDetails()
+        activity.addFullScreenFragment(details, Bundle().apply {
+            putSerializable("SelectedPatient", PatientUser(id = 41, fullName = "Rana Khoury", phone = "+96171000041", tags = arrayListOf()))
+        })
+        val email = { details.view?.findViewById<CustomEditText>(R.id.email) }
+        PatientsTestSupport.awaitMain { idle(1); email()?.text?.toString() == "rana@example.org" }
+        email()!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(null, alert())
+        email()!!.setText("rana.example.org")
+        email()!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(activity.getString(R.string.emailAddressIsWrong), alert())
+        AlertDialog.dismissAlertDialog()
     }
 }

@@ -215,7 +215,7 @@ class PatientInformationView() : BaseView() {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!view?.findViewById<CustomEditText>(R.id.email)?.text.isNullOrEmpty()) {
                     if (GeneralUtils.emailValdition(view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString())) {
-                        if (!view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString().equals(patientUser.email)) {
+                        if (!view?.findViewById<CustomEditText>(R.id.email)?.text!!.equals(patientUser.email)) {
                             updateForEmail = true
                             onSubmitClicked()
                             return@setOnEditorActionListener false
