@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.patientManagement.patientDetails.PatientDetails
@@ -102,7 +104,7 @@ class PatientScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nestedScrollView).visibility)
     }
 
-    /** A number too short to add a patient, and a wrong email, get the alerts the screens show; an unchanged email none. */
+    /** A number too short to add a patient, a new patient without a name and a wrong email get the alerts the screens show; an unchanged email none. */
     @Test
     fun wrongFieldsGetTheScreensMessages() {
         val activity = loggedInActivity()
@@ -114,6 +116,15 @@ class PatientScreensTest {
         patients.requireView().findViewById<View>(R.id.searchButton).performClick()
         assertEquals(activity.getString(R.string.pleaseEnterMobileNumber), alert())
         AlertDialog.dismissAlertDialog()
+        // an unknown number opens the new patient's form, which wants a name
+        patients.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000099")
+        patients.requireView().findViewById<View>(R.id.searchButton).performClick()
+        val form = { patients.childFragmentManager.findFragmentByTag("ADD_PATIENT_DIALOG") as? DialogFragment }
+        DoctorTestSupport.awaitMain("the new patient's form") { form()?.view != null }
+        form()!!.requireView().findViewById<View>(R.id.addPatientButton).performClick()
+        assertEquals(activity.getString(R.string.patient_name_validation), alert())
+        AlertDialog.dismissAlertDialog()
+        form()!!.dismiss()
 
         val details = PatientDetails()
         activity.addFullScreenFragment(details, Bundle().apply {
