@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 
 import java.time.Duration
@@ -13,10 +14,12 @@ import kotlinx.coroutines.runBlocking
 
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.InternetCheck
+import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
 import net.telteria.doctorapp.views.cart.toGroupView.CartToGroupView
+import net.telteria.doctorapp.views.consultationHistory.ConsultationHistoryView
 import net.telteria.doctorapp.views.consultations.ConsultationView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.stubserver.StubServer
@@ -132,7 +135,7 @@ class CartViewTest {
         assertTrue(activity.sharingThings.isEmpty())
     }
 
-    /** Offline, a consultation's cart for a patient kept on the device is itself kept there, to be sent later. */
+    /** Offline, a consultation's cart for a patient kept on the device is itself kept there, to be sent later (or deleted). */
     @Test
     fun offlineTheConsultationIsKeptOnTheDevice() {
         val activity = startLoggedIn()
@@ -157,6 +160,18 @@ class CartViewTest {
             keep()!!.performClick()
             assertTrue(preferences.getStoredConsultations()!!.single().patientUser?.phone == "+96171000041")
             assertTrue(activity.sharingThings.isEmpty())
+
+            // a consultation's history lists it; its delete asks first and removes it on OK
+            AlertDialog.dismissAlertDialog()
+            val next = ConsultationView()
+            activity.addFullScreenFragment(next, Bundle())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            next.requireView().findViewById<View>(R.id.consultationHistory).performClick()
+            val row = { (activity.manager!!.topFragment as? ConsultationHistoryView)?.view?.findViewById<RecyclerView>(R.id.consultationHistoryList)?.getChildAt(0) }
+            DoctorTestSupport.awaitMain("the kept consultation") { row() != null }
+            row()!!.findViewById<View>(R.id.delete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick()
+            assertTrue(preferences.getStoredConsultations().isNullOrEmpty())
         } finally {
             ConsultationView.isOfflineMode = false
             InternetCheck.internetCheckLiveData.postValue(InternetStatus.Connected)
