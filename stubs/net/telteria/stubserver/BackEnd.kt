@@ -59,6 +59,11 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
 
     fun grantLicence(licenseId: String) = synchronized(this) { licences += licenseId }
 
+    /** For tests only: the clinics' working hours, as the back office sets them ({day, from, to}; none: every day off). */
+    fun setWorkingHours(hours: List<Map<String, String>>) = synchronized(this) {
+        accounts.forEach { it["profile"].asJsonObject.getAsJsonObject("poc_user").add("working_hours", StubServer.gson.toJsonTree(hours)) }
+    }
+
     /** Revokes every token of the account with this phone, as when its session ends on the server. */
     fun revokeTokens(phone: String) = synchronized(this) {
         sessions.values.removeIf { digits(it.account.text("phone")) == digits(phone) }

@@ -6,7 +6,15 @@ import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.logIn.LogInMobileView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.views.loginTvView.LoginTvView
+import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
+import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +62,35 @@ class SessionExpiryTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val screen = again.manager?.topFragment
         assertTrue("screen after logout is $screen", screen is LogInMobileView)
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun revokedTokensOnTvRestartToTheTvLogin() {
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) { // the TV logged in by its serial, as its login screen does, and not yet set up
+            koin.get<UserAuthRepository>().loginTvUser("TLTRA-00003-TVLBY-00303", "303")
+            koin.get<UserRepository>().getTvUserProfile()
+        }
+        koin.get<SharedPreferencesUtils>().apply {
+            putStringValue("tv_serial_key", "TLTRA-00003-TVLBY-00303")
+            putStringValue("device_id_key", "303")
+            saveIsLogin(true)
+        }
+        DoctorTestSupport.server.backEnd.revokeTokens(DoctorTestSupport.CLINIC_PHONE)
+        // the set-up asks for the profile: a 401, and the TV's token refresh is refused
+        val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+
+        var restart: android.content.Intent? = null
+        awaitMain("the restart after the expiry") {
+            restart = restart ?: generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == TvBroadcastView::class.java.name }
+            restart != null
+        }
+        assertTrue(activity.isFinishing)
+        val again = Robolectric.buildActivity(TvBroadcastView::class.java, restart).setup().get()
+        awaitMain("the TV's login") { again.manager?.topFragment != null }
+        val screen = again.manager?.topFragment
+        assertTrue("screen after the expiry is $screen", screen is LoginTvView)
     }
 }

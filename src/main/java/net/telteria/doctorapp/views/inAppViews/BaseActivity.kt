@@ -31,6 +31,7 @@ import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.RemoveFromCartEvent
 import net.telteria.doctorapp.events.SessionExpiryEvent
 import net.telteria.doctorapp.events.SharedItemChangeEvent
+import net.telteria.doctorapp.events.SleepModeEvent
 import net.telteria.doctorapp.utils.AppFragmentManager
 import net.telteria.doctorapp.utils.AppParentController
 import net.telteria.doctorapp.utils.GeneralUtils
@@ -39,15 +40,18 @@ import net.telteria.doctorapp.utils.alertUtils.AlertUtils
 import net.telteria.doctorapp.utils.alertUtils.PinCodeTypeEnum
 import net.telteria.doctorapp.utils.autoUpdate.AutoUpdateManager
 import net.telteria.doctorapp.utils.autoUpdate.DownloadStatus
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
 import net.telteria.doctorapp.views.broadcastView.BroadcastView
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.logIn.LogInMobileView
+import net.telteria.doctorapp.views.logIn.LogInView
 import net.telteria.doctorapp.views.notification.NotificationView
 import net.telteria.doctorapp.views.notification.NotificationViewModel
 import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
+import net.telteria.doctorapp.views.sleepView.SleepActivity
 
 /**
  * The activity of the phone and tablet app. It picks the login, set-up or home screen from the
@@ -116,7 +120,10 @@ class BaseActivity : AppParentController() {
         initScreen()
     }
 
-    /** The same choice as TvBroadcastView's, with the mobile login and the phone's onboarding. */
+    /**
+     * The same choice as TvBroadcastView's: a tablet logs in by its access code (its doctor is known
+     * already), a phone by mobile number and then its onboarding.
+     */
     private fun initScreen() {
         val user = sharedPreferencesUtils.getUser()
         val isLogin = sharedPreferencesUtils.getIsLogin()
@@ -124,7 +131,7 @@ class BaseActivity : AppParentController() {
         val isConfigured = sharedPreferencesUtils.getIsConfigured()
         val isForbedden = sharedPreferencesUtils.getIsForbedden()
         if (!isLogin || (isForbedden && user.userId.isNotEmpty())) {
-            manager?.replaceFragment(LogInMobileView::class.java, Bundle(), true)
+            manager?.replaceFragment(if (ScreenUtils.isTablet()) LogInView::class.java else LogInMobileView::class.java, Bundle(), true)
         } else if (isReady && isConfigured && user.userId.isNotEmpty()) {
             addFullScreenFragmentHome(HomeScreenView(), Bundle())
         } else if (ScreenUtils.isTablet()) {
@@ -363,6 +370,15 @@ class BaseActivity : AppParentController() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileUpdatedEvent(event: ProfileUpdatedEvent) {
         checkTheProductValidity()
+    }
+
+    // The sleep screen of the phone and tablet, unless a screen holds it back (login, set-up, intro
+    // videos); it closes itself on STOP or when the schedule says so
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSleepModeEvent(event: SleepModeEvent) {
+        if (event.sleepModeAction == SleepModeAction.START_SLEEP_MODE && ConnectApplication.canStartSleepModeScreen) {
+            SleepActivity.newIntent(this)?.let { startActivity(it) }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,11 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import android.os.Build
-import org.robolectric.annotation.Config
-import net.telteria.doctorapp.views.configurationView.ConfigurationView
-import net.telteria.doctorapp.views.configurationView.ConfigurationsInstance
 
 @RunWith(RobolectricTestRunner::class)
 class LogInMobileViewTest {
@@ -116,17 +111,5 @@ class LogInMobileViewTest {
         awaitMain { ConnectApplication.productExpiry?.isShowing == true }
         assertTrue(activity.manager?.currentFragment is OnBoardingView)
         ConnectApplication.productExpiry?.dismiss()
-    }
-
-    @Test @Config(qualifiers = "sw600dp")
-    fun onATabletTheCodeLeadsToTheSetUpWhichFetchesTheProfileAndDownloads() {
-        ReflectionHelpers.setStaticField(Build::class.java, "SERIAL", "TLTR-0002-CN") // this tablet is the clinic's connect device
-        val (activity, verify) = toTheCodeScreen()
-        enterCode(verify, StubServer.shared.sentCode("96170000001")!!)
-        verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
-        awaitMain { activity.manager?.currentFragment is ConfigurationView }
-        awaitMain { ConfigurationsInstance.getInstance()?.configurationSteps?.isAdsCalled == true }
-        assertTrue(ConfigurationsInstance.getInstance()!!.configurationSteps.isGetProfile)
-        ReflectionHelpers.setStaticField(Build::class.java, "SERIAL", Build.UNKNOWN)
     }
 }

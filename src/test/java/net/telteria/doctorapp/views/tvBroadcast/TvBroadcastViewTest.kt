@@ -27,6 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.events.SleepModeEvent
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
+import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.SleepPhase
+import org.greenrobot.eventbus.EventBus
+import telteria.apps.services.repository.user.UserRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
@@ -76,9 +86,8 @@ class TvBroadcastViewTest {
         assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
     }
 
-    @Test
-    fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
-        // a TV the server logged out keeps its serial and device and logs in again by itself
+    /** A TV the server logged out keeps its serial and device and logs in again by itself; its home on the second start. */
+    private fun homeOfATvLoggedInAgain(): Pair<TvBroadcastView, BroadcastHomeScreenView> {
         val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
         preferences.putStringValue("tv_serial_key", "TLTRA-00003-TVLBY-00303")
         preferences.putStringValue("device_id_key", "303")
@@ -89,7 +98,31 @@ class TvBroadcastViewTest {
 
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         awaitMain { activity.manager?.currentFragment is BroadcastHomeScreenView }
-        val home = activity.manager!!.currentFragment as BroadcastHomeScreenView
+        return activity to activity.manager!!.currentFragment as BroadcastHomeScreenView
+    }
+
+    private fun phaseOf(home: Any?) = runCatching { (home as BroadcastHomeScreenView).planManager.currentPhase }.getOrNull()
+
+    @Test
+    fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
+        val (_, home) = homeOfATvLoggedInAgain()
         awaitMain { home.planManager.getCurrentPhase().isNotEmpty() }
+    }
+
+    @Test
+    fun theBroadcastSleepsAtSleepTimeAndAStopWakesIt() {
+        // the clinic's profile holds no working hours: every day is off, so it is sleep time
+        val (activity, home) = homeOfATvLoggedInAgain()
+        awaitMain { phaseOf(home) is SleepPhase }
+        val today = SimpleDateFormat("EEEE", Locale.CANADA).format(Date())
+        StubServer.shared.backEnd.setWorkingHours(listOf(mapOf("day" to today, "from" to "12:00 AM", "to" to "11:59 PM")))
+        try {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
+            EventBus.getDefault().post(SleepModeEvent().apply { sleepModeAction = SleepModeAction.STOP_SLEEP_MODE })
+            // the home restarts its plan, which now runs the broadcast
+            awaitMain { activity.manager?.currentFragment !== home && phaseOf(activity.manager?.currentFragment).let { it != null && it !is SleepPhase } }
+        } finally {
+            StubServer.shared.backEnd.setWorkingHours(emptyList())
+        }
     }
 }
