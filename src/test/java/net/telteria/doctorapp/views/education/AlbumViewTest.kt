@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.education
 
+import com.google.android.exoplayer2.ui.PlayerView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -10,6 +11,8 @@ import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
 import net.telteria.doctorapp.views.education.educationTab.videoView.VideoView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +42,11 @@ class AlbumViewTest {
 
         tapInRow(activity.screen(), "Blood pressure", R.id.openView)
         awaitMain("the videos") { activity.manager!!.topFragment is VideoView && texts(activity.screen()).contains("Measuring blood pressure") }
-        // the list's first video goes into the player on top
-        awaitMain("the player") { (activity.manager!!.topFragment as VideoView).playerView?.isAdded == true }
+        // the list's first video plays in the player on top
+        val player = { (activity.manager!!.topFragment as VideoView).playerView }
+        awaitMain("the first video playing") { player()?.url == "${DoctorTestSupport.server.baseUrl}media/sample.mp4" }
+        val exoPlayer = player()!!.requireView().findViewById<PlayerView>(R.id.adsPlayer).player!!
+        assertEquals("${DoctorTestSupport.server.baseUrl}media/sample.mp4", exoPlayer.currentMediaItem?.playbackProperties?.uri.toString())
+        assertTrue(exoPlayer.playWhenReady)
     }
 }

@@ -110,6 +110,8 @@ class VideoView : BaseView(), CoroutineScope {
         playerView = PlayerFragment()
         childFragmentManager.beginTransaction().add(R.id.video_container, playerView!!).commitNow()
         launch { selectVideoAfterDelay() }
+        // the list may have come before the player: its selected video plays now
+        selectedVideo?.let { play(it) }
     }
 
     private fun loadVideos(source: DataSourceType) {
