@@ -58,6 +58,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     }
 
     fun grantLicence(licenseId: String) = synchronized(this) { licences += licenseId }
+    fun revokeLicence(licenseId: String) = synchronized(this) { licences -= licenseId }
 
     /** Revokes every token of the account with this phone, as when its session ends on the server. */
     fun revokeTokens(phone: String) = synchronized(this) {

@@ -44,6 +44,9 @@ class StubServer(dataDir: File = defaultDataDir()) {
     /** For tests only: makes the profile's product of this licence valid. */
     fun grantLicence(licenseId: String = "telteria_connect") = backEnd.grantLicence(licenseId)
 
+    /** For tests only: the product of this licence is not valid again, as at the start. */
+    fun revokeLicence(licenseId: String = "telteria_connect") = backEnd.revokeLicence(licenseId)
+
     /** The last code sent by SMS to this phone, as the server logged it. */
     fun sentCode(phone: String): String? = backEnd.sentCodes[phone]
 
