@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -136,7 +137,7 @@ class VideoUploadTest {
         awaitMain("the gallery") { (activity.manager!!.topFragment!!.childFragmentManager.fragments.firstOrNull() as? GalleryOrFlashView)?.isResumed == true && list()?.adapter?.itemCount ?: 0 > 0 }
         assertEquals(1, list().adapter!!.itemCount)
         var row: View? = list().getChildAt(0)
-        while (row is android.view.ViewGroup && !row.hasOnClickListeners()) row = row.getChildAt(0)
+        while (row is ViewGroup && !row.hasOnClickListeners()) row = row.getChildAt(0)
         row!!.performClick()
         awaitMain("the pre-upload") { activity.manager!!.topFragment is PreUploadView && activity.takes(R.id.addToMyLibrary) }
     }

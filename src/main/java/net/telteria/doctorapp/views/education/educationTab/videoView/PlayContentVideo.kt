@@ -8,7 +8,7 @@ import telteria.apps.services.retrofit.model.ContentVideo
  * @param video will playing video
  * */
 internal suspend fun VideoView.playContentVideo(video: ContentVideo) {
-    // Waits only once. If the player is still null after 200 ms, nothing plays.
+    // Waits only once. If the player is still null after 200 ms, initPlayer plays the selected video.
     if (playerView == null) {
         delay(200)
     }
