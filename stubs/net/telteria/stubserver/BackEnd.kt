@@ -58,6 +58,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     }
 
     fun grantLicence(licenseId: String) = synchronized(this) { licences += licenseId }
+    fun revokeLicence(licenseId: String) = synchronized(this) { licences -= licenseId }
 
     /** For tests only: the clinics' working hours, as the back office sets them ({day, from, to}; none: every day off). */
     fun setWorkingHours(hours: List<Map<String, String>>) = synchronized(this) {
