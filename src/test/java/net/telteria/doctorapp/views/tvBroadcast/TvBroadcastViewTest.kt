@@ -23,13 +23,20 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
+import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.FeedAdapter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.events.SleepModeEvent
@@ -53,6 +60,15 @@ class TvBroadcastViewTest {
     // the app's alert is one instance for the process: a test's app starts with none showing
     @Before
     fun noAlertLeftOpen() = AlertDialog.dismissAlertDialog()
+
+    // The clinic's hours end at 11:59 PM: the TV runs in a time zone where it is noon, so no test falls in the last minute of a day.
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun atNoon() = TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+
+    @After
+    fun backToTheZone() = TimeZone.setDefault(zone)
 
     // each test's ConnectApplication starts Koin again
     @After
@@ -105,24 +121,49 @@ class TvBroadcastViewTest {
 
     @Test
     fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
-        val (_, home) = homeOfATvLoggedInAgain()
-        awaitMain { home.planManager.getCurrentPhase().isNotEmpty() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        // the plan saves each phase it finished; what the home shows is read as the content phase ends
+        var tv: TvBroadcastView? = null
+        val finished = ArrayList<String>()
+        val shown = ArrayList<String>()
+        val planProgress = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+            if (key != "phases_shared_preference_v9.08") return@OnSharedPreferenceChangeListener
+            finished += preferences.getString(key, "")!!
+            val home = tv?.manager?.currentFragment as? BroadcastHomeScreenView
+            if (finished.last() == PhasesEnum.ContentPhase.phaseName && home != null) with(home.tvBinding) {
+                shown += listOf(channelIntro.channelName.text, tvWelcomeMessage.text, watchingNow.watchingTextTop.text).map { it.toString() }
+                shown += (recyclerViewFeed.adapter as FeedAdapter).categoryList.map { it.body.orEmpty() }
+            }
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).registerOnSharedPreferenceChangeListener(planProgress)
+        val (activity, _) = homeOfATvLoggedInAgain()
+        tv = activity
+
+        awaitMain { finished.count { it == PhasesEnum.WelcomePhase.phaseName } == 2 }
+        // Welcome; the clinic has social media and no bio; the channel intro; the channel's content; the plan done and the home started again
+        assertEquals(listOf("WelcomePhase", "SocialMediaPhase", "ChanelIntroPhase", "ContentPhase", "Phases", "", "WelcomePhase"), finished.dropWhile { it != "WelcomePhase" })
+        assertEquals(listOf("Clinic channel", "Haddad Clinic", "Heart health",
+            "Flu vaccines are available at the clinic this month.", "Walk thirty minutes a day for a healthy heart."), shown)
     }
 
     @Test
     fun theBroadcastSleepsAtSleepTimeAndAStopWakesIt() {
-        // the clinic's profile holds no working hours: every day is off, so it is sleep time
-        val (activity, home) = homeOfATvLoggedInAgain()
-        awaitMain { phaseOf(home) is SleepPhase }
-        val today = SimpleDateFormat("EEEE", Locale.CANADA).format(Date())
-        StubServer.shared.backEnd.setWorkingHours(listOf(mapOf("day" to today, "from" to "12:00 AM", "to" to "11:59 PM")))
+        // the back office sets no working hours: every day is off, so it is sleep time
+        val backEnd = StubServer.shared.backEnd
+        val everyDay = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
+            .map { mapOf("day" to it, "from" to "12:00 AM", "to" to "11:59 PM") }
+        backEnd.setWorkingHours(emptyList())
         try {
+            val (activity, home) = homeOfATvLoggedInAgain()
+            awaitMain { phaseOf(home) is SleepPhase }
+            // the clinic works the whole day again
+            backEnd.setWorkingHours(everyDay)
             runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
             EventBus.getDefault().post(SleepModeEvent().apply { sleepModeAction = SleepModeAction.STOP_SLEEP_MODE })
             // the home restarts its plan, which now runs the broadcast
             awaitMain { activity.manager?.currentFragment !== home && phaseOf(activity.manager?.currentFragment).let { it != null && it !is SleepPhase } }
         } finally {
-            StubServer.shared.backEnd.setWorkingHours(emptyList())
+            backEnd.setWorkingHours(everyDay)
         }
     }
 }
