@@ -138,10 +138,19 @@ class TvBroadcastViewTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).registerOnSharedPreferenceChangeListener(planProgress)
         val (activity, _) = homeOfATvLoggedInAgain()
         tv = activity
+        val bioShown = LinkedHashSet<String>()
 
-        awaitMain { finished.count { it == PhasesEnum.WelcomePhase.phaseName } == 2 }
-        // Welcome; the clinic has social media and no bio; the channel intro; the channel's content; the plan done and the home started again
-        assertEquals(listOf("WelcomePhase", "SocialMediaPhase", "ChanelIntroPhase", "ContentPhase", "Phases", "", "WelcomePhase"), finished.dropWhile { it != "WelcomePhase" })
+        // one round of the plan, until the home started again has welcomed once more; the doctor's bio is read while it shows
+        awaitMain {
+            (activity.manager?.currentFragment as? BroadcastHomeScreenView)?.tvBinding?.bioPhase?.run {
+                bioShown += listOf(doctorName.text, doctorSpeciality.text, section1.title.text, section2.title.text).map { it.toString().trim() }
+            }
+            finished.count { it == PhasesEnum.WelcomePhase.phaseName } == 2
+        }
+        // Welcome; the doctor's bio; the clinic's social media; the channel intro; the channel's content; the plan done and the home started again
+        assertEquals(listOf("WelcomePhase", "BioPhase", "SocialMediaPhase", "ChanelIntroPhase", "ContentPhase", "Phases", "", "WelcomePhase"),
+            finished.dropWhile { it != "WelcomePhase" })
+        assertTrue(bioShown.containsAll(listOf("DR. Sami Haddad", "Cardiology", "Education", "Experience")))
         assertEquals(listOf("Clinic channel", "Haddad Clinic", "Heart health",
             "Flu vaccines are available at the clinic this month.", "Walk thirty minutes a day for a healthy heart."), shown)
     }
