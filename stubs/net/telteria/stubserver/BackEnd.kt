@@ -64,6 +64,20 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         accounts.forEach { it["profile"].asJsonObject.getAsJsonObject("poc_user").add("working_hours", StubServer.gson.toJsonTree(hours)) }
     }
 
+    /** For tests only: the clinics' TVs show neither doctors' bios nor social media pages, as when the back office sets none. */
+    fun removeTvPages() = synchronized(this) {
+        accounts.forEach { account ->
+            val profile = account["profile"].asJsonObject
+            profile.add("bios", JsonArray())
+            profile.getAsJsonObject("poc")?.let { poc -> poc.keySet().filter { it.endsWith("_url") }.forEach { poc.remove(it) } }
+        }
+    }
+
+    /** For tests only: the clinics' profiles as the data folder holds them, undoing the hooks above. */
+    fun restoreProfiles() = synchronized(this) {
+        data.read("accounts").asJsonArray.forEachIndexed { index, account -> accounts[index].add("profile", account.asJsonObject["profile"]) }
+    }
+
     /** Revokes every token of the account with this phone, as when its session ends on the server. */
     fun revokeTokens(phone: String) = synchronized(this) {
         sessions.values.removeIf { digits(it.account.text("phone")) == digits(phone) }

@@ -119,23 +119,32 @@ class TvBroadcastViewTest {
 
     private fun phaseOf(home: Any?) = runCatching { (home as BroadcastHomeScreenView).planManager.currentPhase }.getOrNull()
 
+    // held here: the preferences keep their listeners weakly
+    private var planProgress: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    /** The phases the TV's plan saves as it finishes them, from here on; [onEach] sees each one as it is saved. */
+    private fun phasesFinished(onEach: (String) -> Unit = {}): List<String> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val finished = ArrayList<String>()
+        planProgress = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+            if (key == "phases_shared_preference_v9.08") finished += preferences.getString(key, "")!!.also(onEach)
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).registerOnSharedPreferenceChangeListener(planProgress)
+        return finished
+    }
+
     @Test
     fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-        // the plan saves each phase it finished; what the home shows is read as the content phase ends
         var tv: TvBroadcastView? = null
-        val finished = ArrayList<String>()
+        // what the home shows as the content phase ends: channel name, clinic, first video watched now, ticker
         val shown = ArrayList<String>()
-        val planProgress = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
-            if (key != "phases_shared_preference_v9.08") return@OnSharedPreferenceChangeListener
-            finished += preferences.getString(key, "")!!
+        val finished = phasesFinished { phase ->
             val home = tv?.manager?.currentFragment as? BroadcastHomeScreenView
-            if (finished.last() == PhasesEnum.ContentPhase.phaseName && home != null) with(home.tvBinding) {
+            if (phase == PhasesEnum.ContentPhase.phaseName && home != null) with(home.tvBinding) {
                 shown += listOf(channelIntro.channelName.text, tvWelcomeMessage.text, watchingNow.watchingTextTop.text).map { it.toString() }
                 shown += (recyclerViewFeed.adapter as FeedAdapter).categoryList.map { it.body.orEmpty() }
             }
         }
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).registerOnSharedPreferenceChangeListener(planProgress)
         val (activity, _) = homeOfATvLoggedInAgain()
         tv = activity
         val bioShown = LinkedHashSet<String>()
@@ -156,23 +165,34 @@ class TvBroadcastViewTest {
     }
 
     @Test
+    fun aClinicWithNeitherBioNorSocialMediaShowsItsGalleryAfterTheWelcome() {
+        StubServer.shared.backEnd.removeTvPages()
+        try {
+            val finished = phasesFinished()
+            homeOfATvLoggedInAgain()
+            awaitMain { PhasesEnum.ChanelIntroPhase.phaseName in finished }
+            assertEquals(listOf("WelcomePhase", "GalleryPhase", "ChanelIntroPhase"), finished.dropWhile { it != "WelcomePhase" }.take(3))
+        } finally {
+            StubServer.shared.backEnd.restoreProfiles()
+        }
+    }
+
+    @Test
     fun theBroadcastSleepsAtSleepTimeAndAStopWakesIt() {
         // the back office sets no working hours: every day is off, so it is sleep time
         val backEnd = StubServer.shared.backEnd
-        val everyDay = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
-            .map { mapOf("day" to it, "from" to "12:00 AM", "to" to "11:59 PM") }
         backEnd.setWorkingHours(emptyList())
         try {
             val (activity, home) = homeOfATvLoggedInAgain()
             awaitMain { phaseOf(home) is SleepPhase }
             // the clinic works the whole day again
-            backEnd.setWorkingHours(everyDay)
+            backEnd.restoreProfiles()
             runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
             EventBus.getDefault().post(SleepModeEvent().apply { sleepModeAction = SleepModeAction.STOP_SLEEP_MODE })
             // the home restarts its plan, which now runs the broadcast
             awaitMain { activity.manager?.currentFragment !== home && phaseOf(activity.manager?.currentFragment).let { it != null && it !is SleepPhase } }
         } finally {
-            backEnd.setWorkingHours(everyDay)
+            backEnd.restoreProfiles()
         }
     }
 }
