@@ -243,7 +243,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     /** The profile, its products valid only when a test granted their licence. */
     private fun profile(session: Session): JsonObject {
         val profile = session.account["profile"].asJsonObject.deepCopy()
-        profile.getAsJsonObject("poc_user")?.getAsJsonArray("licenses")?.forEach {
+        listOf("poc_user", "poc").mapNotNull { profile.getAsJsonObject(it)?.getAsJsonArray("licenses") }.flatten().forEach {
             val product = it.asJsonObject
             val valid = product.text("license_id") in licences
             product.addProperty("is_valid", valid)
