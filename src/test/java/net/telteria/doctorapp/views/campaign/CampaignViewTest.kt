@@ -1,0 +1,56 @@
+package net.telteria.doctorapp.views.campaign
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.views.DoctorTestSupport
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
+import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
+import net.telteria.doctorapp.views.campaign.campaignDetails.CampaignDetailsView
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
+import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPrescriptionDetailsView.PatientPrescriptionDetailsView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The doctor's campaigns: the list from the server, a campaign's details, deleting one. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignViewTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = DoctorTestSupport.pointAtServer()
+    }
+
+    @After fun stopTheAppsKoin() = stopKoin()
+
+    @Test
+    fun theListOpensACampaignAndADeletedOneLeavesIt() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { activity.manager!!.topFragment is HomeScreenView }
+        // what the dashboard's CAMPAIGNS entry opens (no tile of the dashboard carries that tag)
+        activity.addFullScreenFragmentHome(CampaignDetailsView(), Bundle())
+        val campaign = "Heart health campaign"
+        awaitMain("the list") { activity.manager!!.topFragment is CampaignDetailsView && screenTexts(activity).contains(campaign) }
+
+        tapInRow(activity.manager!!.topFragment!!.requireView(), campaign, R.id.parentView)
+        awaitMain("the details") { activity.manager!!.topFragment is PatientPrescriptionDetailsView && screenTexts(activity).contains(campaign) }
+        activity.onBackPressed()
+        awaitMain("the list again") { activity.manager!!.topFragment is CampaignDetailsView }
+
+        tapInRow(activity.manager!!.topFragment!!.requireView(), campaign, R.id.deleteCampaign)
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.are_you_sure_to_delete_this_campaign), confirm.findViewById<TextView>(R.id.title_dialog).text.toString())
+        confirm.findViewById<View>(R.id.logout_action).performClick()
+        awaitMain("the deletion") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.campaign_deleted_successfully)
+        }
+        val list = activity.manager!!.topFragment!!.requireView()
+        awaitMain("the empty list") { list.findViewById<View>(R.id.noDataFoundLayout).visibility == View.VISIBLE && !screenTexts(activity).contains(campaign) }
+    }
+}
