@@ -42,6 +42,8 @@ open class PDFView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } catch (e: LinkageError) {
+            e.printStackTrace() // a host without the platform's PDF renderer (Robolectric) shows nothing either
         }
     }
 }

@@ -1,11 +1,14 @@
 package net.telteria.doctorapp.views.pharma
 
+import android.view.View
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapText
+import net.telteria.doctorapp.views.pharma.detailsView.tabs.fileViewer.FileViewerView
 import net.telteria.doctorapp.views.playerView.PlayerFragment
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,9 +16,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import telteria.apps.services.repository.pharma.model.response.PharmaLibraryResponse
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
-/** The pharma library from the dashboard: the brands' ads, an unread video played and counted read. */
+/** The pharma library from the dashboard: the brands' ads, an unread video played or file opened and counted read. */
 @RunWith(RobolectricTestRunner::class)
 class PharmaViewTest {
     companion object {
@@ -33,10 +37,30 @@ class PharmaViewTest {
         val ad = "Cardiolex in practice"
         awaitMain("the ads") { activity.manager!!.topFragment is PharmaView && screenTexts(activity).contains(ad) }
         val prefs = SharedPreferencesUtils(RuntimeEnvironment.getApplication())
-        awaitMain("the unread count") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 1 }
+        awaitMain("the unread count") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 2 }
 
         tapText(activity.manager!!.topFragment!!.requireView(), ad)
-        awaitMain("the ad read") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 0 }
+        awaitMain("the ad read") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 1 }
         awaitMain("the player") { activity.manager!!.topFragment!!.childFragmentManager.fragments.any { it is PlayerFragment } }
+    }
+
+    @Test
+    fun aFileAdOpensInTheViewerShowsItsPdfAndIsCountedRead() {
+        val activity = DoctorTestSupport.openHome()
+        val tile = activity.getString(R.string.pharma_library)
+        awaitMain("the dashboard") { screenTexts(activity).contains(tile) }
+        tapText(activity.manager!!.topFragment!!.requireView(), tile)
+        val file = "Cardiolex dosing guide"
+        awaitMain("the ads") { activity.manager!!.topFragment is PharmaView && screenTexts(activity).contains(file) }
+        val prefs = SharedPreferencesUtils(RuntimeEnvironment.getApplication())
+        awaitMain("the unread count") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 2 }
+
+        tapText(activity.manager!!.topFragment!!.requireView(), file)
+        awaitMain("the viewer") { activity.manager!!.topFragment is FileViewerView && screenTexts(activity).contains(file) }
+        val viewer = activity.manager!!.topFragment!!.requireView()
+        awaitMain("the downloaded pdf") { viewer.findViewById<View>(R.id.pagesStatus).isShown && !viewer.findViewById<View>(R.id.loader).isShown }
+        assertEquals(1, prefs.getIntegerValue("phrama_badge_shared_preference", 0))
+        val cached = prefs.getSavedObjectFromPreference("pharma_shared_preference", PharmaLibraryResponse::class.java)!!
+        assertEquals(listOf(1, true), cached.result[0].let { listOf(it.unreadCount, it.ads!!.first { ad -> ad.id == 82 }.isRead) })
     }
 }

@@ -37,7 +37,7 @@ class HomeScreenViewTest {
         // the pharma tile's badge counts the unread ads of the medical updates
         awaitMain("the pharma badge") {
             rowOf(home!!.requireView(), activity.getString(R.string.pharma_library)).findViewById<TextView>(android.R.id.text2)
-                .let { it.isShown && it.text.toString() == "1" }
+                .let { it.isShown && it.text.toString() == "2" }
         }
 
         val refresh = home!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)

@@ -32,7 +32,8 @@ class FileViewHolderClick {
                 bundle.putSerializable("BRAND_ID", file.parentId)
                 bundle.putSerializable("AD_ID", file.id)
 
-                if (view.context is ContextWrapper) {
+                // The activity is a ContextWrapper itself; only a wrapper around it needs unwrapping.
+                if (view.context !is BaseActivity && view.context is ContextWrapper) {
                     val context = view.context as ContextWrapper
                     (context.baseContext as BaseActivity).addFullScreenFragment(FileViewerView(), bundle)
                 } else {
