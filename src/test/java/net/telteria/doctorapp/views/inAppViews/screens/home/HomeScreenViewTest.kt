@@ -1,5 +1,7 @@
 package net.telteria.doctorapp.views.inAppViews.screens.home
 
+import android.app.AlertDialog
+import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.telteria.doctorapp.R
@@ -8,15 +10,20 @@ import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.rowOf
 import net.telteria.doctorapp.views.DoctorTestSupport.texts
 import org.junit.After
+import net.telteria.doctorapp.views.devicesController.DeviceDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** The doctor's dashboard after log-in and set-up. */
+/** The doctor's dashboard after log-in and set-up, and its hidden gestures. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenViewTest {
     companion object {
@@ -45,6 +52,30 @@ class HomeScreenViewTest {
         shadowRefresh(refresh)
         awaitMain("the refresh to end") { !refresh.isRefreshing }
         assertEquals(tiles.size, texts(home.requireView().findViewById(R.id.contentDetailsRecycler)).count { it in tiles })
+    }
+
+    @Test
+    fun sixTapsOrLongPressesOnHiddenSpotsOpenTheDeviceScreenTheLogoutQuestionAndCloseTheApp() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { activity.manager?.topFragment?.view?.let { texts(it) }?.contains(activity.getString(R.string.pharma_library)) == true }
+        val version = activity.findViewById<View>(R.id.version_name)
+        repeat(5) { version.performClick() }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        version.performClick()
+        assertEquals(DeviceDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        repeat(5) { version.performLongClick() }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        version.performLongClick()
+        val logout = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(activity.getString(R.string.would_you_like_to_logout), shadowOf(logout).message.toString())
+        logout.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+        val logo = activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.logo)
+        repeat(5) { logo.performClick() }
+        assertFalse(activity.isFinishing)
+        logo.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     // The pull gesture's end: the layout calls its listener
