@@ -8,7 +8,9 @@ import net.telteria.doctorapp.views.DoctorTestSupport.tapText
 import net.telteria.doctorapp.views.DoctorTestSupport.texts
 import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
 import net.telteria.doctorapp.views.education.educationTab.videoView.VideoView
+import net.telteria.doctorapp.views.education.popup.ContentPopup
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** A category's albums from the education library, an album's videos, and the player. */
+/** A category's albums from the education library, an album's videos, and the player; the doctor's own videos of an album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumViewTest {
     companion object {
@@ -41,5 +43,21 @@ class AlbumViewTest {
         awaitMain("the videos") { activity.manager!!.topFragment is VideoView && texts(activity.screen()).contains("Measuring blood pressure") }
         // the list's first video goes into the player on top
         awaitMain("the player") { (activity.manager!!.topFragment as VideoView).playerView?.isAdded == true }
+    }
+
+    @Test
+    fun theDoctorsPictureOnAnAlbumShowsOnlyHisOwnVideosInAPopup() {
+        val activity = DoctorTestSupport.openHome()
+        val education = activity.getString(R.string.prescibeContent)
+        awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
+        tapText(activity.screen(), education)
+        awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
+        tapInRow(activity.screen(), "Heart health", R.id.openView)
+        awaitMain("the albums") { activity.manager!!.topFragment is AlbumView && texts(activity.screen()).contains("Cholesterol") }
+
+        tapInRow(activity.screen(), "Cholesterol", R.id.pocLibraryImage)
+        val popup = activity.manager!!.topFragment!!.childFragmentManager.findFragmentByTag("CONTENT") as ContentPopup
+        awaitMain("the doctor's videos") { popup.view?.let { texts(it) }?.contains("My talk on cholesterol") == true }
+        assertFalse(texts(popup.requireView()).contains("What is cholesterol"))
     }
 }
