@@ -46,8 +46,9 @@ class DownloadFileFromURL(var downloadResult: MutableLiveData<Triple<Double,File
         downloadResult.postValue(Triple(0.0,null,null))
     }
 
+    // doInBackground gives null after a download; a failure was reported there already
     override fun onPostExecute(file_url: String?) {
-        downloadResult.postValue(Triple(100.0,File(filePath),null))
+        if (file_url == null) downloadResult.postValue(Triple(100.0,File(filePath),null))
     }
 
     /**
@@ -88,6 +89,7 @@ class DownloadFileFromURL(var downloadResult: MutableLiveData<Triple<Double,File
         } catch (e: Exception) {
             // A failure is posted as 0.0 with the exception message, which itself may be null.
             downloadResult.postValue(Triple(0.0,null,e.message))
+            return e.toString()
         }
         return null
     }

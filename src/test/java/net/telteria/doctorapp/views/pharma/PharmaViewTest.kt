@@ -1,6 +1,10 @@
 package net.telteria.doctorapp.views.pharma
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -9,6 +13,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.tapText
 import net.telteria.doctorapp.views.pharma.detailsView.tabs.fileViewer.FileViewerView
 import net.telteria.doctorapp.views.playerView.PlayerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import telteria.apps.services.repository.pharma.model.response.PharmaLibraryResponse
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
@@ -45,7 +52,7 @@ class PharmaViewTest {
     }
 
     @Test
-    fun aFileAdOpensInTheViewerShowsItsPdfAndIsCountedRead() {
+    fun aFileAdOpensInTheViewerShowsItsPdfAndIsCountedReadAndAMissingFileShowsTheError() {
         val activity = DoctorTestSupport.openHome()
         val tile = activity.getString(R.string.pharma_library)
         awaitMain("the dashboard") { screenTexts(activity).contains(tile) }
@@ -58,9 +65,22 @@ class PharmaViewTest {
         tapText(activity.manager!!.topFragment!!.requireView(), file)
         awaitMain("the viewer") { activity.manager!!.topFragment is FileViewerView && screenTexts(activity).contains(file) }
         val viewer = activity.manager!!.topFragment!!.requireView()
-        awaitMain("the downloaded pdf") { viewer.findViewById<View>(R.id.pagesStatus).isShown && !viewer.findViewById<View>(R.id.loader).isShown }
+        awaitMain("the downloaded pdf") { !viewer.findViewById<View>(R.id.progressBar).isShown && !viewer.findViewById<View>(R.id.loader).isShown }
         assertEquals(1, prefs.getIntegerValue("phrama_badge_shared_preference", 0))
         val cached = prefs.getSavedObjectFromPreference("pharma_shared_preference", PharmaLibraryResponse::class.java)!!
         assertEquals(listOf(1, true), cached.result[0].let { listOf(it.unreadCount, it.ads!!.first { ad -> ad.id == 82 }.isRead) })
+
+        // a file the server doesn't have: the error, and the download not taken for done
+        activity.onBackPressed()
+        awaitMain("the ads again") { activity.manager!!.topFragment is PharmaView }
+        activity.manager!!.topFragment!!.requireView().findViewById<RecyclerView>(R.id.pharmaLibrary).scrollToPosition(1)
+        awaitMain("the second brand") { screenTexts(activity).contains("Nephrolin trial summary") }
+        tapText(activity.manager!!.topFragment!!.requireView(), "Nephrolin trial summary")
+        awaitMain("the error") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.cannotGetFilePlease)
+        }
+        val failed = activity.manager!!.topFragment!!.requireView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(failed.findViewById<View>(R.id.progressBar).isShown)
     }
 }
