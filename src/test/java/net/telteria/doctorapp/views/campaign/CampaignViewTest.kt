@@ -13,6 +13,7 @@ import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPrescriptionDetailsView.PatientPrescriptionDetailsView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The doctor's campaigns: the list from the server, a campaign's details, deleting one. */
+/** The doctor's campaigns: the list from the server, a campaign's details, deleting one; campaign mode. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignViewTest {
     companion object {
@@ -50,7 +51,26 @@ class CampaignViewTest {
         awaitMain("the deletion") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.campaign_deleted_successfully)
         }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick()
         val list = activity.manager!!.topFragment!!.requireView()
         awaitMain("the empty list") { list.findViewById<View>(R.id.noDataFoundLayout).visibility == View.VISIBLE && !screenTexts(activity).contains(campaign) }
+    }
+
+    @Test
+    fun theCampaignButtonStartsCampaignModeWhichAnEmptyCartLeavesAtOnce() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
+        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        val campaign = activity.manager!!.topFragment!!.requireView()
+
+        campaign.findViewById<View>(R.id.openCartViewInner).performClick()
+        val empty = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.cartIsEmpty), empty.findViewById<TextView>(R.id.title_dialog).text.toString())
+        empty.findViewById<View>(R.id.logout_action).performClick()
+
+        campaign.findViewById<View>(R.id.exitConsultation).performClick()
+        awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
+        assertFalse(activity.isCampaign())
     }
 }

@@ -82,5 +82,6 @@ class PharmaViewTest {
         val failed = activity.manager!!.topFragment!!.requireView()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(failed.findViewById<View>(R.id.progressBar).isShown)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick()
     }
 }
