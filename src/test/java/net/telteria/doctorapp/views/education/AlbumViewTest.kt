@@ -11,9 +11,9 @@ import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
 import net.telteria.doctorapp.views.education.educationTab.videoView.VideoView
 import net.telteria.doctorapp.views.education.popup.ContentPopup
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
-import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
