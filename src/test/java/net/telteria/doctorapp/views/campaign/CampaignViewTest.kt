@@ -1,0 +1,76 @@
+package net.telteria.doctorapp.views.campaign
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.views.DoctorTestSupport
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
+import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
+import net.telteria.doctorapp.views.campaign.campaignDetails.CampaignDetailsView
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
+import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPrescriptionDetailsView.PatientPrescriptionDetailsView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The doctor's campaigns: the list from the server, a campaign's details, deleting one; campaign mode. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignViewTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = DoctorTestSupport.pointAtServer()
+    }
+
+    @After fun stopTheAppsKoin() = stopKoin()
+
+    @Test
+    fun theListOpensACampaignAndADeletedOneLeavesIt() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { activity.manager!!.topFragment is HomeScreenView }
+        // what the dashboard's CAMPAIGNS entry opens (no tile of the dashboard carries that tag)
+        activity.addFullScreenFragmentHome(CampaignDetailsView(), Bundle())
+        val campaign = "Heart health campaign"
+        awaitMain("the list") { activity.manager!!.topFragment is CampaignDetailsView && screenTexts(activity).contains(campaign) }
+
+        tapInRow(activity.manager!!.topFragment!!.requireView(), campaign, R.id.parentView)
+        awaitMain("the details") { activity.manager!!.topFragment is PatientPrescriptionDetailsView && screenTexts(activity).contains(campaign) }
+        activity.onBackPressed()
+        awaitMain("the list again") { activity.manager!!.topFragment is CampaignDetailsView }
+
+        tapInRow(activity.manager!!.topFragment!!.requireView(), campaign, R.id.deleteCampaign)
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.are_you_sure_to_delete_this_campaign), confirm.findViewById<TextView>(R.id.title_dialog).text.toString())
+        confirm.findViewById<View>(R.id.logout_action).performClick()
+        awaitMain("the deletion") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.campaign_deleted_successfully)
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick()
+        val list = activity.manager!!.topFragment!!.requireView()
+        awaitMain("the empty list") { list.findViewById<View>(R.id.noDataFoundLayout).visibility == View.VISIBLE && !screenTexts(activity).contains(campaign) }
+    }
+
+    @Test
+    fun theCampaignButtonStartsCampaignModeWhichAnEmptyCartLeavesAtOnce() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
+        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        val campaign = activity.manager!!.topFragment!!.requireView()
+
+        campaign.findViewById<View>(R.id.openCartViewInner).performClick()
+        val empty = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.cartIsEmpty), empty.findViewById<TextView>(R.id.title_dialog).text.toString())
+        empty.findViewById<View>(R.id.logout_action).performClick()
+
+        campaign.findViewById<View>(R.id.exitConsultation).performClick()
+        awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
+        assertFalse(activity.isCampaign())
+    }
+}
