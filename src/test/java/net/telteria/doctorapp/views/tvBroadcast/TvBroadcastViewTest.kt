@@ -39,6 +39,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.ConnectApplication
+import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.SleepModeEvent
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.SleepPhase
@@ -193,6 +195,21 @@ class TvBroadcastViewTest {
             awaitMain { activity.manager?.currentFragment !== home && phaseOf(activity.manager?.currentFragment).let { it != null && it !is SleepPhase } }
         } finally {
             backEnd.restoreProfiles()
+        }
+    }
+
+    @Test
+    fun aTvWithoutAValidLicenceShowsTheExpiryDialogAndTheGrantedLicenceClosesIt() {
+        val (activity, _) = homeOfATvLoggedInAgain()
+        awaitMain { ConnectApplication.productExpiry?.isShowing == true }
+        assertEquals(activity.getString(R.string.expired), shadowOf(ConnectApplication.productExpiry).message.toString())
+        StubServer.shared.grantLicence("telteria_tv")
+        try {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
+            EventBus.getDefault().post(ProfileUpdatedEvent())
+            awaitMain { ConnectApplication.productExpiry?.isShowing == false }
+        } finally {
+            StubServer.shared.revokeLicence("telteria_tv")
         }
     }
 }
