@@ -58,6 +58,26 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     }
 
     fun grantLicence(licenseId: String) = synchronized(this) { licences += licenseId }
+    fun revokeLicence(licenseId: String) = synchronized(this) { licences -= licenseId }
+
+    /** For tests only: the clinics' working hours, as the back office sets them ({day, from, to}; none: every day off). */
+    fun setWorkingHours(hours: List<Map<String, String>>) = synchronized(this) {
+        accounts.forEach { it["profile"].asJsonObject.getAsJsonObject("poc_user").add("working_hours", StubServer.gson.toJsonTree(hours)) }
+    }
+
+    /** For tests only: the clinics' TVs show neither doctors' bios nor social media pages, as when the back office sets none. */
+    fun removeTvPages() = synchronized(this) {
+        accounts.forEach { account ->
+            val profile = account["profile"].asJsonObject
+            profile.add("bios", JsonArray())
+            profile.getAsJsonObject("poc")?.let { poc -> poc.keySet().filter { it.endsWith("_url") }.forEach { poc.remove(it) } }
+        }
+    }
+
+    /** For tests only: the clinics' profiles as the data folder holds them, undoing the hooks above. */
+    fun restoreProfiles() = synchronized(this) {
+        data.read("accounts").asJsonArray.forEachIndexed { index, account -> accounts[index].add("profile", account.asJsonObject["profile"]) }
+    }
 
     /** Revokes every token of the account with this phone, as when its session ends on the server. */
     fun revokeTokens(phone: String) = synchronized(this) {
@@ -223,7 +243,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     /** The profile, its products valid only when a test granted their licence. */
     private fun profile(session: Session): JsonObject {
         val profile = session.account["profile"].asJsonObject.deepCopy()
-        profile.getAsJsonObject("poc_user")?.getAsJsonArray("licenses")?.forEach {
+        listOf("poc_user", "poc").mapNotNull { profile.getAsJsonObject(it)?.getAsJsonArray("licenses") }.flatten().forEach {
             val product = it.asJsonObject
             val valid = product.text("license_id") in licences
             product.addProperty("is_valid", valid)

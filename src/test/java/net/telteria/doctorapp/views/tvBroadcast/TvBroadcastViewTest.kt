@@ -23,10 +23,29 @@ import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
+import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.FeedAdapter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.ConnectApplication
+import net.telteria.doctorapp.events.ProfileUpdatedEvent
+import net.telteria.doctorapp.events.SleepModeEvent
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
+import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.SleepPhase
+import org.greenrobot.eventbus.EventBus
+import telteria.apps.services.repository.user.UserRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
@@ -43,6 +62,15 @@ class TvBroadcastViewTest {
     // the app's alert is one instance for the process: a test's app starts with none showing
     @Before
     fun noAlertLeftOpen() = AlertDialog.dismissAlertDialog()
+
+    // The clinic's hours end at 11:59 PM: the TV runs in a time zone where it is noon, so no test falls in the last minute of a day.
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun atNoon() = TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+
+    @After
+    fun backToTheZone() = TimeZone.setDefault(zone)
 
     // each test's ConnectApplication starts Koin again
     @After
@@ -76,9 +104,8 @@ class TvBroadcastViewTest {
         assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
     }
 
-    @Test
-    fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
-        // a TV the server logged out keeps its serial and device and logs in again by itself
+    /** A TV the server logged out keeps its serial and device and logs in again by itself; its home on the second start. */
+    private fun homeOfATvLoggedInAgain(): Pair<TvBroadcastView, BroadcastHomeScreenView> {
         val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
         preferences.putStringValue("tv_serial_key", "TLTRA-00003-TVLBY-00303")
         preferences.putStringValue("device_id_key", "303")
@@ -89,7 +116,100 @@ class TvBroadcastViewTest {
 
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         awaitMain { activity.manager?.currentFragment is BroadcastHomeScreenView }
-        val home = activity.manager!!.currentFragment as BroadcastHomeScreenView
-        awaitMain { home.planManager.getCurrentPhase().isNotEmpty() }
+        return activity to activity.manager!!.currentFragment as BroadcastHomeScreenView
+    }
+
+    private fun phaseOf(home: Any?) = runCatching { (home as BroadcastHomeScreenView).planManager.currentPhase }.getOrNull()
+
+    // held here: the preferences keep their listeners weakly
+    private var planProgress: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    /** The phases the TV's plan saves as it finishes them, from here on; [onEach] sees each one as it is saved. */
+    private fun phasesFinished(onEach: (String) -> Unit = {}): List<String> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val finished = ArrayList<String>()
+        planProgress = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+            if (key == "phases_shared_preference_v9.08") finished += preferences.getString(key, "")!!.also(onEach)
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).registerOnSharedPreferenceChangeListener(planProgress)
+        return finished
+    }
+
+    @Test
+    fun aTvWithItsStoredSerialLogsInAgainAndRunsTheBroadcastPlan() {
+        var tv: TvBroadcastView? = null
+        // what the home shows as the content phase ends: channel name, clinic, first video watched now, ticker
+        val shown = ArrayList<String>()
+        val finished = phasesFinished { phase ->
+            val home = tv?.manager?.currentFragment as? BroadcastHomeScreenView
+            if (phase == PhasesEnum.ContentPhase.phaseName && home != null) with(home.tvBinding) {
+                shown += listOf(channelIntro.channelName.text, tvWelcomeMessage.text, watchingNow.watchingTextTop.text).map { it.toString() }
+                shown += (recyclerViewFeed.adapter as FeedAdapter).categoryList.map { it.body.orEmpty() }
+            }
+        }
+        val (activity, _) = homeOfATvLoggedInAgain()
+        tv = activity
+        val bioShown = LinkedHashSet<String>()
+
+        // one round of the plan, until the home started again has welcomed once more; the doctor's bio is read while it shows
+        awaitMain {
+            (activity.manager?.currentFragment as? BroadcastHomeScreenView)?.tvBinding?.bioPhase?.run {
+                bioShown += listOf(doctorName.text, doctorSpeciality.text, section1.title.text, section2.title.text).map { it.toString().trim() }
+            }
+            finished.count { it == PhasesEnum.WelcomePhase.phaseName } == 2
+        }
+        // Welcome; the doctor's bio; the clinic's social media; the channel intro; the channel's content; the plan done and the home started again
+        assertEquals(listOf("WelcomePhase", "BioPhase", "SocialMediaPhase", "ChanelIntroPhase", "ContentPhase", "Phases", "", "WelcomePhase"),
+            finished.dropWhile { it != "WelcomePhase" })
+        assertTrue(bioShown.containsAll(listOf("DR. Sami Haddad", "Cardiology", "Education", "Experience")))
+        assertEquals(listOf("Clinic channel", "Haddad Clinic", "Heart health",
+            "Flu vaccines are available at the clinic this month.", "Walk thirty minutes a day for a healthy heart."), shown)
+    }
+
+    @Test
+    fun aClinicWithNeitherBioNorSocialMediaShowsItsGalleryAfterTheWelcome() {
+        StubServer.shared.backEnd.removeTvPages()
+        try {
+            val finished = phasesFinished()
+            homeOfATvLoggedInAgain()
+            awaitMain { PhasesEnum.ChanelIntroPhase.phaseName in finished }
+            assertEquals(listOf("WelcomePhase", "GalleryPhase", "ChanelIntroPhase"), finished.dropWhile { it != "WelcomePhase" }.take(3))
+        } finally {
+            StubServer.shared.backEnd.restoreProfiles()
+        }
+    }
+
+    @Test
+    fun theBroadcastSleepsAtSleepTimeAndAStopWakesIt() {
+        // the back office sets no working hours: every day is off, so it is sleep time
+        val backEnd = StubServer.shared.backEnd
+        backEnd.setWorkingHours(emptyList())
+        try {
+            val (activity, home) = homeOfATvLoggedInAgain()
+            awaitMain { phaseOf(home) is SleepPhase }
+            // the clinic works the whole day again
+            backEnd.restoreProfiles()
+            runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
+            EventBus.getDefault().post(SleepModeEvent().apply { sleepModeAction = SleepModeAction.STOP_SLEEP_MODE })
+            // the home restarts its plan, which now runs the broadcast
+            awaitMain { activity.manager?.currentFragment !== home && phaseOf(activity.manager?.currentFragment).let { it != null && it !is SleepPhase } }
+        } finally {
+            backEnd.restoreProfiles()
+        }
+    }
+
+    @Test
+    fun aTvWithoutAValidLicenceShowsTheExpiryDialogAndTheGrantedLicenceClosesIt() {
+        val (activity, _) = homeOfATvLoggedInAgain()
+        awaitMain { ConnectApplication.productExpiry?.isShowing == true }
+        assertEquals(activity.getString(R.string.expired), shadowOf(ConnectApplication.productExpiry).message.toString())
+        StubServer.shared.grantLicence("telteria_tv")
+        try {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
+            EventBus.getDefault().post(ProfileUpdatedEvent())
+            awaitMain { ConnectApplication.productExpiry?.isShowing == false }
+        } finally {
+            StubServer.shared.revokeLicence("telteria_tv")
+        }
     }
 }
