@@ -18,10 +18,11 @@ class PullToRefreshResultListener(
     }
 
     /**
-     * On failure only the spinner stops, and existing items are left as they were.
+     * On failure only the spinner stops, and existing items are left as they were. A failure that
+     * arrives after the screen was removed (a logout on session expiry) finds no view to stop.
      */
     override fun onFail() {
-        view.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing =
+        view.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing =
             false
     }
 }
