@@ -32,16 +32,21 @@ class AlbumViewTest {
 
     private fun BaseActivity.screen() = manager!!.topFragment!!.requireView()
 
-    @Test
-    fun anAlbumOpensItsVideos() {
+    /** From the home: education, the "Heart health" category, its albums until [album] shows. */
+    private fun albumsShowing(album: String): BaseActivity {
         val activity = DoctorTestSupport.openHome()
         val education = activity.getString(R.string.prescibeContent)
         awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
         tapText(activity.screen(), education)
         awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
         tapInRow(activity.screen(), "Heart health", R.id.openView)
-        awaitMain("the albums") { activity.manager!!.topFragment is AlbumView && texts(activity.screen()).contains("Blood pressure") }
+        awaitMain("the albums") { activity.manager!!.topFragment is AlbumView && texts(activity.screen()).contains(album) }
+        return activity
+    }
 
+    @Test
+    fun anAlbumOpensItsVideos() {
+        val activity = albumsShowing("Blood pressure")
         tapInRow(activity.screen(), "Blood pressure", R.id.openView)
         awaitMain("the videos") { activity.manager!!.topFragment is VideoView && texts(activity.screen()).contains("Measuring blood pressure") }
         // the list's first video plays in the player on top
@@ -54,14 +59,7 @@ class AlbumViewTest {
 
     @Test
     fun theDoctorsPictureOnAnAlbumShowsOnlyHisOwnVideosInAPopup() {
-        val activity = DoctorTestSupport.openHome()
-        val education = activity.getString(R.string.prescibeContent)
-        awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
-        tapText(activity.screen(), education)
-        awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
-        tapInRow(activity.screen(), "Heart health", R.id.openView)
-        awaitMain("the albums") { activity.manager!!.topFragment is AlbumView && texts(activity.screen()).contains("Cholesterol") }
-
+        val activity = albumsShowing("Cholesterol")
         tapInRow(activity.screen(), "Cholesterol", R.id.pocLibraryImage)
         val popup = activity.manager!!.topFragment!!.childFragmentManager.findFragmentByTag("CONTENT") as ContentPopup
         awaitMain("the doctor's videos") { popup.view?.let { texts(it) }?.contains("My talk on cholesterol") == true }
