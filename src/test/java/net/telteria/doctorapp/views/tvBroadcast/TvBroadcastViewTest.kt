@@ -104,15 +104,20 @@ class TvBroadcastViewTest {
         assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
     }
 
-    /** A TV the server logged out keeps its serial and device and logs in again by itself; its home on the second start. */
-    private fun homeOfATvLoggedInAgain(): Pair<TvBroadcastView, BroadcastHomeScreenView> {
+    /**
+     * A TV the server logged out keeps its serial and device and logs in again by itself; its home on the second start.
+     * The first start is closed first, and [phases] forgets what its plan did.
+     */
+    private fun homeOfATvLoggedInAgain(phases: MutableList<String>? = null): Pair<TvBroadcastView, BroadcastHomeScreenView> {
         val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
         preferences.putStringValue("tv_serial_key", "TLTRA-00003-TVLBY-00303")
         preferences.putStringValue("device_id_key", "303")
         preferences.saveIsForbedden(true)
-        Robolectric.buildActivity(TvBroadcastView::class.java).setup()
+        val first = Robolectric.buildActivity(TvBroadcastView::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitMain { preferences.getIsReady() && preferences.getIsLogin() }
+        first.pause().stop().destroy()
+        phases?.clear()
 
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         awaitMain { activity.manager?.currentFragment is BroadcastHomeScreenView }
@@ -125,7 +130,7 @@ class TvBroadcastViewTest {
     private var planProgress: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
     /** The phases the TV's plan saves as it finishes them, from here on; [onEach] sees each one as it is saved. */
-    private fun phasesFinished(onEach: (String) -> Unit = {}): List<String> {
+    private fun phasesFinished(onEach: (String) -> Unit = {}): MutableList<String> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val finished = ArrayList<String>()
         planProgress = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
@@ -147,7 +152,7 @@ class TvBroadcastViewTest {
                 shown += (recyclerViewFeed.adapter as FeedAdapter).categoryList.map { it.body.orEmpty() }
             }
         }
-        val (activity, _) = homeOfATvLoggedInAgain()
+        val (activity, _) = homeOfATvLoggedInAgain(finished)
         tv = activity
         val bioShown = LinkedHashSet<String>()
 
@@ -171,7 +176,7 @@ class TvBroadcastViewTest {
         StubServer.shared.backEnd.removeTvPages()
         try {
             val finished = phasesFinished()
-            homeOfATvLoggedInAgain()
+            homeOfATvLoggedInAgain(finished)
             awaitMain { PhasesEnum.ChanelIntroPhase.phaseName in finished }
             assertEquals(listOf("WelcomePhase", "GalleryPhase", "ChanelIntroPhase"), finished.dropWhile { it != "WelcomePhase" }.take(3))
         } finally {
