@@ -7,6 +7,7 @@ import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.events.DeviceStatusUpdatedEvent
 import net.telteria.doctorapp.events.ProfileUpdatedEvent
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.stubserver.StubServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -27,7 +28,6 @@ import telteria.apps.services.repository.devices.DevicesRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
-import java.time.Duration
 
 /** The licence and device checks of AppParentController, on a tablet connected to the clinic's inactive device 301. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +52,6 @@ class AppParentControllerChecksTest {
         ConnectApplication.productExpiry?.dismiss()
         ConnectApplication.deviceNotFoundOrDeactivated?.dismiss()
         stopKoin()
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun loggedInWithDevice(): BaseActivity {
