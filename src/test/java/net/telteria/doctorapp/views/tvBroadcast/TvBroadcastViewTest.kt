@@ -30,6 +30,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import java.time.LocalTime
 import java.time.ZoneOffset
+import java.util.Collections
 import java.util.TimeZone
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.FeedAdapter
@@ -177,8 +178,8 @@ class TvBroadcastViewTest {
         try {
             val finished = phasesFinished()
             homeOfATvLoggedInAgain(finished)
-            awaitMain { PhasesEnum.ChanelIntroPhase.phaseName in finished }
-            assertEquals(listOf("WelcomePhase", "GalleryPhase", "ChanelIntroPhase"), finished.dropWhile { it != "WelcomePhase" }.take(3))
+            // the home may restart once, when the channel's video becomes ready
+            awaitMain { Collections.indexOfSubList(finished, listOf("WelcomePhase", "GalleryPhase", "ChanelIntroPhase")) >= 0 }
         } finally {
             StubServer.shared.backEnd.restoreProfiles()
         }
