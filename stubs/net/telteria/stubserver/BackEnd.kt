@@ -39,6 +39,8 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     private val media = HashMap<String, ByteArray>()
     val statistics = ArrayList<JsonElement>()
     val socialActions = ArrayList<JsonElement>()
+    /** The modules each account marked as favourite (social actions of type "favorite"). */
+    val favourites = HashMap<String, MutableSet<String>>()
     val contentRequests = ArrayList<Map<String, String>>()
     private var nextId = 1000
 
@@ -352,7 +354,12 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             else ok(education)
         }
         signed("GET", "api/outlet/connect/medical-updates") { call, _ -> ok(file("medical-updates", call.language)) }
-        signed("GET", "api/outlet/connect/anatomy/modules") { call, _ -> ok(file("anatomy-modules", call.language)) }
+        signed("GET", "api/outlet/connect/anatomy/modules") { call, session ->
+            val liked = favourites[session.id()].orEmpty()
+            ok(file("anatomy-modules", call.language).apply {
+                asJsonObject.entrySet().forEach { (_, list) -> list.asJsonArray.forEach { it.asJsonObject.addProperty("is_favorite", it.asJsonObject.text("id") in liked) } }
+            })
+        }
         signed("GET", "api/outlet/connect/anatomy/tags") { call, _ -> ok(file("anatomy-tags", call.language)) }
         signed("GET", "api/outlet/connect/on-boarding") { call, _ -> ok(file("on-boarding", call.language)) }
         signed("GET", "api/outlet/connect/instruction") { call, _ -> ok(file("instructions", call.language)) }
@@ -372,8 +379,18 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             contentRequests += call.form + ("account" to session.id()) + ("files" to call.parts.count { it.fileName != null }.toString())
             message("Your request was received")
         }
-        signed("POST", "api/outlet/connect/social-actions") { call, _ -> socialActions += call.json; message("ok") }
-        signed("DELETE", "api/outlet/connect/social-actions") { call, _ -> socialActions += call.json; message("ok") }
+        val favoured = { call: Call -> call.json.asJsonObject.getAsJsonArray("social_actions")?.map { it.asJsonObject }
+            ?.filter { it.text("type") == "favorite" }?.mapNotNull { it.text("resource_id") }.orEmpty() }
+        signed("POST", "api/outlet/connect/social-actions") { call, session ->
+            socialActions += call.json
+            favourites.getOrPut(session.id()) { LinkedHashSet() } += favoured(call)
+            message("ok")
+        }
+        signed("DELETE", "api/outlet/connect/social-actions") { call, session ->
+            socialActions += call.json
+            favourites[session.id()]?.removeAll(favoured(call))
+            message("ok")
+        }
         signed("POST", "api/statistic") { call, _ ->
             call.json.asJsonObject["data"]?.asJsonArray?.forEach { statistics += it }
             message("ok")

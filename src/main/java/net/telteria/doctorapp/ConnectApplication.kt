@@ -65,6 +65,7 @@ import net.telteria.doctorapp.di.videoPrescribeViewModel
 import net.telteria.doctorapp.utils.AnrTrackingManager
 import net.telteria.doctorapp.utils.ExceptionAnrHandler
 import net.telteria.doctorapp.utils.ScreenUtils
+import net.telteria.doctorapp.utils.dataUtils.LikeManager
 import net.telteria.doctorapp.utils.localizationUtils.AppLocalizationHelper
 import net.telteria.doctorapp.utils.popoverUtils.coaching.CoachingManager
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -148,6 +149,7 @@ class ConnectApplication : MultiDexApplication(),
         sharedPreferencesUtils = get()
 
         initStatistics(this)
+        LikeManager.initializeLikeManager()
 
         AnrTrackingManager.start(this)
 
