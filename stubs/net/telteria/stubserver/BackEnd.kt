@@ -33,7 +33,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     private val members = HashMap<String, MutableSet<Int>>()
     private val consultations = ArrayList<JsonObject>()
     private val templates = LinkedHashMap<String, JsonObject>()
-    private val gallery = ArrayList<JsonObject>()
+    val gallery = ArrayList<JsonObject>()
     private val notifications = data.read("notifications").asJsonArray.map { it.asJsonObject }.toMutableList()
     private val campaigns = data.read("campaigns").asJsonArray.map { it.asJsonObject }.toMutableList()
     private val media = HashMap<String, ByteArray>()

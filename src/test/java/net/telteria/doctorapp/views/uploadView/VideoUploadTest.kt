@@ -11,7 +11,6 @@ import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +19,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.liulishuo.filedownloader.services.FileDownloadService
 import java.io.File
-import java.time.Duration
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -35,6 +33,7 @@ import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,8 +122,6 @@ class VideoUploadTest {
     /** Recording tile, its gallery tab, and the one video offered: the 3-minute one is over the licence. */
     private fun pickTheVideo(activity: BaseActivity) {
         awaitMain("the dashboard") { activity.manager!!.topFragment is HomeScreenView && screenTexts(activity).contains(activity.getString(R.string.recording)) }
-        // the home sets up its upload queue 5 s after it opens, well before a doctor's video is picked
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         tapText(activity.screen(), activity.getString(R.string.recording))
         // the recorder counts down the licence's 2 minutes; its tabs take taps once its bindings ran
         awaitMain("the recorder") {
@@ -154,6 +151,11 @@ class VideoUploadTest {
         activity.screen().findViewById<View>(R.id.submit).performClick()
 
         awaitMain("the upload's end", 60) { alertText() == activity.getString(R.string.video_uploaded_successfully) }
+        // the server's gallery item holds the Vimeo video's id and link
+        val posted = DoctorTestSupport.server.backEnd.gallery.last()
+        val videoId = posted["video_id"].asString
+        assertEquals("${DoctorTestSupport.server.vimeoUrl}videos/$videoId", posted["video_url"].asString)
+        assertNotNull(DoctorTestSupport.server.vimeo.uploadedBytes(videoId))
         ShadowDialog.getLatestDialog().dismiss()
         tapText(activity.screen(), activity.getString(R.string.prescibeContent))
         awaitMain("the library") { activity.manager!!.topFragment is EducationView && screenTexts(activity).contains("My Library") }

@@ -345,13 +345,14 @@ class HomeScreenView : BaseView() {
             activity?.getBaseActivity {
                 it.viewModel.getDataTree(requireActivity(), true)
             }
-            // The delays add up from the start of this coroutine: uploads are checked at 5 s, the
-            // update worker starts at 7 s, the device check runs at 8 s, and availability is
-            // checked at 10 s. Because the scope is the view lifecycle, every step that has not
+            // The upload queue is set up at once, as the upload form needs it whenever the user
+            // opens it. The delays add up from the start of this coroutine: uploads are checked at
+            // 5 s, the update worker starts at 7 s, the device check runs at 8 s, and availability
+            // is checked at 10 s. Because the scope is the view lifecycle, every step that has not
             // run yet is cancelled if the view is destroyed first.
+            initUploadVideo()
             delay(3000) //3 seconds
             delay(2000L)
-            initUploadVideo()
             checkLocalUploadToAdd()
             delay(2000L)
             UpdateDeviceJobWorker.startUpdateApplicationWorker(requireActivity())
@@ -1634,7 +1635,8 @@ class HomeScreenView : BaseView() {
             name = video.name,
             id = video.vimeoId,
             videoId = video.link,
-            videoCode = video.videoCode,
+            // the post's video_code: the Vimeo video's id (the queued video's own videoCode is never set)
+            videoCode = video.vimeoId,
             link = video.link
         )
         // arName and name are force-unwrapped here, so a video missing either one throws. The
@@ -1644,7 +1646,7 @@ class HomeScreenView : BaseView() {
             id = -1,
             title = video.arName!!, enTitle = video.name!!,
             media = media,
-            description = video.link, expiryDate = video.expiry_date, createdAt = video.createdAt
+            description = video.link, videoUrl = video.link, expiryDate = video.expiry_date, createdAt = video.createdAt
         )
     }
 
