@@ -79,23 +79,19 @@ class CampaignView : BroadcastView() {
                 (requireActivity() as? BaseActivity)?.backToHome()
             } else {
                 requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
-                // positiveClick goes home and keeps sharingThings. negativeClick empties it,
+                // Cancel keeps the campaign open with its cart. Discard empties sharingThings,
                 // refreshes the box and the badge, then goes home.
                 BaseActivity.setBroadcast(false)
                 // Ask before leaving while shared items are still in the cart
                 AlertUtils.showOrHideAlert(
                     context = context,
-                    description = getString(net.telteria.doctorapp.R.string.you_have_items),
+                    message = getString(net.telteria.doctorapp.R.string.you_have_items),
                     showCancel = true,
                     addMessageTitle = true,
                     action1 = getString(net.telteria.doctorapp.R.string.cancel),
                     nameForOk = getString(net.telteria.doctorapp.R.string.discart),
+                    action2 = {},
                     action3 = {
-                        requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
-                        (requireActivity() as BaseActivity).setCampaign(false)
-                        (requireActivity() as BaseActivity).backToHome()
-                    },
-                    action2 = {
                         (requireActivity() as BaseActivity).sharingThings.clear()
                         (requireActivity() as BaseActivity).validateBox()
                         (requireActivity() as BaseActivity).sendUpdateEvent()
@@ -103,8 +99,7 @@ class CampaignView : BroadcastView() {
                         requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
                         (requireActivity() as BaseActivity).setCampaign(false)
                         (requireActivity() as BaseActivity).backToHome()
-                    },
-                    message = ""
+                    }
                 )
             }
         }

@@ -14,12 +14,15 @@ import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPres
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.enums.ShareTypeEnum
 
 /** The doctor's campaigns: the list from the server, a campaign's details, deleting one; campaign mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +75,29 @@ class CampaignViewTest {
         campaign.findViewById<View>(R.id.exitConsultation).performClick()
         awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
         assertFalse(activity.isCampaign())
+    }
+
+    @Test
+    fun leavingCampaignModeWithItemsAsksWhyAndOnlyDiscardEmptiesTheCart() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
+        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+        val campaign = activity.manager!!.topFragment!!.requireView()
+
+        campaign.findViewById<View>(R.id.exitConsultation).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.you_have_items), ask.findViewById<TextView>(R.id.title_dialog).text.toString())
+        ask.findViewById<View>(R.id.cancel_action).performClick()
+        awaitMain("the alert closed") { !ask.isShowing }
+        assertTrue(activity.manager!!.topFragment is CampaignView && activity.isCampaign())
+        assertEquals(1, activity.sharingThings.size)
+
+        campaign.findViewById<View>(R.id.exitConsultation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick()
+        awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
+        assertFalse(activity.isCampaign())
+        assertTrue(activity.sharingThings.isEmpty())
     }
 }
