@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import java.io.File
+import net.telteria.doctorapp.R
 import net.telteria.doctorapp.databinding.RequestNewContentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import telteria.apps.services.retrofit.model.Status
@@ -72,7 +73,10 @@ class RequestNewContent : DialogFragment() {
 
     private fun send() {
         val file = recording
-        if (file == null && message() == null) return
+        if (file == null && message() == null) {
+            binding?.message?.text = getString(R.string.request_new_content_empty)
+            return
+        }
         binding?.loaderView?.visibility = View.VISIBLE
         if (file != null) requestNewContentViewModel.convertFileToMP3(requireActivity(), file.absolutePath)
         else requestNewContentViewModel.sendRequestNewContent(null, message())

@@ -2,6 +2,7 @@ package net.telteria.doctorapp.views.education.requestNewContent
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -27,7 +28,7 @@ class RequestNewContentTest {
     @After fun stopTheAppsKoin() = stopKoin()
 
     @Test
-    fun aWrittenRequestReachesTheServerAndAnEmptyOneIsNotSent() {
+    fun aWrittenRequestReachesTheServerAndABlankOneIsNotSentButTold() {
         val requests = DoctorTestSupport.server.backEnd.contentRequests
         val activity = DoctorTestSupport.openHome()
         val education = activity.getString(R.string.prescibeContent)
@@ -42,10 +43,12 @@ class RequestNewContentTest {
         awaitMain("the request") { dialog()?.view != null }
 
         val sentBefore = synchronized(DoctorTestSupport.server.backEnd) { requests.size }
+        dialog()!!.requireView().findViewById<EditText>(R.id.notes).setText("   ")
         dialog()!!.requireView().findViewById<View>(R.id.submit).performClick()
         awaitMain { true }
         assertEquals(View.GONE, dialog()!!.requireView().findViewById<View>(R.id.loaderView).visibility)
         assertEquals(sentBefore, synchronized(DoctorTestSupport.server.backEnd) { requests.size })
+        assertEquals(activity.getString(R.string.request_new_content_empty), dialog()!!.requireView().findViewById<TextView>(R.id.message).text.toString())
 
         dialog()!!.requireView().findViewById<EditText>(R.id.notes).setText("Videos on knee exercises, please")
         dialog()!!.requireView().findViewById<View>(R.id.submit).performClick()
