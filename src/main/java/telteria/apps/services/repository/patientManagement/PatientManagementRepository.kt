@@ -104,6 +104,8 @@ class PatientManagementRepository : BaseRepository() {
                         clearRoomDbAndData()
                     }
                 }
+                // the page is kept on the device, as the list reloads it from there (a patient just added)
+                if (list.status == Status.SUCCESS && list.data != null) sharedPreferencesUtils.saveAllPatients(list.data!!, pageNumber)
                 offer(list)
             }
 

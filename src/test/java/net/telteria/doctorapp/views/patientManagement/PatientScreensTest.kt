@@ -88,6 +88,27 @@ class PatientScreensTest {
         assertTrue(list.adapter!!.itemCount >= 2)
     }
 
+    /** A patient added from the new patient's form is kept on the device and shows in the list. */
+    @Test
+    fun aPatientAddedFromTheFormShowsInTheList() {
+        val activity = loggedInActivity()
+        val patients = PatientManagementView()
+        activity.addFullScreenFragment(patients, Bundle())
+        idle(1)
+        val list = patients.requireView().findViewById<RecyclerView>(R.id.rvPatientQueue)
+        PatientsTestSupport.awaitMain { (list.adapter?.itemCount ?: 0) >= 2 }
+        patients.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000077")
+        patients.requireView().findViewById<View>(R.id.searchButton).performClick()
+        val form = { patients.childFragmentManager.findFragmentByTag("ADD_PATIENT_DIALOG") as? DialogFragment }
+        DoctorTestSupport.awaitMain("the new patient's form") { form()?.view != null }
+        form()!!.requireView().findViewById<CustomEditText>(R.id.patientNameLayout).setText("Karim Haddad")
+        form()!!.requireView().findViewById<View>(R.id.addPatientButton).performClick()
+        val alert = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        DoctorTestSupport.awaitMain("the patient added") { alert()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.add_patient_success) }
+        alert()!!.findViewById<View>(R.id.logout_action).performClick()
+        DoctorTestSupport.awaitMain("the patient in the list") { DoctorTestSupport.texts(list).contains("Karim Haddad") }
+    }
+
     @Test
     fun theInformationTabLoadsTheProfile() {
         val activity = loggedInActivity()
