@@ -625,7 +625,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             getAsJsonObject("template")?.let { sent ->
                 add("template", JsonObject().apply {
                     add("screenshots", sent["screenshots"] ?: JsonArray())
-                    listOf("content_classes", "topics", "topic_videos", "ads").forEach { add(it, objects(sent[it])) }
+                    listOf("content_classes", "topics", "ads").forEach { add(it, objects(sent[it])) }
+                    // topic videos are sent by their subject ids, which they carry back
+                    add("topic_videos", objects(sent["topic_videos"]).apply { forEach { it.asJsonObject.add("subject_id", it.asJsonObject["id"]) } })
                     add("my_galleries", objects(sent["my_gallery"]))
                 })
             }

@@ -33,6 +33,7 @@ import net.telteria.doctorapp.utils.customViews.CustomTextView
 import net.telteria.doctorapp.utils.extensions.toJsonString
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -166,7 +167,9 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
                             // Success with null data leaves the loader showing and the dialog
                             // open.
                             it.data?.let {
-                                savedConsultationViewModel.getSavedConsultations(DataSourceType.Remote)
+                                // The list is refreshed on the activity's model, as dismiss()
+                                // ends this dialog's own model and what it started.
+                                getSharedViewModel<SavedConsultationViewModel>().getSavedConsultations(DataSourceType.Remote)
                                 // The loader is hidden before dismiss(), while requireContext()
                                 // still has a context.
                                 dismissLoader()
@@ -204,7 +207,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
                     when (it.status) {
                         Status.SUCCESS -> {
                             it.data?.let {
-                                savedConsultationViewModel.getSavedConsultations(DataSourceType.Remote)
+                                getSharedViewModel<SavedConsultationViewModel>().getSavedConsultations(DataSourceType.Remote)
                                 dismissLoader()
                                 dismiss()
                                 EventBus.getDefault().post(AddSavedConsultationEvent())

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.retrofit.model.ContentVideo
 
 /** The saved consultations of the settings: one made from a consultation's cart, edited, used in a consultation, deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +53,18 @@ class SavedConsultationsViewTest {
         openTheList(activity).requireView().findViewById<View>(R.id.btnCreateNewConsultation).performClick()
         saveTheCart(activity, "Back pain") {
             activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+            activity.addToSharingBox(ContentVideo(id = 1101, subjectId = "1101", title = "Measuring blood pressure"), ShareTypeEnum.TELTERIA_VIDEO, 0, true)
         }
-        // the edit puts the template's items in the consultation's cart
+        // the edit puts the template's items, its video too, in the consultation's cart
         tapInRow(openTheList(activity, "Back pain").requireView(), "Back pain", R.id.moreOption)
         saveTheCart(activity, "Neck pain")
-        openTheList(activity, "Neck pain")
 
-        // a new consultation lists the template, and a tap puts its items in the cart
+        // the very next consultation lists the template as saved, and a tap puts its items in the cart
         activity.backToHome()
         activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
         awaitMain("the template in a consultation") { screenTexts(activity).contains("Neck pain") }
         tapText(activity.manager!!.topFragment!!.requireView(), "Neck pain")
-        awaitMain("the template's items in the cart") { activity.sharingThings.keys == setOf("7") }
+        awaitMain("the template's items in the cart") { activity.sharingThings.keys == setOf("7", "1101") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tap goes on to the cart 400 ms later
         activity.sharingThings.clear()
 
