@@ -505,8 +505,9 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
                                 setColorsBlack(makeItBlack = false)
                             }
                             // Only the first READY after creation hides the loaders. The flag is
-                            // cleared below, so READY after a seek or rebuffer skips this block.
-                            if (isFirstReady) {
+                            // cleared below, so READY after a seek or rebuffer skips this block, as
+                            // does a READY after the screen was left (before the delayed release).
+                            if (isFirstReady && view != null) {
 
 
                                 requireView().findViewById<AVLoadingIndicatorView>(R.id.innerLoader)?.visibility =
@@ -840,7 +841,8 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
     }
 
     /**
-     * Release is deferred 500 ms after destroy. A null player or helper by then is ignored.
+     * Release is deferred 500 ms after destroy. A null player or helper by then is ignored, and so
+     * is the view being gone (the controller's listener looks it up as the player is let go).
      */
     override fun onDestroy() {
         try {
@@ -849,7 +851,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
                     if (playerHelper!= null)
                         playerHelper!!.killPlayer()
                     playerView.player=null
-                } catch (e: NullPointerException) {
+                } catch (e: RuntimeException) {
                 }
             }, 500)
         } catch (e: Exception) {

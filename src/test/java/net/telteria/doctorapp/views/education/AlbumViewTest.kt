@@ -1,6 +1,8 @@
 package net.telteria.doctorapp.views.education
 
+import android.os.Looper
 import com.google.android.exoplayer2.ui.PlayerView
+import java.time.Duration
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -11,6 +13,7 @@ import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
 import net.telteria.doctorapp.views.education.educationTab.videoView.VideoView
 import net.telteria.doctorapp.views.education.popup.ContentPopup
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A category's albums from the education library, an album's videos, and the player; the doctor's own videos of an album. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,11 @@ class AlbumViewTest {
         val exoPlayer = player()!!.requireView().findViewById<PlayerView>(R.id.adsPlayer).player!!
         assertEquals("${DoctorTestSupport.server.baseUrl}media/sample.mp4", exoPlayer.currentMediaItem?.playbackProperties?.uri.toString())
         assertTrue(exoPlayer.playWhenReady)
+
+        // leaving the list for the home: the player is let go half a second after its screen is gone
+        activity.backToHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.manager!!.topFragment is HomeScreenView)
     }
 
     @Test
