@@ -30,6 +30,7 @@ import telteria.apps.services.statistics.jobWorker.StatisticsJobWorker
 import telteria.apps.services.statistics.models.StatisticsConfiguration
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import telteria.apps.services.utils.localizationUtils.AppLanguage
+import telteria.apps.vimeoUpload.UploadInstance
 import telteria.apps.vimeoUpload.retrofit.repository.di.vimeoRepositoryModule
 
 import net.telteria.doctorapp.di.bioViewModel
@@ -150,6 +151,8 @@ class ConnectApplication : MultiDexApplication(),
 
         initStatistics(this)
         LikeManager.initializeLikeManager()
+        // the upload queue, which the upload form takes whenever it opens
+        UploadInstance.initInstance(this)
 
         AnrTrackingManager.start(this)
 

@@ -345,14 +345,13 @@ class HomeScreenView : BaseView() {
             activity?.getBaseActivity {
                 it.viewModel.getDataTree(requireActivity(), true)
             }
-            // The upload queue is set up at once, as the upload form needs it whenever the user
-            // opens it. The delays add up from the start of this coroutine: uploads are checked at
-            // 5 s, the update worker starts at 7 s, the device check runs at 8 s, and availability
-            // is checked at 10 s. Because the scope is the view lifecycle, every step that has not
+            // The delays add up from the start of this coroutine: uploads are checked at 5 s, the
+            // update worker starts at 7 s, the device check runs at 8 s, and availability is
+            // checked at 10 s. Because the scope is the view lifecycle, every step that has not
             // run yet is cancelled if the view is destroyed first.
-            initUploadVideo()
             delay(3000) //3 seconds
             delay(2000L)
+            initUploadVideo()
             checkLocalUploadToAdd()
             delay(2000L)
             UpdateDeviceJobWorker.startUpdateApplicationWorker(requireActivity())
