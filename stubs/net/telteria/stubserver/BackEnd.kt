@@ -79,6 +79,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         data.read("accounts").asJsonArray.forEachIndexed { index, account -> accounts[index].add("profile", account.asJsonObject["profile"]) }
     }
 
+    /** For tests only: a device as the server holds it. */
+    fun device(id: String): JsonObject? = synchronized(this) { devices.firstOrNull { it.text("id") == id }?.deepCopy() }
+
     /** Revokes every token of the account with this phone, as when its session ends on the server. */
     fun revokeTokens(phone: String) = synchronized(this) {
         sessions.values.removeIf { digits(it.account.text("phone")) == digits(phone) }

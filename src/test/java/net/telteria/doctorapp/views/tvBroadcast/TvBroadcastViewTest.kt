@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.tvBroadcast
 
+import android.app.AlarmManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -34,12 +35,19 @@ import java.util.Collections
 import java.util.TimeZone
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.FeedAdapter
-import org.robolectric.RobolectricTestRunner
+import net.telteria.doctorapp.DeviceRunner
+import net.telteria.doctorapp.StartExample
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import telteria.apps.services.statistics.instance.StatisticsInstance
+import telteria.apps.services.statistics.models.StatisticsActionEnum
+import telteria.apps.services.statistics.models.StatisticsData
+import telteria.apps.services.statistics.models.StatisticsScreenTypeEnum
+import net.telteria.doctorapp.utils.alertUtils.PinCodeUtils
 import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.SleepModeEvent
@@ -48,8 +56,8 @@ import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.SleepPha
 import org.greenrobot.eventbus.EventBus
 import telteria.apps.services.repository.user.UserRepository
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "television")
+@RunWith(DeviceRunner::class)
+@Config(qualifiers = "television", shadows = [StartExample.DeviceActivityManager::class, StartExample.DeviceWifiManager::class])
 class TvBroadcastViewTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -86,9 +94,14 @@ class TvBroadcastViewTest {
         }
     }
 
+    /** The device's network: Wi-Fi with internet, validated (which WorkManager's network constraint asks for). */
     private fun onWifi(context: Context) {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
@@ -217,5 +230,38 @@ class TvBroadcastViewTest {
         } finally {
             StubServer.shared.revokeLicence("telteria_tv")
         }
+    }
+
+    @Test
+    fun aTvStartRunsTheEngineSyncsTheDeviceAndSendsItsStatistics() {
+        onWifi(RuntimeEnvironment.getApplication())
+        val server = StubServer.shared.backEnd
+        // a statistic the TV holds from before
+        PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.LoginScreenTv.screenName, StatisticsActionEnum.DeviceActivatedSuccessfully.actionName, "{}"))
+        homeOfATvLoggedInAgain()
+        val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
+        // 10 s after the start the TV asks Firebase for its messaging token (offline here), then starts its engine,
+        // syncs its details to the server 2 s later and sends its statistics 2 s after that
+        awaitMain { preferences.getEngineStatsForLaunching() }
+        awaitMain { server.device("303")?.has("current_product_version") == true }
+        awaitMain { server.statistics.any { it.asJsonObject["type"]?.asString == StatisticsActionEnum.DeviceActivatedSuccessfully.actionName } }
+    }
+
+    @Test
+    fun anUncaughtExceptionOnARunningTvIsRecordedAndTheTvIsRelaunched() {
+        val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val crash = Thread { throw IllegalStateException("the TV's work failed") }.apply { start(); join() }
+        // the app's statistics hold the crash (with the stack trace of the exception)
+        awaitMain {
+            runBlocking(Dispatchers.IO) { StatisticsInstance.getInstance()!!.getContentDbFlow().first() }
+                .any { it.screenType == "crash" && it.data.orEmpty().contains("the TV's work failed") }
+        }
+        // the entry screen is set to start again a second later, told that the app crashed
+        val relaunch = shadowOf(activity.applicationContext.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .mapNotNull { it.operation }.map { shadowOf(it).savedIntent }
+            .single { it.component?.className == TvBroadcastView::class.java.name }
+        assertTrue(relaunch.getBooleanExtra("crash", false))
+        assertTrue(crash.state == Thread.State.TERMINATED)
     }
 }
