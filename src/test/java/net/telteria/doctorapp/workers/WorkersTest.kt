@@ -1,6 +1,13 @@
 package net.telteria.doctorapp.workers
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import com.liulishuo.filedownloader.services.FileDownloadService
+import java.io.File
+import net.telteria.doctorapp.utils.GeneralUtils
+import net.telteria.doctorapp.workers.channelManagment.UpdateChannelJobWorker
+import org.robolectric.annotation.Config
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -71,9 +78,10 @@ class WorkersTest {
 
     @Before
     fun setUp() {
-        // The device's network is up and validated, as WorkManager's CONNECTED constraint asks on API 26+.
+        // The device's network is Wi-Fi, up and validated, as WorkManager's CONNECTED constraint asks on API 26+.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
@@ -158,6 +166,28 @@ class WorkersTest {
         val devices = GlobalContext.get().koin.get<DevicesRepository>()
         // Device 301 had no current user: the job sends the signed-in doctor's.
         await("the device's user") { runBlocking(Dispatchers.IO) { devices.getDevicesDetails().data?.currentUserId != null } }
+    }
+
+    /** Android binds a declared service to the binder it returns; Robolectric binds none unless told so. */
+    private fun fileDownloaderServicesBound() =
+        listOf(FileDownloadService.SharedMainProcessService::class.java, FileDownloadService.SeparateProcessService::class.java).forEach {
+            val binder = Robolectric.buildService(it).create().get().onBind(Intent(app, it))
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it), binder)
+        }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun channelUpdateDownloadsTheChannelsVideos() {
+        fileDownloaderServicesBound()
+        runBlocking(Dispatchers.IO) {
+            GlobalContext.get().koin.get<UserAuthRepository>().loginTvUser("TLTRA-00003-TVLBY-00303", "303")
+            GlobalContext.get().koin.get<UserRepository>().getTvUserProfile()
+        }
+        prefs.saveIsLogin(true)
+        UpdateChannelJobWorker.startChannelUpdateJobWorker(app, prefs)
+        // the channel's broadcast, ads and fillers, each in its folder
+        val folders = listOf("Broadcast", "Ads", "Filler").map { File(GeneralUtils.getStorageSuitableLocation(), "tv_broadcast_videos/$it") }
+        await("the channel's videos") { folders.all { it.listFiles().orEmpty().any { file -> file.length() > 0 } } }
     }
 
     @Test
