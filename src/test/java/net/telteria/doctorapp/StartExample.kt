@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,7 +33,7 @@ import java.time.Duration
  * The program's start, as README gives it: `mvn -q test -Dtest='StartExample#phone'` (or `#tablet`, `#tv`).
  * It does the host's part and no more: starts the replacement server, launches the app's launcher activity for
  * the kind of device, lets the main looper run, saves a screenshot to target/ and prints the texts on screen.
- * The name keeps it out of the test run.
+ * [DeviceRunner] creates the manifest's providers (Firebase's) as Android does. The name keeps it out of the test run.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
