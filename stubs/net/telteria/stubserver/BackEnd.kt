@@ -79,6 +79,11 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         data.read("accounts").asJsonArray.forEachIndexed { index, account -> accounts[index].add("profile", account.asJsonObject["profile"]) }
     }
 
+    /** The back office's pairing of a TV: it records the MAC address the TV shows for its device. */
+    fun recordMac(deviceId: String, macAddress: String) = synchronized(this) {
+        devices.first { it.text("id") == deviceId }.addProperty("mac_address", macAddress)
+    }
+
     /** For tests only: a device as the server holds it. */
     fun device(id: String): JsonObject? = synchronized(this) { devices.firstOrNull { it.text("id") == id }?.deepCopy() }
 

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import net.telteria.doctorapp.utils.ScreenUtil
 import net.telteria.stubserver.StubServer
 import org.junit.After
 import org.junit.BeforeClass
@@ -33,6 +34,7 @@ import java.time.Duration
  * The program's start, as README gives it: `mvn -q test -Dtest='StartExample#phone'` (or `#tablet`, `#tv`).
  * It does the host's part and no more: starts the replacement server, launches the app's launcher activity for
  * the kind of device, lets the main looper run, saves a screenshot to target/ and prints the texts on screen.
+ * Before a TV's start the back office pairs it (records its MAC for device 303), so that its serial logs in.
  * [DeviceRunner] creates the manifest's providers (Firebase's) as Android does. The name keeps it out of the test run.
  */
 @RunWith(DeviceRunner::class)
@@ -58,8 +60,12 @@ class StartExample {
     @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun tablet() = start("tablet", Intent.CATEGORY_LAUNCHER)
 
+    /** The installer's part first: the back office records the TV's MAC, as the TV shows it, for the lobby TV (303). */
     @Test @Config(qualifiers = "w960dp-h540dp-land-television")
-    fun tv() = start("tv", Intent.CATEGORY_LEANBACK_LAUNCHER)
+    fun tv() {
+        StubServer.shared.backEnd.recordMac("303", ScreenUtil.getMacAddress() ?: ScreenUtil.getMacAddr() ?: "")
+        start("tv", Intent.CATEGORY_LEANBACK_LAUNCHER)
+    }
 
     private fun start(device: String, category: String) {
         val app = RuntimeEnvironment.getApplication()

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.loginTvView.LoginTvView
+import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.stubserver.StubServer
 import org.junit.After
 import org.junit.Before
@@ -116,6 +117,24 @@ class TvBroadcastViewTest {
         login!!.requireView().findViewById<EditText>(R.id.opt_veritfication_hiden).setText("AAAAABBBBBCCCCCDDDDD")
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.isNotEmpty() == true }
         assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
+    }
+
+    @Test
+    fun anUnpairedTvsSerialIsRefusedWithItsMacAndLogsInOnceTheBackOfficeRecordsThatMac() {
+        val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val login = activity.manager?.currentFragment as LoginTvView
+        listOf(activity, activity.applicationContext, login.requireContext()).forEach { onWifi(it) }
+        // the lobby TV's serial; the server holds no MAC for it yet
+        login.requireView().findViewById<EditText>(R.id.opt_veritfication_hiden).setText("TLTRA00003TVLBY00303")
+        val message = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString().orEmpty() }
+        awaitMain { message().contains("your mac is ") }
+        val shownMac = message().substringAfter("your mac is ")
+        assertTrue(shownMac.isNotBlank())
+        // the clinic's back office records the MAC the TV showed; the dialog's retry asks again for the same serial
+        StubServer.shared.backEnd.recordMac("303", shownMac)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.logout_action).performClick()
+        awaitMain { activity.manager?.currentFragment is ConfigurationView }
     }
 
     /**
