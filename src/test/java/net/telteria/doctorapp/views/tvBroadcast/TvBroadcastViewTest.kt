@@ -4,7 +4,9 @@ import android.app.AlarmManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
@@ -202,6 +204,25 @@ class TvBroadcastViewTest {
         assertTrue(bioShown.containsAll(listOf("DR. Sami Haddad", "Cardiology", "Education", "Experience")))
         assertEquals(listOf("Clinic channel", "Haddad Clinic", "Heart health",
             "Flu vaccines are available at the clinic this month.", "Walk thirty minutes a day for a healthy heart."), shown)
+    }
+
+    @Test
+    fun theBroadcastLoopShowsTheServersWeatherInPlaceOfTheClock() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val (activity, _) = homeOfATvLoggedInAgain()
+        // looked at on the main looper as the plan runs: one idle step of the test may run a whole phase
+        var temperatureShown = false
+        val main = Handler(Looper.getMainLooper())
+        main.post(object : Runnable {
+            override fun run() {
+                (activity.manager?.currentFragment as? BroadcastHomeScreenView)?.tvBinding?.run {
+                    temperatureShown = weatherText.isShown && weatherText.text.toString() == "24 °C" && tvTime.visibility != View.VISIBLE
+                }
+                if (!temperatureShown) main.postDelayed(this, 200)
+            }
+        })
+        // from the channel intro on, the ticker's weather (24 °C) slides in where the clock was
+        awaitMain { temperatureShown }
     }
 
     @Test
