@@ -1,7 +1,12 @@
 package net.telteria.doctorapp.views
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import java.time.Duration
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,6 +63,28 @@ object DoctorTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * awaitMain that draws the window on each pass, as a device's frames do: Robolectric lays the views out but
+     * draws none, and a MotionLayout's transition moves on only as it is drawn.
+     */
+    fun awaitDrawn(activity: Activity, what: String, condition: () -> Boolean) = awaitMain(what) {
+        val window = activity.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        condition()
+    }
+
+    /** A finger on the shown text: a touch at its centre on the window, taken by whatever lies on top there. */
+    fun touchText(root: View, text: String) {
+        val window = root.rootView
+        val view = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

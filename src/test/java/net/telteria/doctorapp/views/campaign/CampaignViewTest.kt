@@ -5,12 +5,17 @@ import android.view.View
 import android.widget.TextView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
+import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.campaign.campaignDetails.CampaignDetailsView
+import net.telteria.doctorapp.views.education.EducationView
+import net.telteria.doctorapp.views.humanBody.HumanBodyView
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPrescriptionDetailsView.PatientPrescriptionDetailsView
+import net.telteria.doctorapp.views.whiteBoard.WhiteBoardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,5 +77,26 @@ class CampaignViewTest {
         campaign.findViewById<View>(R.id.exitConsultation).performClick()
         awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
         assertFalse(activity.isCampaign())
+    }
+
+    /** The first tap runs the tabs' transition, whose end opens the tab's screen; later taps open theirs at once. */
+    @Test
+    fun campaignModesTabsOpenTheirScreensByATap() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
+        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView }
+        val campaign = activity.manager!!.topFragment as CampaignView
+
+        listOf(
+            R.string.anatomy to HumanBodyView::class.java,
+            R.string.white_board to WhiteBoardFragment::class.java,
+            R.string.education to EducationView::class.java
+        ).forEach { (tab, screen) ->
+            touchText(campaign.requireView(), activity.getString(tab))
+            awaitDrawn(activity, "the screen of ${activity.getString(tab)}") {
+                screen.isInstance(campaign.manager!!.currentFragment) && campaign.manager!!.currentFragment!!.view?.isShown == true
+            }
+        }
     }
 }

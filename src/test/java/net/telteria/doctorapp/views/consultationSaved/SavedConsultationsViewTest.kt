@@ -1,19 +1,17 @@
 package net.telteria.doctorapp.views.consultationSaved
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import java.time.Duration
-
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.appSettings.SettingsRecyclerAdapter
 import net.telteria.doctorapp.views.appSettings.SettingsScreenTags
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
@@ -58,13 +55,14 @@ class SavedConsultationsViewTest {
         saveTheCart(activity, "Neck pain")
         openTheList(activity, "Neck pain")
 
-        // a new consultation lists the template, and a tap puts its items in the cart
+        // a new consultation lists the template, and a tap puts its items in the cart, which opens 400 ms later
         activity.backToHome()
         activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
         awaitMain("the template in a consultation") { screenTexts(activity).contains("Neck pain") }
-        tapText(activity.manager!!.topFragment!!.requireView(), "Neck pain")
+        val consultation = activity.manager!!.topFragment as ConsultationView
+        tapText(consultation.requireView(), "Neck pain")
         awaitMain("the template's items in the cart") { activity.sharingThings.keys == setOf("7") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tap goes on to the cart 400 ms later
+        awaitDrawn(activity, "the cart") { (consultation.manager!!.currentFragment as? CartView)?.view?.isShown == true }
         activity.sharingThings.clear()
 
         val list = openTheList(activity, "Neck pain")

@@ -20,6 +20,7 @@ import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
+import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.patientManagement.patientDetails.PatientDetails
 import net.telteria.stubserver.StubServer
@@ -37,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.SharedItemModel
+import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
@@ -138,5 +142,30 @@ class PatientScreensTest {
         email()!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(activity.getString(R.string.emailAddressIsWrong), alert())
         AlertDialog.dismissAlertDialog()
+    }
+
+    /** A consultation sent to a patient is a row of the prescriptions tab, the first of the patient's details. */
+    @Test
+    fun thePrescriptionsTabListsWhatThePatientWasSent() {
+        val activity = loggedInActivity()
+        activity.sharingThings["7"] = SharedItemModel().apply {
+            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
+            selectedCategory = ContentResult().apply { id = "7" }
+        }
+        val cart = CartView()
+        activity.addFullScreenFragment(cart, Bundle())
+        idle(1)
+        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000041")
+        cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+
+        val details = PatientDetails()
+        activity.addFullScreenFragment(details, Bundle().apply {
+            putSerializable("SelectedPatient", PatientUser(id = 41, fullName = "Rana Khoury", phone = "+96171000041", tags = arrayListOf()))
+        })
+        val list = { details.view?.findViewById<RecyclerView>(R.id.patientVideoPrescription) }
+        PatientsTestSupport.awaitMain { idle(1); list()?.adapter != null }
+        // the rows the list laid out on screen
+        PatientsTestSupport.awaitMain { idle(1); list()!!.isShown && list()!!.childCount > 0 }
     }
 }

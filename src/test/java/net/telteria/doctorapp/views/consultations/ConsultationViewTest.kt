@@ -1,0 +1,51 @@
+package net.telteria.doctorapp.views.consultations
+
+import android.view.View
+
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.views.DoctorTestSupport
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
+import net.telteria.doctorapp.views.DoctorTestSupport.touchText
+import net.telteria.doctorapp.views.education.EducationView
+import net.telteria.doctorapp.views.humanBody.HumanBodyView
+import net.telteria.doctorapp.views.whiteBoard.WhiteBoardMobileView
+
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A consultation from the dashboard: its options open their screens inside it. */
+@RunWith(RobolectricTestRunner::class)
+class ConsultationViewTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = DoctorTestSupport.pointAtServer()
+    }
+
+    @After fun stopTheAppsKoin() = stopKoin()
+
+    /** The first tap runs the options' transition, whose end opens the screen; later taps open theirs at once. */
+    @Test
+    fun theOptionsOpenTheirScreensByATap() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
+        awaitMain("the consultation") { activity.manager!!.topFragment is ConsultationView }
+        val consultation = activity.manager!!.topFragment as ConsultationView
+
+        listOf(
+            R.string.anatomy to HumanBodyView::class.java,
+            R.string.white_board to WhiteBoardMobileView::class.java,
+            R.string.education to EducationView::class.java
+        ).forEach { (option, screen) ->
+            touchText(consultation.requireView(), activity.getString(option))
+            awaitDrawn(activity, "the screen of ${activity.getString(option)}") {
+                screen.isInstance(consultation.manager!!.currentFragment) && consultation.manager!!.currentFragment!!.view?.isShown == true
+            }
+        }
+    }
+}
