@@ -70,10 +70,10 @@ object DoctorTestSupport {
      * awaitMain that draws the window on each pass, as a device's frames do: Robolectric lays the views out but
      * draws none, and a MotionLayout's transition moves on only as it is drawn.
      */
-    fun awaitDrawn(activity: Activity, what: String, condition: () -> Boolean) = awaitMain(what) {
+    fun awaitDrawn(activity: Activity, what: String, condition: () -> Boolean) {
         val window = activity.window.decorView
-        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-        condition()
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        awaitMain(what) { window.draw(frame); condition() }
     }
 
     /** A finger on the shown text: a touch at its centre on the window, taken by whatever lies on top there. */

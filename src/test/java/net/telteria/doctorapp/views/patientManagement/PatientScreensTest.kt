@@ -158,6 +158,7 @@ class PatientScreensTest {
         cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000041")
         cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+        AlertDialog.dismissAlertDialog() // "sent"
 
         val details = PatientDetails()
         activity.addFullScreenFragment(details, Bundle().apply {
