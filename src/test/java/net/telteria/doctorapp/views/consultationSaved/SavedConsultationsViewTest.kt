@@ -16,6 +16,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
 import net.telteria.doctorapp.views.DoctorTestSupport.tapText
+import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.consultations.ConsultationView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -60,7 +61,7 @@ class SavedConsultationsViewTest {
         activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
         awaitMain("the template in a consultation") { screenTexts(activity).contains("Neck pain") }
         val consultation = activity.manager!!.topFragment as ConsultationView
-        tapText(consultation.requireView(), "Neck pain")
+        touchText(consultation.requireView(), "Neck pain")
         awaitMain("the template's items in the cart") { activity.sharingThings.keys == setOf("7") }
         awaitDrawn(activity, "the cart") { (consultation.manager!!.currentFragment as? CartView)?.view?.isShown == true }
         activity.sharingThings.clear()
