@@ -1,23 +1,22 @@
 package net.telteria.doctorapp.views.consultationSaved
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import java.time.Duration
-
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.appSettings.SettingsRecyclerAdapter
 import net.telteria.doctorapp.views.appSettings.SettingsScreenTags
+import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
 import net.telteria.doctorapp.views.DoctorTestSupport.tapText
+import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.consultations.ConsultationView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
@@ -59,13 +57,14 @@ class SavedConsultationsViewTest {
         tapInRow(openTheList(activity, "Back pain").requireView(), "Back pain", R.id.moreOption)
         saveTheCart(activity, "Neck pain")
 
-        // the very next consultation lists the template as saved, and a tap puts its items in the cart
+        // the very next consultation lists the template as saved, and a tap puts its items in the cart, which opens 400 ms later
         activity.backToHome()
         activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
         awaitMain("the template in a consultation") { screenTexts(activity).contains("Neck pain") }
-        tapText(activity.manager!!.topFragment!!.requireView(), "Neck pain")
+        val consultation = activity.manager!!.topFragment as ConsultationView
+        touchText(consultation.requireView(), "Neck pain")
         awaitMain("the template's items in the cart") { activity.sharingThings.keys == setOf("7", "1101") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tap goes on to the cart 400 ms later
+        awaitDrawn(activity, "the cart") { (consultation.manager!!.currentFragment as? CartView)?.view?.isShown == true }
         activity.sharingThings.clear()
 
         val list = openTheList(activity, "Neck pain")
