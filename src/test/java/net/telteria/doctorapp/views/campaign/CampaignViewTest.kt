@@ -82,7 +82,6 @@ class CampaignViewTest {
         assertFalse(activity.isCampaign())
     }
 
-<<<<<<< HEAD
     @Test
     fun leavingCampaignModeWithItemsAsksWhyAndOnlyDiscardEmptiesTheCart() {
         val activity = DoctorTestSupport.openHome()
@@ -105,7 +104,8 @@ class CampaignViewTest {
         awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
         assertFalse(activity.isCampaign())
         assertTrue(activity.sharingThings.isEmpty())
-=======
+    }
+
     /** The first tap runs the tabs' transition, whose end opens the tab's screen; later taps open theirs at once. */
     @Test
     fun campaignModesTabsOpenTheirScreensByATap() {
@@ -125,6 +125,5 @@ class CampaignViewTest {
                 screen.isInstance(campaign.manager!!.currentFragment) && campaign.manager!!.currentFragment!!.view?.isShown == true
             }
         }
->>>>>>> w16motion
     }
 }
