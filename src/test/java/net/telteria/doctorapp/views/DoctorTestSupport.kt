@@ -1,5 +1,10 @@
 package net.telteria.doctorapp.views
 
+import android.content.ComponentName
+import android.content.Intent
+import com.liulishuo.filedownloader.services.FileDownloadService
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -14,6 +19,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
@@ -31,8 +38,11 @@ object DoctorTestSupport {
         System.setProperty("telteria.vimeoUrl", server.vimeoUrl)
     }
 
-    /** Logs in through the server, stores the flags of a finished set-up and launches BaseActivity. */
-    fun openHome(): BaseActivity {
+    /** Logs in through the server, stores the flags of a finished set-up and launches BaseActivity (with the intent given). */
+    fun openHome(intent: Intent? = null): BaseActivity = openHomeController(intent).get()
+
+    /** The same, for a test that closes the app again. */
+    fun openHomeController(intent: Intent? = null): ActivityController<BaseActivity> {
         val koin = GlobalContext.get().koin
         runBlocking(Dispatchers.IO) {
             val auth = koin.get<UserAuthRepository>()
@@ -46,7 +56,29 @@ object DoctorTestSupport {
             saveIsReady(true)
             putStringValue("device_id_key", "302")
         }
-        return Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        return Robolectric.buildActivity(BaseActivity::class.java, intent).setup()
+    }
+
+    /**
+     * The app's download service (FileDownloader's, which the downloads bind) runs, as the device runs it: a test
+     * class whose test downloads gives it to its other tests too, since FileDownloader binds it again in them.
+     */
+    fun downloadServiceRuns() {
+        val downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService::class.java), downloads.onBind(Intent())
+        )
+    }
+
+    /** The device's Wi-Fi is up and validated, as WorkManager's CONNECTED constraint and the app's own checks ask. */
+    fun networkUp() {
+        downloadServiceRuns()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Runs the main looper until the condition holds (results come from other threads). */

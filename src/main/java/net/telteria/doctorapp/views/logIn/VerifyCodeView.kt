@@ -200,6 +200,8 @@ class VerifyCodeView : BaseView() {
         viewModel.userProfileResult.observe(viewLifecycleOwner, ViewObserver<User>({
             when (it.status) {
                 Status.SUCCESS -> {
+                    // As on the tablet's path, the logged-in flag is saved once the profile loads.
+                    sharedPreferencesUtils.saveIsLogin(true)
                     dismissLoader()
                     if (ScreenUtils.isTablet()) {
                         (ConfigurationView()).also { nextScreen ->

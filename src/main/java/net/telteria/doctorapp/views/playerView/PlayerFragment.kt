@@ -291,9 +291,9 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
             }
 
             // The play button follows the controller, so it disappears when the controller
-            // auto-hides.
+            // auto-hides. The player's release after the screen closed hides it with no view.
             playerView.setControllerVisibilityListener { visibility ->
-                if (requireView().findViewById<ImageView?>(R.id.play_button) != null) {
+                if (view?.findViewById<ImageView?>(R.id.play_button) != null) {
 
                     if (visibility == View.VISIBLE) {
                         requireView().findViewById<ImageView?>(R.id.play_button)?.visibility =
@@ -506,7 +506,9 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
                             }
                             // Only the first READY after creation hides the loaders. The flag is
                             // cleared below, so READY after a seek or rebuffer skips this block.
-                            if (isFirstReady) {
+                            // A player whose screen has closed (it is released 500 ms later) has
+                            // no loaders left to hide.
+                            if (isFirstReady && view != null) {
 
 
                                 requireView().findViewById<AVLoadingIndicatorView>(R.id.innerLoader)?.visibility =

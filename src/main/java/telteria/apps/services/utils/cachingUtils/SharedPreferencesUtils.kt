@@ -744,9 +744,10 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
 
 
     /**
-     * Both clear methods carry this flag across a wipe. An absent key reads as false.
+     * Both clear methods carry this flag across a wipe. An absent key (a fresh install) reads as
+     * true.
      */
-    fun getIsFirstTime(): Boolean = getBooleanFromPreference("user_first_time_updated_v2")
+    fun getIsFirstTime(): Boolean = getBooleanFromPreference("user_first_time_updated_v2", true)
     fun saveIsFirstTime(isFirstTime: Boolean) = saveBooleanToSharedPreference("user_first_time_updated_v2", isFirstTime)
 
     fun getIsLogin(): Boolean = getBooleanFromPreference("tablet_login_flag_v2", false)

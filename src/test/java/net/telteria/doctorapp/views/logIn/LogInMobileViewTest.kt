@@ -7,7 +7,14 @@ import net.telteria.doctorapp.ConnectApplication
 import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import com.hbb20.CountryCodePicker
+import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
+import net.telteria.doctorapp.views.DoctorTestSupport
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
+import net.telteria.doctorapp.views.introVideoView.DemoVideoView
+import net.telteria.doctorapp.views.introVideoView.IntroVideoView
+import net.telteria.doctorapp.views.welcomeView.WelcomeView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.customViews.CustomEditTextWithError
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -17,6 +24,7 @@ import org.junit.After
 import org.junit.Before
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +63,23 @@ class LogInMobileViewTest {
         }
     }
 
+    @Test
+    fun aFreshInstallAsksForTheLanguageOnce() {
+        val first = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val choice = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(first.manager?.currentFragment is LogInMobileView && choice.isShowing)
+        shadowOf(choice).clickOnItem(0) // Arabic: the app restarts in it
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(first.isFinishing)
+
+        val shown = ShadowDialog.getShownDialogs().size
+        val again = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.manager?.currentFragment is LogInMobileView)
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
     /** Opens the app, sends the clinic's number from the mobile login and returns the code screen. */
     private fun toTheCodeScreen(): Pair<BaseActivity, VerifyCodeView> {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -72,6 +97,62 @@ class LogInMobileViewTest {
     private fun enterCode(screen: Fragment, code: String) {
         screen.requireView().findViewById<View>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden).setText(code)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the user looks before tapping
+    }
+
+    /** The onboarding's language, number and code steps, as the user takes them. */
+    private fun onBoard(activity: BaseActivity): OnBoardingView {
+        awaitMain { activity.manager?.currentFragment is OnBoardingView }
+        val onBoarding = activity.manager!!.currentFragment as OnBoardingView
+        val view = onBoarding.requireView()
+        view.findViewById<TextView>(R.id.english).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.findViewById<CountryCodePicker>(R.id.phone_picker_view).setCountryForNameCode("LB")
+        view.findViewById<EditText>(R.id.patientMobileNumber).setText("70000001")
+        StubServer.shared.backEnd.sentCodes.remove("+96170000001")
+        view.findViewById<TextView>(R.id.nextMobileNumber).performClick()
+        awaitMain { StubServer.shared.sentCode("+96170000001") != null && view.findViewById<View>(R.id.stepEnterCode).visibility == View.VISIBLE }
+        enterCode(onBoarding, StubServer.shared.sentCode("+96170000001")!!)
+        view.findViewById<TextView>(R.id.verifyCode).performClick()
+        return onBoarding
+    }
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
+    }
+
+    /** Runs the main looper, its clock moving on (the videos' watch-later buttons come after 18 s). */
+    private fun awaitScreen(activity: BaseActivity, screen: Class<*>) {
+        DoctorTestSupport.awaitMain(screen.simpleName, 60) { screen.isInstance(activity.manager?.topFragment) }
+    }
+
+    @Test
+    fun aPhoneLoggedInAndOnboardedOpensAtTheHomeAgain() {
+        StubServer.shared.grantLicence()
+        try {
+            DoctorTestSupport.networkUp()
+            val (activity, verify) = toTheCodeScreen()
+            enterCode(verify, StubServer.shared.sentCode("96170000001")!!)
+            verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
+            onBoard(activity)
+            // the welcome video of the server's onboarding list plays, then the welcome greets the doctor
+            awaitScreen(activity, IntroVideoView::class.java)
+            DoctorTestSupport.awaitMain("the welcome video") { (activity.manager?.topFragment as? IntroVideoView)?.playerView != null }
+            awaitScreen(activity, WelcomeView::class.java)
+            val welcome = activity.manager!!.topFragment!!.requireView()
+            DoctorTestSupport.awaitMain("the doctor's name") { welcome.findViewById<TextView>(R.id.user_name).text.toString() == "Dr. Sami Haddad" }
+            welcome.findViewById<View>(R.id.startBtn).performClick()
+            awaitScreen(activity, DemoVideoView::class.java)
+            DoctorTestSupport.awaitMain("the demo video") { (activity.manager?.topFragment as? DemoVideoView)?.playerView != null }
+            awaitScreen(activity, HomeScreenView::class.java)
+
+            // closed and opened again: the home
+            val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("${controller.get().manager?.topFragment}", controller.get().manager?.topFragment is HomeScreenView)
+        } finally {
+            StubServer.shared.revokeLicence()
+        }
     }
 
     @Test
@@ -92,24 +173,24 @@ class LogInMobileViewTest {
     }
 
     @Test
-    fun onBoardingTakesTheLanguageNumberAndCodeThenTheLicenceGateHolds() {
+    fun onBoardingTakesTheLanguageNumberAndCodeThenTheLicenceGateHoldsUntilTheLicenceIsGranted() {
         val (activity, verify) = toTheCodeScreen()
         enterCode(verify, StubServer.shared.sentCode("96170000001")!!)
         verify.requireView().findViewById<TextView>(R.id.tv_log_in).performClick()
-        awaitMain { activity.manager?.currentFragment is OnBoardingView }
-        val onBoarding = activity.manager!!.currentFragment as OnBoardingView
-        val view = onBoarding.requireView()
-        view.findViewById<TextView>(R.id.english).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.findViewById<CountryCodePicker>(R.id.phone_picker_view).setCountryForNameCode("LB")
-        view.findViewById<EditText>(R.id.patientMobileNumber).setText("70000001")
-        view.findViewById<TextView>(R.id.nextMobileNumber).performClick()
-        awaitMain { StubServer.shared.sentCode("+96170000001") != null && view.findViewById<View>(R.id.stepEnterCode).visibility == View.VISIBLE }
-        enterCode(onBoarding, StubServer.shared.sentCode("+96170000001")!!)
-        view.findViewById<TextView>(R.id.verifyCode).performClick()
+        onBoard(activity)
         // the licence is not valid on the server: the expiry dialog holds the onboarding
         awaitMain { ConnectApplication.productExpiry?.isShowing == true }
         assertTrue(activity.manager?.currentFragment is OnBoardingView)
-        ConnectApplication.productExpiry?.dismiss()
+
+        // the back office grants it and tells the phone
+        StubServer.shared.grantLicence()
+        try {
+            DoctorTestSupport.networkUp()
+            push("action" to "update-poc-product")
+            DoctorTestSupport.awaitMain("the expiry dialog's close") { ConnectApplication.productExpiry?.isShowing == false }
+            assertTrue(activity.manager?.currentFragment is OnBoardingView)
+        } finally {
+            StubServer.shared.revokeLicence()
+        }
     }
 }
