@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.interfaces.OnLanguageActionDialog
 import net.telteria.doctorapp.interfaces.PickerSelectedDataInterface
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.notification.OnNotificationClickInterface
 import telteria.apps.services.repository.notificationRepository.NotificationData
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
@@ -68,10 +69,16 @@ object AlertUtils {
         onConfirm: () -> Unit,
         onDismiss: () -> Unit,
         activity: LifecycleOwner,
-        hasFinger: Boolean
+        hasFinger: Boolean,
+        isFromSettingsScreen: Boolean = false
     ) {
         if (show) {
-            PinCodeDialog.instance.show(context, cancellable, pinCodeTypeEnum, onDismiss, okClick = onConfirm, viewLifecycleOwner = activity)
+            // A screen over the app (the sleep or idle-ads screen) closes with its PIN dialog once
+            // the PIN is right; the app's own screen stays.
+            PinCodeDialog.instance.show(
+                context, cancellable, pinCodeTypeEnum, onDismiss, isFromAdsScreen = context !is BaseActivity,
+                isFromSettingsScreen = isFromSettingsScreen, okClick = onConfirm, viewLifecycleOwner = activity
+            )
         } else {
             PinCodeDialog.instance.dismiss()
         }

@@ -24,7 +24,7 @@ import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 
 /**
  * The app settings of the dashboard's Settings tile: Wi-Fi, language, the PIN code lock (its
- * switch is on while a PIN is saved), changing the PIN, the saved consultations, and log out.
+ * switch is on while the lock is active), changing the PIN, the saved consultations, and log out.
  */
 @ALayoutableView(layoutId = R.layout.app_settings_view)
 class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicked {
@@ -40,7 +40,7 @@ class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicke
             SettingsItem(SettingsScreenTags.LANGUAGE, getString(R.string.select_language), R.drawable.ic_settings),
             SettingsItem(
                 SettingsScreenTags.PINCODE, getString(R.string.pin_code_lock), R.drawable.ic_settings,
-                sharedPreferencesUtils.getPinCode().isNotEmpty()
+                sharedPreferencesUtils.getIsPinCodeActive()
             ),
             SettingsItem(SettingsScreenTags.CHANGEPINCODE, getString(R.string.change_pin_code), R.drawable.ic_settings),
             SettingsItem(SettingsScreenTags.SAVEDCONSULTATONS, getString(R.string.saved_consultations), R.drawable.ic_settings),
@@ -62,11 +62,13 @@ class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicke
                         (requireActivity() as BaseActivity).onLanguageChange(lang)
                     }
                 }, ConnectApplication.appLocalization.localValue).show()
-            // With a PIN saved the dialog asks for it to remove it, else it asks for a new one.
-            SettingsScreenTags.PINCODE -> showPinCode(
-                if (sharedPreferencesUtils.getPinCode().isNotEmpty()) PinCodeTypeEnum.DEACTIVATEDPINCODE
-                else PinCodeTypeEnum.ADDPINCODE
-            )
+            // With the lock active the dialog asks for the PIN to switch it off, else it asks for a
+            // new PIN to switch it on.
+            SettingsScreenTags.PINCODE -> if (sharedPreferencesUtils.getIsPinCodeActive()) {
+                showPinCode(PinCodeTypeEnum.DEACTIVATEDPINCODE) { sharedPreferencesUtils.savePinCodeCodeActivate(false) }
+            } else {
+                showPinCode(PinCodeTypeEnum.ADDPINCODE) { sharedPreferencesUtils.savePinCodeCodeActivate(true) }
+            }
             SettingsScreenTags.CHANGEPINCODE -> showPinCode(
                 if (sharedPreferencesUtils.getPinCode().isNotEmpty()) PinCodeTypeEnum.CHANGEPINCODE
                 else PinCodeTypeEnum.ADDPINCODE
@@ -86,21 +88,22 @@ class AppSettingsView : BaseView(), SettingsRecyclerAdapter.OnRecyclerItemClicke
         }
     }
 
-    private fun showPinCode(pinCodeTypeEnum: PinCodeTypeEnum) {
+    private fun showPinCode(pinCodeTypeEnum: PinCodeTypeEnum, onConfirm: () -> Unit = {}) {
         AlertUtils.showOrHidePinCode(
             context = requireContext(),
             show = true,
             cancellable = true,
             pinCodeTypeEnum = pinCodeTypeEnum,
-            onConfirm = { refreshPinCodeSwitch() },
+            onConfirm = { onConfirm(); refreshPinCodeSwitch() },
             onDismiss = { refreshPinCodeSwitch() },
             activity = viewLifecycleOwner,
-            hasFinger = false
+            hasFinger = false,
+            isFromSettingsScreen = true
         )
     }
 
     private fun refreshPinCodeSwitch() {
-        adapter?.updateCheckBox(sharedPreferencesUtils.getPinCode().isNotEmpty(), PIN_CODE_POSITION)
+        adapter?.updateCheckBox(sharedPreferencesUtils.getIsPinCodeActive(), PIN_CODE_POSITION)
     }
 
     companion object {
