@@ -65,6 +65,15 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         accounts.forEach { it["profile"].asJsonObject.getAsJsonObject("poc_user").add("working_hours", StubServer.gson.toJsonTree(hours)) }
     }
 
+    /** For tests only: the sleep hours ("hh:mm a") of the clinics' connect licences, as the back office sets them. */
+    fun setSleepMode(from: String, to: String) = synchronized(this) {
+        accounts.forEach { account ->
+            account["profile"].asJsonObject.getAsJsonObject("poc_user").getAsJsonArray("licenses").forEach {
+                it.asJsonObject.addProperty("custom_fields", StubServer.gson.toJson(mapOf("sleep_mode" to mapOf("from" to from, "to" to to))))
+            }
+        }
+    }
+
     /** For tests only: the clinics' TVs show neither doctors' bios nor social media pages, as when the back office sets none. */
     fun removeTvPages() = synchronized(this) {
         accounts.forEach { account ->

@@ -18,7 +18,7 @@ object SleepModeHelper :KoinComponent{
      * Returns null when there is no profile or workingHours is null. Returns rules with both times
      * null when parsing throws or no entry names today.
      */
-    private fun getSleepModeRules(): SleepModeRules? {
+    fun getSleepModeRules(): SleepModeRules? {
         val preferences: SharedPreferencesUtils by inject()
         var user = preferences.getUser()
         val profile=if (user?.pocUserProfile !=null){user.pocUserProfile}else{user?.poc }

@@ -2,9 +2,12 @@ package net.telteria.doctorapp.utils.sleepManagerUtils
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeRulesEnum.END_TIME
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeRulesEnum.SLEEP_MODE_TAG
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeRulesEnum.START_TIME
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,7 +34,8 @@ object SleepModeManager {
         }
     }
 
-    /*builds today's time at the required hour (minutes and seconds reset)*/
+    /*builds today's time at the required hour (minutes and seconds reset) and hands it to the
+    alarm manager, which tells SleepModeReceiver every day at that time*/
     private fun setUpWorkingTimeSchedule(
         requiredTime: Calendar?,
         sleepModeRule: SleepModeRulesEnum,
@@ -54,5 +58,8 @@ object SleepModeManager {
         // device language.
         val formatter = SimpleDateFormat("dd hh:mm a", Locale.ENGLISH)
         formatter.format(calendarDate.time)
+        val intent = Intent(activity, SleepModeReceiver::class.java).putExtra(SLEEP_MODE_TAG.enumValue, sleepModeRule.enumValue)
+        val pendingIntent = PendingIntent.getBroadcast(activity, sleepModeRule.key, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendarDate.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
     }
 }

@@ -23,13 +23,14 @@ import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeRulesEnum.START_T
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 class SleepModeReceiver : BroadcastReceiver(), KoinComponent {
 
     val ALARM_ACTION = "alarm_action"
-    val sharedPreferencesUtils by inject<SharedPreferencesUtils>()
-    val userRepository by inject<UserRepository>()
+    // Looked up on first use: a manifest receiver may be made before the application starts Koin
+    val sharedPreferencesUtils by lazy { get<SharedPreferencesUtils>() }
+    val userRepository by lazy { get<UserRepository>() }
 
     /*
     * this common used to handler for different alarm (alarm manager, alert) to do some common action

@@ -18,6 +18,7 @@ import java.util.Locale
 import net.telteria.doctorapp.ConnectApplication
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.events.SleepModeEvent
+import net.telteria.doctorapp.events.StartOfTheDayEvent
 import net.telteria.doctorapp.utils.AppParentController
 import net.telteria.doctorapp.utils.alertUtils.AlertUtils
 import net.telteria.doctorapp.utils.alertUtils.PinCodeTypeEnum
@@ -199,5 +200,11 @@ class SleepActivity : AppParentController() {
         }
 
 
+    }
+
+    // The working day's start (SleepModeReceiver) closes the sleep screen as a STOP does
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartOfTheDayEvent(event: StartOfTheDayEvent) {
+        onAppInterActivityOrder(SleepModeEvent().apply { sleepModeAction = SleepModeAction.STOP_SLEEP_MODE })
     }
 }

@@ -50,6 +50,8 @@ class UserRepository : BaseRepository() {
                         // Assumes a SUCCESS resource always carries data. The user is saved before
                         // it is sent, so later local reads see the fresh profile.
                         val user = resource.data!!
+                        // the licence's sleep hours, which SleepModeReceiver reads
+                        user.fillSleepModeAttr()
                         sharedPreferencesUtils.saveUser(user)
                         dataSourceTypeInitValue = DataSourceType.Remote
                         sendBlocking(resource)
@@ -72,6 +74,7 @@ class UserRepository : BaseRepository() {
         }
         if (resource.status == Status.SUCCESS) {
             val user = resource.data!!
+            user.fillSleepModeAttr()
             sharedPreferencesUtils.saveUser(user)
         }
         return resource

@@ -1,9 +1,20 @@
 package net.telteria.doctorapp.views.sleepView
 
+import android.app.ActivityManager
+import android.app.AlarmManager
+import android.content.ComponentName
 import android.content.Intent
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import telteria.apps.services.repository.user.UserRepository
 import android.view.View
 import java.time.Duration
 import android.os.Looper
+import java.util.Locale
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.events.SleepModeEvent
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
@@ -26,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The sleep event of a phone or tablet puts up the sleep screen, which closes on its exit or on STOP. */
+/** The sleep event of a phone or tablet puts up the sleep screen, which closes on its exit or on STOP; the working hours set when. */
 @RunWith(RobolectricTestRunner::class)
 class SleepActivityTest {
     companion object {
@@ -75,5 +86,45 @@ class SleepActivityTest {
         assertTrue(controller.get().manager?.topFragment is OnBoardingView)
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         controller.pause().stop().destroy() // the screens leave as the user closes the app
+    }
+
+    @Test
+    fun theWorkingDaysEndOpensTheSleepScreenAndItsStartClosesIt() {
+        val backEnd = DoctorTestSupport.server.backEnd
+        val clock = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        val later = clock.format(Date(System.currentTimeMillis() + 2 * 3600_000))
+        // today the clinic works from 07:00 AM to 10:00 PM, and its licence's sleep mode begins now
+        backEnd.setWorkingHours(listOf(mapOf("day" to SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date()), "from" to "07:00 AM", "to" to "10:00 PM")))
+        backEnd.setSleepMode(from = clock.format(Date()), to = later)
+        DoctorTestSupport.server.grantLicence()
+        try {
+            val app = DoctorTestSupport.openHomeController()
+            val home = app.get()
+            val alarms = shadowOf(home.getSystemService(AlarmManager::class.java))
+            DoctorTestSupport.awaitMain("the day's alarms") { alarms.scheduledAlarms.size == 2 }
+            val byHour = alarms.scheduledAlarms.associateBy { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }[Calendar.HOUR_OF_DAY] }
+            assertEquals(setOf(7, 22), byHour.keys)
+
+            // the day's end
+            byHour.getValue(22).operation!!.send()
+            var started: Intent? = null
+            DoctorTestSupport.awaitMain("the sleep screen") { started = started ?: shadowOf(home).nextStartedActivity; started != null }
+            assertEquals(SleepActivity::class.java.name, started!!.component?.className)
+            val sleep = Robolectric.buildActivity(SleepActivity::class.java, started).setup()
+
+            // the day's start, the licence's sleep mode ending now; the device reports the app's task running
+            backEnd.setSleepMode(from = later, to = clock.format(Date()))
+            runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getProfile() }
+            shadowOf(home.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+                baseActivity = ComponentName(home, SleepActivity::class.java)
+            }))
+            byHour.getValue(7).operation!!.send()
+            DoctorTestSupport.awaitMain("the sleep screen's close") { sleep.get().isFinishing }
+            sleep.pause().stop().destroy()
+            app.pause().stop().destroy() // the home leaves as the user closes the app
+        } finally {
+            backEnd.restoreProfiles()
+            DoctorTestSupport.server.revokeLicence()
+        }
     }
 }
