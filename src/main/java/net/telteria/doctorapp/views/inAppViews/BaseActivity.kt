@@ -1,5 +1,6 @@
 package net.telteria.doctorapp.views.inAppViews
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,9 +15,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import telteria.apps.services.models.Action
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.repository.notificationRepository.NotificationResponse
 import telteria.apps.services.retrofit.model.ContentVideo
 import telteria.apps.services.utils.localizationUtils.AppLanguage
 import net.telteria.doctorapp.BuildConfig
@@ -26,12 +29,16 @@ import net.telteria.doctorapp.R
 import net.telteria.doctorapp.databinding.ActivityBaseBinding
 import net.telteria.doctorapp.events.AddToCartEvent
 import net.telteria.doctorapp.events.DeviceStatusUpdatedEvent
+import net.telteria.doctorapp.events.EndOfTheDayEvent
 import net.telteria.doctorapp.events.LogoutAppEvent
+import net.telteria.doctorapp.events.NotificationsUpdatedEvent
+import net.telteria.doctorapp.events.OnUserInteraction
 import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.RemoveFromCartEvent
 import net.telteria.doctorapp.events.SessionExpiryEvent
 import net.telteria.doctorapp.events.SharedItemChangeEvent
 import net.telteria.doctorapp.events.SleepModeEvent
+import net.telteria.doctorapp.events.StartIdleAdsEvent
 import net.telteria.doctorapp.utils.AppFragmentManager
 import net.telteria.doctorapp.utils.AppParentController
 import net.telteria.doctorapp.utils.GeneralUtils
@@ -40,7 +47,10 @@ import net.telteria.doctorapp.utils.alertUtils.AlertUtils
 import net.telteria.doctorapp.utils.alertUtils.PinCodeTypeEnum
 import net.telteria.doctorapp.utils.autoUpdate.AutoUpdateManager
 import net.telteria.doctorapp.utils.autoUpdate.DownloadStatus
+import net.telteria.doctorapp.utils.deeplinkingManger.DeepLinkingManger
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeHelper
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeManager
 import net.telteria.doctorapp.views.broadcastView.BroadcastView
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
@@ -52,6 +62,7 @@ import net.telteria.doctorapp.views.notification.NotificationView
 import net.telteria.doctorapp.views.notification.NotificationViewModel
 import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
 import net.telteria.doctorapp.views.sleepView.SleepActivity
+import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
 
 /**
  * The activity of the phone and tablet app. It picks the login, set-up or home screen from the
@@ -60,6 +71,7 @@ import net.telteria.doctorapp.views.sleepView.SleepActivity
 class BaseActivity : AppParentController() {
 
     companion object {
+        private const val IDLE_ADS_REQUEST = 7
         private var broadcast = false
         private var playing = false
         var adsOpenTimesFromBroadcast = 0
@@ -117,12 +129,36 @@ class BaseActivity : AppParentController() {
         }
         binding.openCartView.setOnClickListener { addFullScreenFragment(CartView(), Bundle()) }
         binding.triggerSending.setOnClickListener { binding.openCartView.performClick() }
+        // A push's link that started the app waits for the home, which opens it
+        (intent.getSerializableExtra("ACTION") as? Action)?.let {
+            sharedPreferencesUtils.saveObjectToSharedPreference("deep_linking_shared_preference", it)
+            sharedPreferencesUtils.putStringValue("Notification_id", intent.getStringExtra("Notification_id") ?: "")
+        }
         initScreen()
+    }
+
+    // A push's link tapped while the app runs
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        DeepLinkingManger.checkDeepLinkingProcess(intent, this)
+        readNotification(intent.getStringExtra("Notification_id") ?: "")
+    }
+
+    // The idle-ads screen closes with the link its user chose
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == IDLE_ADS_REQUEST && resultCode == Activity.RESULT_OK) DeepLinkingManger.checkDeepLinkingProcess(data, this)
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        EventBus.getDefault().post(OnUserInteraction())
     }
 
     /**
      * The same choice as TvBroadcastView's: a tablet logs in by its access code (its doctor is known
-     * already), a phone by mobile number and then its onboarding.
+     * already) and sets itself up, a phone logs in by mobile number; both then take their onboarding.
      */
     private fun initScreen() {
         val user = sharedPreferencesUtils.getUser()
@@ -134,7 +170,7 @@ class BaseActivity : AppParentController() {
             manager?.replaceFragment(if (ScreenUtils.isTablet()) LogInView::class.java else LogInMobileView::class.java, Bundle(), true)
         } else if (isReady && isConfigured && user.userId.isNotEmpty()) {
             addFullScreenFragmentHome(HomeScreenView(), Bundle())
-        } else if (ScreenUtils.isTablet()) {
+        } else if (ScreenUtils.isTablet() && !isConfigured) {
             manager?.replaceFragment(ConfigurationView::class.java, Bundle(), true)
         } else {
             manager?.replaceFragment(OnBoardingView::class.java, Bundle(), true)
@@ -293,6 +329,8 @@ class BaseActivity : AppParentController() {
         binding.topView.visibility = View.VISIBLE
         binding.versionName.text = BuildConfig.VERSION_NAME
         validateBox()
+        // the day's working hours set the alarms that end and start the day
+        SleepModeManager.initSleepManagerIfRequired(SleepModeHelper.getSleepModeRules(), this)
     }
 
     fun updateNotificationBadge(count: Int) {
@@ -378,6 +416,26 @@ class BaseActivity : AppParentController() {
     fun onSleepModeEvent(event: SleepModeEvent) {
         if (event.sleepModeAction == SleepModeAction.START_SLEEP_MODE && ConnectApplication.canStartSleepModeScreen) {
             SleepActivity.newIntent(this)?.let { startActivity(it) }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEndOfTheDayEvent(event: EndOfTheDayEvent) {
+        onSleepModeEvent(SleepModeEvent().apply { sleepModeAction = SleepModeAction.START_SLEEP_MODE })
+    }
+
+    // The broadcast screen is the idle-ads screen of a tablet
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartIdleAdsEvent(event: StartIdleAdsEvent) {
+        if (ConnectApplication.canStartAdsScreen) startActivityForResult(Intent(this, TvBroadcastView::class.java), IDLE_ADS_REQUEST)
+    }
+
+    // A fetched notification list (a push's or a screen's) brings the unread count to the badge
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotificationsUpdatedEvent(event: NotificationsUpdatedEvent) {
+        sharedPreferencesUtils.getSavedObjectFromPreference("notification_shared_preference", NotificationResponse::class.java)?.meta?.unread?.let {
+            sharedPreferencesUtils.putIntegerValue("notification_badge_shared_preference", it)
+            updateNotificationBadge(it)
         }
     }
 

@@ -141,6 +141,7 @@ class LogInMobileViewTest {
             awaitScreen(activity, WelcomeView::class.java)
             val welcome = activity.manager!!.topFragment!!.requireView()
             DoctorTestSupport.awaitMain("the doctor's name") { welcome.findViewById<TextView>(R.id.user_name).text.toString() == "Dr. Sami Haddad" }
+            DoctorTestSupport.awaitMain("the welcome's start") { welcome.findViewById<View>(R.id.startBtn).hasOnClickListeners() }
             welcome.findViewById<View>(R.id.startBtn).performClick()
             awaitScreen(activity, DemoVideoView::class.java)
             DoctorTestSupport.awaitMain("the demo video") { (activity.manager?.topFragment as? DemoVideoView)?.playerView != null }

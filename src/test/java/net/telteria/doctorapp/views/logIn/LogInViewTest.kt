@@ -1,6 +1,14 @@
 package net.telteria.doctorapp.views.logIn
 
+import android.app.Activity
 import android.os.Build
+import android.provider.Settings
+import com.hbb20.CountryCodePicker
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
+import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
+import net.telteria.doctorapp.views.welcomeView.WelcomeView
+import net.telteria.stubserver.StubServer
+import telteria.apps.contentDownload.TelteriaDownloader
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** A tablet logs in by the access code the clinic was given, then sets itself up. */
+/** A tablet logs in by the access code the clinic was given, sets itself up and takes its onboarding to the home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw600dp")
 class LogInViewTest {
@@ -47,25 +55,84 @@ class LogInViewTest {
         stopKoin()
     }
 
-    @Test
-    fun theAccessCodeLeadsToTheSetUpAndAWrongOneGetsTheInvalidCodeError() {
+    /** The device's part: the user comes back from the system settings screen that the set-up opened. */
+    private fun backFromSettings(activity: BaseActivity, action: String?) {
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain("the settings screen $action") {
+            request = request ?: shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == action }
+            request != null
+        }
+        shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, null)
+    }
+
+    private fun screen(activity: BaseActivity, type: Class<*>): View {
+        awaitMain(type.simpleName, 60) { type.isInstance(activity.manager?.topFragment) && activity.manager!!.topFragment!!.view != null }
+        return activity.manager!!.topFragment!!.requireView()
+    }
+
+    /** Logs in by the clinic's access code (a wrong one first when asked) and returns the set-up's screen. */
+    private fun logIn(wrongCodeFirst: Boolean = false): BaseActivity {
         ReflectionHelpers.setStaticField(Build::class.java, "SERIAL", "TLTR-0002-CN") // this tablet is the clinic's connect device
+        DoctorTestSupport.networkUp() // the set-up's downloads
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen takes input a second after it shows
         val login = activity.manager?.currentFragment
         assertTrue("first screen is $login", login is LogInView)
         val code = login!!.requireView().findViewById<View>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden)
-
-        code.setText("00000") // the fifth character sends the code
-        awaitMain("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog) != null }
-        val alert = ShadowDialog.getLatestDialog()
-        assertEquals(activity.getString(R.string.invalidCode), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
-        alert.dismiss()
-
+        if (wrongCodeFirst) {
+            code.setText("00000") // the fifth character sends the code
+            awaitMain("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog) != null }
+            val alert = ShadowDialog.getLatestDialog()
+            assertEquals(activity.getString(R.string.invalidCode), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
+            alert.dismiss()
+        }
         code.setText("50177")
         awaitMain("the set-up") { activity.manager?.currentFragment is ConfigurationView }
-        awaitMain("the set-up's downloads") { ConfigurationsInstance.getInstance()?.configurationSteps?.isAdsCalled == true }
-        assertTrue(ConfigurationsInstance.getInstance()!!.configurationSteps.isGetProfile)
         assertTrue(activity.sharedPreferencesUtils.getIsLogin())
+        return activity
+    }
+
+    /** The set-up with the device's part done, then the app again: the tablet's onboarding, its videos and the home. */
+    private fun toTheHome(activity: BaseActivity): BaseActivity {
+        // the keyboard is chosen in the system's language settings, then the date in its own
+        awaitMain("the set-up's downloads", 60) { ConfigurationsInstance.getInstance()?.configurationSteps?.getProgress() ?: 0 >= 70 }
+        backFromSettings(activity, "android.intent.action.MAIN")
+        backFromSettings(activity, Settings.ACTION_DATE_SETTINGS)
+        val setUp = screen(activity, ConfigurationView::class.java)
+        awaitMain("the set-up's end") { setUp.findViewById<View>(R.id.readyToBeWithTheDoctor).isEnabled }
+        setUp.findViewById<View>(R.id.readyToBeWithTheDoctor).performClick()
+        awaitMain("the restart") { activity.isFinishing }
+        awaitMain("the set-up's videos on the device", 60) { TelteriaDownloader.instance?.downloadingProgressLiveData?.value?.isCompleted == true }
+
+        val again = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        screen(again, OnBoardingView::class.java).findViewById<View>(R.id.english).performClick()
+        val step = { id: Int -> again.manager?.topFragment?.view?.findViewById<View>(id) }
+        awaitMain("the Wi-Fi step") { step(R.id.stepWifi)?.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the onboarding opens again in English
+        awaitMain("the Wi-Fi step in English") { step(R.id.stepWifi)?.visibility == View.VISIBLE }
+        step(R.id.nextWifi)!!.performClick()
+        (step(R.id.phone_picker_view) as CountryCodePicker).setCountryForNameCode("LB")
+        (step(R.id.patientMobileNumber) as EditText).setText("70000001")
+        StubServer.shared.backEnd.sentCodes.remove("+96170000001")
+        step(R.id.nextMobileNumber)!!.performClick()
+        awaitMain("the code step") { StubServer.shared.sentCode("+96170000001") != null && step(R.id.stepEnterCode)?.visibility == View.VISIBLE }
+        step(R.id.otp_code)!!.findViewById<EditText>(R.id.opt_veritfication_hiden).setText(StubServer.shared.sentCode("+96170000001"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        step(R.id.verifyCode)?.performClick() // (the full code may have sent itself)
+        val start = screen(again, WelcomeView::class.java).findViewById<View>(R.id.startBtn)
+        awaitMain("the welcome's start") { start.hasOnClickListeners() }
+        start.performClick()
+        screen(again, HomeScreenView::class.java)
+        return again
+    }
+
+    @Test
+    fun theAccessCodeLeadsThroughTheSetUpAndTheOnboardingToTheHomeAndAWrongOneGetsTheInvalidCodeError() {
+        StubServer.shared.grantLicence()
+        try {
+            toTheHome(logIn(wrongCodeFirst = true))
+        } finally {
+            StubServer.shared.revokeLicence()
+        }
     }
 }

@@ -1,6 +1,18 @@
 package net.telteria.doctorapp.views.notification
 
 import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
+import net.telteria.doctorapp.views.education.EducationView
+import net.telteria.doctorapp.views.patientManagement.PatientManagementView
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import telteria.apps.services.repository.notificationRepository.NotificationRepository
 import android.view.View
 import android.widget.TextView
 import net.telteria.doctorapp.R
@@ -11,6 +23,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.pharma.PharmaView
 import net.telteria.doctorapp.views.playerView.PlayerFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
-/** The notifications from the bell of the top bar: the list, read on opening, deleting one, following one's link. */
+/** The notifications from the bell of the top bar: the list, read on opening, deleting one, following one's link; pushes. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationViewTest {
     companion object {
@@ -29,6 +42,8 @@ class NotificationViewTest {
     }
 
     @After fun stopTheAppsKoin() = stopKoin()
+
+    @Before fun theDownloadServiceRuns() = DoctorTestSupport.downloadServiceRuns()
 
     @Test
     fun openingTheListReadsThemAllAndADeletedOneLeavesIt() {
@@ -61,5 +76,41 @@ class NotificationViewTest {
                 pharma.childFragmentManager.fragments.any { it is PlayerFragment }
         }
         awaitMain("the ad read") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 1 }
+    }
+
+    /** A push as the messaging service delivers it. */
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
+    }
+
+    /** A tap on the last notification shown: the intent it starts. */
+    private fun tapped(): Intent {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.last().contentIntent.send()
+        return generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last { it.hasExtra("ACTION") }
+    }
+
+    @Test
+    fun aPushsLinkOpensItsScreenFromAClosedAppAndFromTheRunningOne() {
+        push("action" to """{"path":"/patients"}""", "id" to "n2")
+        val activity = DoctorTestSupport.openHome(tapped())
+        awaitMain("the patients") { activity.manager!!.topFragment is PatientManagementView }
+
+        push("action" to """{"path":"/education"}""", "id" to "n2")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tapped())
+        awaitMain("the library") { activity.manager!!.topFragment is EducationView }
+    }
+
+    @Test
+    fun aPushRefreshesTheUnreadBadge() {
+        DoctorTestSupport.networkUp()
+        val activity = DoctorTestSupport.openHome()
+        val badge = activity.findViewById<TextView>(R.id.notificationBadge)
+        awaitMain("the unread badge") { badge.isShown && badge.text.toString() == "2" }
+        // the doctor reads one on another device; a push follows
+        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<NotificationRepository>().readNotification("n1") }
+        push("action" to "patch_device")
+        awaitMain("the badge refreshed") { badge.text.toString() == "1" }
     }
 }

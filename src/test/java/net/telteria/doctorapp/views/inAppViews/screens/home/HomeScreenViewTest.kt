@@ -1,6 +1,20 @@
 package net.telteria.doctorapp.views.inAppViews.screens.home
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import java.io.Serializable
+import net.telteria.doctorapp.events.OnUserInteraction
+import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
+import net.telteria.doctorapp.views.pharma.PharmaView
+import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import telteria.apps.services.models.Action
+import telteria.apps.services.models.Data
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The doctor's dashboard after log-in and set-up, and its hidden gestures. */
+/** The doctor's dashboard after log-in and set-up, its hidden gestures, and a tablet's idle ads over it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenViewTest {
     companion object {
@@ -76,6 +90,36 @@ class HomeScreenViewTest {
         assertFalse(activity.isFinishing)
         logo.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    private val touches = ArrayList<OnUserInteraction>()
+
+    @Subscribe
+    fun onTouch(event: OnUserInteraction) { touches += event }
+
+    /**
+     * The idle-ads screen (the broadcast screen on a tablet) is not run here: its plan needs the set-up's videos. Its
+     * close is given back as its ContentPhase gives it: RESULT_OK with the chosen link's ACTION.
+     */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun aForcedIdleAdOpensTheIdleAdsScreenWhoseLinkTheHomeFollows() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { activity.manager?.topFragment?.view?.let { texts(it) }?.contains(activity.getString(R.string.pharma_library)) == true }
+        // the user's touches are told to the screens
+        EventBus.getDefault().register(this)
+        activity.onUserInteraction() // as the system tells the activity of a touch
+        EventBus.getDefault().unregister(this)
+        assertEquals(1, touches.size)
+
+        Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf("action" to "force-start-idle-ad")).build())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TvBroadcastView::class.java.name, request.intent.component!!.className)
+        val link = Action(path = "/partners", data = Data(brandId = "62", adId = "81"))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ACTION", link as Serializable))
+        awaitMain("the pharma ad") { activity.manager?.topFragment is PharmaView }
     }
 
     // The pull gesture's end: the layout calls its listener
