@@ -39,7 +39,8 @@ class SessionExpiryTest {
 
     @Test
     fun revokedTokensOnPhoneLogOutToTheLoginScreen() {
-        val activity = DoctorTestSupport.openHome()
+        val app = DoctorTestSupport.openHomeController()
+        val activity = app.get()
         val home = activity.manager?.topFragment
         assertTrue("first screen is $home", home is HomeScreenView)
         val refresh = home!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -58,10 +59,14 @@ class SessionExpiryTest {
         assertTrue(activity.isFinishing)
         assertEquals(BaseActivity::class.java.name, restart!!.component?.className)
         assertFalse(SharedPreferencesUtils(RuntimeEnvironment.getApplication()).getIsLogin())
-        val again = Robolectric.buildActivity(BaseActivity::class.java, restart).setup().get()
+        val againApp = Robolectric.buildActivity(BaseActivity::class.java, restart).setup()
+        val again = againApp.get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val screen = again.manager?.topFragment
         assertTrue("screen after logout is $screen", screen is LogInMobileView)
+        // the screens leave as the user closes the app: none is left to take the next test's events (its logout)
+        app.pause().stop().destroy()
+        againApp.pause().stop().destroy()
     }
 
     @Test
