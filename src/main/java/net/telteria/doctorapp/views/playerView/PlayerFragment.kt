@@ -291,9 +291,9 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
             }
 
             // The play button follows the controller, so it disappears when the controller
-            // auto-hides.
+            // auto-hides. The player's release after the screen closed hides it with no view.
             playerView.setControllerVisibilityListener { visibility ->
-                if (requireView().findViewById<ImageView?>(R.id.play_button) != null) {
+                if (view?.findViewById<ImageView?>(R.id.play_button) != null) {
 
                     if (visibility == View.VISIBLE) {
                         requireView().findViewById<ImageView?>(R.id.play_button)?.visibility =
