@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -59,8 +60,14 @@ class PatientScreensTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<BaseActivity>>()
+
+    /** The screens leave as the user closes the app, so that none is left behind for the host's reset to take down. */
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun closeTheAppAndStopItsKoin() {
+        screens.forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
 
     private fun loggedInActivity(): BaseActivity {
         val koin = GlobalContext.get().koin
@@ -75,7 +82,7 @@ class PatientScreensTest {
             saveIsConfigured(false)
             saveIsReady(false)
         }
-        return Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        return Robolectric.buildActivity(BaseActivity::class.java).setup().also { screens += it }.get()
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
