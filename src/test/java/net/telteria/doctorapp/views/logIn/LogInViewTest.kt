@@ -105,8 +105,10 @@ class LogInViewTest {
         awaitMain("the set-up's videos on the device", 60) { TelteriaDownloader.instance?.downloadingProgressLiveData?.value?.isCompleted == true }
 
         val again = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        screen(again, OnBoardingView::class.java).findViewById<View>(R.id.english).performClick()
         val step = { id: Int -> again.manager?.topFragment?.view?.findViewById<View>(id) }
+        screen(again, OnBoardingView::class.java)
+        awaitMain("the language step") { step(R.id.stepLanguage)?.visibility == View.VISIBLE }
+        step(R.id.english)!!.performClick()
         awaitMain("the Wi-Fi step") { step(R.id.stepWifi)?.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the onboarding opens again in English
         awaitMain("the Wi-Fi step in English") { step(R.id.stepWifi)?.visibility == View.VISIBLE }
