@@ -286,7 +286,7 @@ class BaseActivity : AppParentController() {
     }
 
     fun showSuccessSendPopup(message: String) {
-        AlertUtils.showOrHideAlert(this, message, false, true, null, getString(R.string.ok), {}, {})
+        AlertUtils.showOrHideAlert(this, message, true, true, null, getString(R.string.ok), {}, {})
     }
     //endregion
 
