@@ -152,7 +152,10 @@ class TVPlanManager(
                     onPhaseListener,
                     object : OnPhaseDone {
                         override fun onDone() {
-                            updateBroadcastPhase(PhasesEnum.WelcomePhase)
+                            // as the TV's welcome does: the downloaded pending channel becomes the stable one
+                            ChannelPreparationEvaluateJobWorker.startChannelPreparationEvaluateType(broadcastHomeScreenView.requireContext())
+                            // Content done leads to Broadcast, whose end restarts the home
+                            updateBroadcastPhase(PhasesEnum.ContentPhase)
                             startNextPhase()
                         }
                     },
