@@ -16,9 +16,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import net.telteria.doctorapp.utils.GeneralUtils
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
+import telteria.apps.services.utils.FileDownloadUtils
 import net.telteria.stubserver.StubServer
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -84,6 +92,28 @@ object DoctorTestSupport {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * Runs [block] on this test's device as the app's one process has it: Robolectric makes an application and a
+     * storage per test, while WorkManager (and the network its CONNECTED constraint watches) and the storage folder the
+     * app keeps stay process-wide from the first test that used them. The WorkManager found is given back after.
+     */
+    fun <T> onThisTestsDevice(block: () -> T): T {
+        val app = RuntimeEnvironment.getApplication()
+        GeneralUtils.theSuitableStorageLocationPath = null
+        FileDownloadUtils.theSuitableStorageLocationPath = null
+        FilesUtils.theSuitableStorageLocationPath = null
+        val found = WorkManagerImpl.getInstance()
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
+        try {
+            return block()
+        } finally {
+            WorkManager.getInstance(app).cancelAllWork()
+            WorkManagerImpl.setDelegate(found)
+        }
     }
 
     /** Runs the main looper until the condition holds (results come from other threads). */

@@ -1,10 +1,16 @@
 package net.telteria.doctorapp.views.inAppViews.screens.home
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
 import com.google.firebase.messaging.RemoteMessage
-import java.io.Serializable
+import java.io.File
+import net.telteria.doctorapp.utils.GeneralUtils
+import net.telteria.doctorapp.views.tvBroadcast.BroadcastHomeScreenView
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import net.telteria.doctorapp.events.OnUserInteraction
 import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
 import net.telteria.doctorapp.views.pharma.PharmaView
@@ -13,8 +19,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import telteria.apps.services.models.Action
-import telteria.apps.services.models.Data
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -98,28 +102,63 @@ class HomeScreenViewTest {
     fun onTouch(event: OnUserInteraction) { touches += event }
 
     /**
-     * The idle-ads screen (the broadcast screen on a tablet) is not run here: its plan needs the set-up's videos. Its
-     * close is given back as its ContentPhase gives it: RESULT_OK with the chosen link's ACTION.
+     * The force-start-idle-ad push opens the broadcast screen as a tablet's idle-ads screen, which plays the channel the
+     * tablet downloaded; a tap on its ad asks the PIN (the lock is on) and closes it with the ad's link, which the app opens.
      */
     @Test
-    @Config(qualifiers = "sw600dp")
-    fun aForcedIdleAdOpensTheIdleAdsScreenWhoseLinkTheHomeFollows() {
-        val activity = DoctorTestSupport.openHome()
-        awaitMain("the dashboard") { activity.manager?.topFragment?.view?.let { texts(it) }?.contains(activity.getString(R.string.pharma_library)) == true }
-        // the user's touches are told to the screens
-        EventBus.getDefault().register(this)
-        activity.onUserInteraction() // as the system tells the activity of a touch
-        EventBus.getDefault().unregister(this)
-        assertEquals(1, touches.size)
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun aForcedIdleAdPlaysTheChannelAndATapOnTheAdOpensItsLinkAfterThePin() {
+        DoctorTestSupport.networkUp()
+        DoctorTestSupport.server.grantLicence()
+        try {
+            DoctorTestSupport.onThisTestsDevice {
+                val app = DoctorTestSupport.openHomeController()
+                val activity = app.get()
+                awaitMain("the dashboard") { activity.manager?.topFragment?.view?.let { texts(it) }?.contains(activity.getString(R.string.pharma_library)) == true }
+                // the user's touches are told to the screens
+                EventBus.getDefault().register(this)
+                activity.onUserInteraction() // as the system tells the activity of a touch
+                EventBus.getDefault().unregister(this)
+                assertEquals(1, touches.size)
 
-        Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf("action" to "force-start-idle-ad")).build())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(TvBroadcastView::class.java.name, request.intent.component!!.className)
-        val link = Action(path = "/partners", data = Data(brandId = "62", adId = "81"))
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ACTION", link as Serializable))
-        awaitMain("the pharma ad") { activity.manager?.topFragment is PharmaView }
+                // the channel's videos the tablet's set-up downloads; the PIN lock is on
+                awaitMain("the channel's videos", 60) {
+                    listOf("Broadcast", "Ads", "Filler").all { File(GeneralUtils.getStorageSuitableLocation(), "tv_broadcast_videos/$it").list().orEmpty().isNotEmpty() }
+                }
+                GlobalContext.get().koin.get<SharedPreferencesUtils>().apply { savePinCode("123456"); savePinCodeCodeActivate(true) }
+
+                Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+                    .onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf("action" to "force-start-idle-ad")).build())
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                val request = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(TvBroadcastView::class.java.name, request.intent.component!!.className)
+                val screen = Robolectric.buildActivity(TvBroadcastView::class.java, request.intent).setup()
+                val ads = screen.get()
+                val plan = { ads.manager?.currentFragment as? BroadcastHomeScreenView }
+                awaitMain("the ad", 60) { plan()?.playerView?.url?.endsWith("/Ads/s1402.mp4") == true }
+
+                // a finger on the ad
+                val ad = plan()!!.tvBinding.skipLayout
+                val at = IntArray(2).also { ad.getLocationInWindow(it) }
+                val t = SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                    ads.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at[0] + ad.width / 2f, at[1] + ad.height / 2f, 0))
+                }
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                val pin = ShadowDialog.getShownDialogs().last { it.findViewById<EditText>(R.id.pinCodeView) != null }
+                assertTrue(pin.isShowing)
+                assertFalse(ads.isFinishing)
+                pin.findViewById<EditText>(R.id.pinCodeView).setText("123456")
+                awaitMain("the close") { ads.isFinishing }
+                // Android hands the opener the result the screen held as it finished
+                shadowOf(activity).receiveResult(request.intent, shadowOf(ads).resultCode, shadowOf(ads).resultIntent)
+                awaitMain("the ad's brand") { activity.manager?.topFragment is PharmaView }
+                screen.pause().stop().destroy()
+                app.pause().stop().destroy() // the screens leave as the user closes the app
+            }
+        } finally {
+            DoctorTestSupport.server.revokeLicence()
+        }
     }
 
     // The pull gesture's end: the layout calls its listener
