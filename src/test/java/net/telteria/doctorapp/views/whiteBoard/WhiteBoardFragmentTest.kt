@@ -84,11 +84,11 @@ class WhiteBoardFragmentTest {
         assertEquals(View.VISIBLE, undo.visibility)
         assertEquals(View.GONE, redo.visibility)
 
-        // The colour panel: a pick at the wheel's right edge is pure red, OK gives it to the brush.
+        // The colour panel: a pick on the wheel's right edge is pure red, OK gives it to the brush.
         view.findViewById<View>(R.id.v_colors).performClick()
         idle()
         val picker = view.findViewById<View>(R.id.colorPicker)
-        touch(picker, picker.width - 1f to picker.height / 2f, picker.width - 1f to picker.height / 2f)
+        touch(picker, picker.width.toFloat() to picker.height / 2f, picker.width.toFloat() to picker.height / 2f)
         view.findViewById<View>(R.id.okButton).performClick()
         idle()
         assertEquals(View.GONE, view.findViewById<View>(R.id.selectColorLayout).visibility)
