@@ -226,8 +226,8 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
                 else -> ok(issue(accountOf(device)!!, true, device.text("id")))
             }
         }
+        // the token refreshed stays valid, as a signed token does until it expires: two calls refused at once both refresh
         signed("POST", "api/auth/tv/refresh") { _, session ->
-            revoke(session)
             ok(issue(session.account, true, session.deviceId))
         }
         signed("POST", "api/auth/tv/logout") { _, session ->
