@@ -841,8 +841,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
     }
 
     /**
-     * Release is deferred 500 ms after destroy. A null player or helper by then is ignored, and so
-     * is the view being gone (the controller's listener looks it up as the player is let go).
+     * Release is deferred 500 ms after destroy. A null player or helper by then is ignored.
      */
     override fun onDestroy() {
         try {
@@ -851,7 +850,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
                     if (playerHelper!= null)
                         playerHelper!!.killPlayer()
                     playerView.player=null
-                } catch (e: RuntimeException) {
+                } catch (e: NullPointerException) {
                 }
             }, 500)
         } catch (e: Exception) {
