@@ -111,8 +111,7 @@ class LogInMobileViewTest {
         StubServer.shared.backEnd.sentCodes.remove("+96170000001")
         view.findViewById<TextView>(R.id.nextMobileNumber).performClick()
         awaitMain { StubServer.shared.sentCode("+96170000001") != null && view.findViewById<View>(R.id.stepEnterCode).visibility == View.VISIBLE }
-        enterCode(onBoarding, StubServer.shared.sentCode("+96170000001")!!)
-        view.findViewById<TextView>(R.id.verifyCode).performClick()
+        enterCode(onBoarding, StubServer.shared.sentCode("+96170000001")!!) // the full code sends itself
         return onBoarding
     }
 

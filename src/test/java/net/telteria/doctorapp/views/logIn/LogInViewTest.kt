@@ -118,9 +118,8 @@ class LogInViewTest {
         StubServer.shared.backEnd.sentCodes.remove("+96170000001")
         step(R.id.nextMobileNumber)!!.performClick()
         awaitMain("the code step") { StubServer.shared.sentCode("+96170000001") != null && step(R.id.stepEnterCode)?.visibility == View.VISIBLE }
+        // the full code sends itself (a tap on Verify as well would send it twice, and the second is refused)
         step(R.id.otp_code)!!.findViewById<EditText>(R.id.opt_veritfication_hiden).setText(StubServer.shared.sentCode("+96170000001"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        step(R.id.verifyCode)?.performClick() // (the full code may have sent itself)
         val start = screen(again, WelcomeView::class.java).findViewById<View>(R.id.startBtn)
         awaitMain("the welcome's start") { start.hasOnClickListeners() }
         start.performClick()
