@@ -15,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -24,6 +25,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.utils.GeneralUtils
+import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
 import telteria.apps.services.utils.FileDownloadUtils
@@ -92,6 +94,12 @@ object DoctorTestSupport {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** A push as the messaging service delivers it. */
+    fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
     }
 
     /**

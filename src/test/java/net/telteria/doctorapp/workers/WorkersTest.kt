@@ -17,7 +17,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.events.ContentUpdatedEvent
@@ -25,8 +24,8 @@ import net.telteria.doctorapp.events.NotificationsUpdatedEvent
 import net.telteria.doctorapp.events.PatientUpdateEvent
 import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.UpdateNewConsultation
-import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
 import net.telteria.stubserver.StubServer
+import net.telteria.doctorapp.views.DoctorTestSupport
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -205,8 +204,7 @@ class WorkersTest {
     fun sendStatisticsPushSendsTheStoredStatistics() {
         logIn()
         val before = StubServer.shared.backEnd.statistics.size
-        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf("action" to "send-statistics")).build())
+        DoctorTestSupport.push("action" to "send-statistics")
         await("statistics on the server") { StubServer.shared.backEnd.statistics.size > before }
         assertFalse(prefs.getBooleanValue("real_time_send_statistics", true))
     }

@@ -2,10 +2,9 @@ package net.telteria.doctorapp.utils.realTimeUpdateUtils
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import com.google.firebase.messaging.RemoteMessage
 import net.telteria.doctorapp.events.ChangePlayerVolume
 import net.telteria.doctorapp.events.TakeScreenShotEvent
-import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
+import net.telteria.doctorapp.views.DoctorTestSupport.push
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -17,7 +16,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
@@ -46,11 +44,6 @@ class PushMessageTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         stopKoin()
-    }
-
-    private fun push(vararg data: Pair<String, String>) {
-        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
     }
 
     @Test

@@ -7,9 +7,7 @@ import net.telteria.doctorapp.ConnectApplication
 import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
 import com.hbb20.CountryCodePicker
-import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.introVideoView.DemoVideoView
@@ -115,11 +113,6 @@ class LogInMobileViewTest {
         return onBoarding
     }
 
-    private fun push(vararg data: Pair<String, String>) {
-        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
-    }
-
     /** Runs the main looper, its clock moving on (the videos' watch-later buttons come after 18 s). */
     private fun awaitScreen(activity: BaseActivity, screen: Class<*>) {
         DoctorTestSupport.awaitMain(screen.simpleName, 60) { screen.isInstance(activity.manager?.topFragment) }
@@ -186,7 +179,7 @@ class LogInMobileViewTest {
         StubServer.shared.grantLicence()
         try {
             DoctorTestSupport.networkUp()
-            push("action" to "update-poc-product")
+            DoctorTestSupport.push("action" to "update-poc-product")
             DoctorTestSupport.awaitMain("the expiry dialog's close") { ConnectApplication.productExpiry?.isShowing == false }
             assertTrue(activity.manager?.currentFragment is OnBoardingView)
         } finally {

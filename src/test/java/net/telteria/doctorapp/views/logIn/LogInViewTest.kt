@@ -70,8 +70,8 @@ class LogInViewTest {
         return activity.manager!!.topFragment!!.requireView()
     }
 
-    /** Logs in by the clinic's access code (a wrong one first when asked) and returns the set-up's screen. */
-    private fun logIn(wrongCodeFirst: Boolean = false): BaseActivity {
+    /** Logs in by the clinic's access code, a wrong one first, and returns the activity on the set-up's screen. */
+    private fun logIn(): BaseActivity {
         ReflectionHelpers.setStaticField(Build::class.java, "SERIAL", "TLTR-0002-CN") // this tablet is the clinic's connect device
         DoctorTestSupport.networkUp() // the set-up's downloads
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -79,13 +79,11 @@ class LogInViewTest {
         val login = activity.manager?.currentFragment
         assertTrue("first screen is $login", login is LogInView)
         val code = login!!.requireView().findViewById<View>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden)
-        if (wrongCodeFirst) {
-            code.setText("00000") // the fifth character sends the code
-            awaitMain("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog) != null }
-            val alert = ShadowDialog.getLatestDialog()
-            assertEquals(activity.getString(R.string.invalidCode), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
-            alert.dismiss()
-        }
+        code.setText("00000") // the fifth character sends the code
+        awaitMain("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog) != null }
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.invalidCode), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
+        alert.dismiss()
         code.setText("50177")
         awaitMain("the set-up") { activity.manager?.currentFragment is ConfigurationView }
         assertTrue(activity.sharedPreferencesUtils.getIsLogin())
@@ -93,7 +91,7 @@ class LogInViewTest {
     }
 
     /** The set-up with the device's part done, then the app again: the tablet's onboarding, its videos and the home. */
-    private fun toTheHome(activity: BaseActivity): BaseActivity {
+    private fun toTheHome(activity: BaseActivity) {
         // the keyboard is chosen in the system's language settings, then the date in its own
         awaitMain("the set-up's downloads", 60) { ConfigurationsInstance.getInstance()?.configurationSteps?.getProgress() ?: 0 >= 70 }
         backFromSettings(activity, "android.intent.action.MAIN")
@@ -124,14 +122,13 @@ class LogInViewTest {
         awaitMain("the welcome's start") { start.hasOnClickListeners() }
         start.performClick()
         screen(again, HomeScreenView::class.java)
-        return again
     }
 
     @Test
     fun theAccessCodeLeadsThroughTheSetUpAndTheOnboardingToTheHomeAndAWrongOneGetsTheInvalidCodeError() {
         StubServer.shared.grantLicence()
         try {
-            toTheHome(logIn(wrongCodeFirst = true))
+            toTheHome(logIn())
         } finally {
             StubServer.shared.revokeLicence()
         }

@@ -4,20 +4,18 @@ import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
 import net.telteria.doctorapp.views.education.EducationView
 import net.telteria.doctorapp.views.patientManagement.PatientManagementView
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import telteria.apps.services.repository.notificationRepository.NotificationRepository
 import android.view.View
 import android.widget.TextView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.push
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.pharma.PharmaView
@@ -76,12 +74,6 @@ class NotificationViewTest {
                 pharma.childFragmentManager.fragments.any { it is PlayerFragment }
         }
         awaitMain("the ad read") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 1 }
-    }
-
-    /** A push as the messaging service delivers it. */
-    private fun push(vararg data: Pair<String, String>) {
-        val service = Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf(*data)).build())
     }
 
     /** A tap on the last notification shown: the intent it starts. */

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
-import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import net.telteria.doctorapp.utils.GeneralUtils
 import net.telteria.doctorapp.views.tvBroadcast.BroadcastHomeScreenView
@@ -12,7 +11,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import net.telteria.doctorapp.events.OnUserInteraction
-import net.telteria.doctorapp.utils.firebaseUtils.TelteriaFirebaseMessagingService
 import net.telteria.doctorapp.views.pharma.PharmaView
 import net.telteria.doctorapp.views.tvBroadcast.TvBroadcastView
 import org.greenrobot.eventbus.EventBus
@@ -127,8 +125,7 @@ class HomeScreenViewTest {
                 }
                 GlobalContext.get().koin.get<SharedPreferencesUtils>().apply { savePinCode("123456"); savePinCodeCodeActivate(true) }
 
-                Robolectric.buildService(TelteriaFirebaseMessagingService::class.java).create().get()
-                    .onMessageReceived(RemoteMessage.Builder("device@fcm").setData(mapOf("action" to "force-start-idle-ad")).build())
+                DoctorTestSupport.push("action" to "force-start-idle-ad")
                 shadowOf(android.os.Looper.getMainLooper()).idle()
                 val request = shadowOf(activity).nextStartedActivityForResult
                 assertEquals(TvBroadcastView::class.java.name, request.intent.component!!.className)
