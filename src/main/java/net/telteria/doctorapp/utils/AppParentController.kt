@@ -465,7 +465,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                 if(user.poc?.products != null && (user.poc?.products?: listOf()).isNotEmpty()) {
                     if(manager?.currentFragment !is ConfigurationView) {
                         // The product is expired if not valid or not the correct license
-                        user.poc?.products?.firstOrNull { it.isValidLicense && it.licenseId == "telteria_tv" }?.let {
+                        user.poc?.products?.firstOrNull { it.isValidLicense && it.licenseId == "telteria_tv" }?.also {
                             ConnectApplication.productExpiry?.dismiss()
                         } ?:run {
                             doAsync {

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -258,14 +259,25 @@ class TvBroadcastViewTest {
     }
 
     @Test
-    fun aTvWithoutAValidLicenceShowsTheExpiryDialogAndTheGrantedLicenceClosesIt() {
-        val (activity, _) = homeOfATvLoggedInAgain()
-        awaitMain { ConnectApplication.productExpiry?.isShowing == true }
-        assertEquals(activity.getString(R.string.expired), shadowOf(ConnectApplication.productExpiry).message.toString())
-        StubServer.shared.grantLicence("telteria_tv")
-        try {
+    fun aTvWithAValidLicencePlaysItsBroadcastWithNoExpiryDialogAndOneWithoutGetsItUntilTheLicenceIsGranted() {
+        val profileUpdated = {
             runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserRepository>().getTvUserProfile() }
             EventBus.getDefault().post(ProfileUpdatedEvent())
+        }
+        ConnectApplication.productExpiry = null // as in a new process: no dialog yet
+        StubServer.shared.grantLicence("telteria_tv")
+        try {
+            val finished = phasesFinished()
+            val (activity, _) = homeOfATvLoggedInAgain(finished)
+            // the licence is checked 2 s after each start; the broadcast reaches its content and no expiry dialog was made
+            awaitMain { PhasesEnum.ContentPhase.phaseName in finished }
+            assertNull(ConnectApplication.productExpiry)
+            StubServer.shared.revokeLicence("telteria_tv")
+            profileUpdated()
+            awaitMain { ConnectApplication.productExpiry?.isShowing == true }
+            assertEquals(activity.getString(R.string.expired), shadowOf(ConnectApplication.productExpiry).message.toString())
+            StubServer.shared.grantLicence("telteria_tv")
+            profileUpdated()
             awaitMain { ConnectApplication.productExpiry?.isShowing == false }
         } finally {
             StubServer.shared.revokeLicence("telteria_tv")
@@ -284,6 +296,7 @@ class TvBroadcastViewTest {
         // syncs its details to the server 2 s later and sends its statistics 2 s after that
         awaitMain { preferences.getEngineStatsForLaunching() }
         awaitMain { server.device("303")?.has("current_product_version") == true }
+        assertEquals("v4.1.7-mobile", server.device("303")!!["current_product_version"].asString)
         awaitMain { server.statistics.any { it.asJsonObject["type"]?.asString == StatisticsActionEnum.DeviceActivatedSuccessfully.actionName } }
     }
 
