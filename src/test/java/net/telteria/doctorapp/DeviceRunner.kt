@@ -26,7 +26,7 @@ class DeviceRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     /** The app's process ended with [status]: the calling thread unwinds. */
     class ProcessEnded(status: Int) : Error("the process ended with status $status")
 
-    override fun findInterceptors(): Collection<Interceptor> = super.findInterceptors() + ProcessEnd
+    override fun findInterceptors(): Collection<Interceptor> = super.findInterceptors() + ProcessEnd()
 
     // System.exit is intercepted in instrumented classes only
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
@@ -39,13 +39,16 @@ class DeviceRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
-    private object ProcessEnd : Interceptor(MethodRef("java.lang.System", "exit")) {
+    /** Made by Robolectric again in each sandbox, through this public constructor. */
+    class ProcessEnd : Interceptor(MethodRef("java.lang.System", "exit")) {
         override fun handle(methodSignature: MethodSignature) = Function<Any?, Any?> { _, _, params -> exit(params[0] as Int) }
 
         override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle =
             MethodHandles.lookup().findStatic(ProcessEnd::class.java, "exit", type)
 
-        @JvmStatic
-        fun exit(status: Int): Unit = throw ProcessEnded(status)
+        companion object {
+            @JvmStatic
+            fun exit(status: Int): Unit = throw ProcessEnded(status)
+        }
     }
 }
