@@ -1,4 +1,4 @@
-// Stand-in for CameraX's early (1.0.0-alpha) VideoCapture, not served here: the stand-in camera has no encoder, so the clip file is written empty.
+// Stand-in for CameraX's early (1.0.0-alpha) VideoCapture, not served here: the stand-in camera has no encoder, so the clip is written as blank frames, one per 40 ms recorded.
 package androidx.camera.core
 
 import java.io.File
@@ -15,12 +15,16 @@ class VideoCapture(config: VideoCaptureConfig) : UseCase(config.targetRotation) 
     }
 
     private var recording: Triple<File, Executor, OnVideoSavedListener>? = null
+    private var startedAt = 0L
 
     fun startRecording(file: File, executor: Executor, listener: OnVideoSavedListener) {
         when {
             !isBound -> executor.execute { listener.onError(VideoCaptureError.UNKNOWN_ERROR, "Not bound to a camera", null) }
             recording != null -> executor.execute { listener.onError(VideoCaptureError.RECORDING_IN_PROGRESS, "It is still recording", null) }
-            else -> recording = Triple(file, executor, listener)
+            else -> {
+                recording = Triple(file, executor, listener)
+                startedAt = System.currentTimeMillis()
+            }
         }
     }
 
@@ -30,10 +34,14 @@ class VideoCapture(config: VideoCaptureConfig) : UseCase(config.targetRotation) 
         recording = null
         try {
             file.parentFile?.mkdirs()
-            file.writeBytes(ByteArray(0))
+            file.writeBytes(ByteArray(FRAME_BYTES * (1 + (System.currentTimeMillis() - startedAt).toInt() / 40)))
             executor.execute { listener.onVideoSaved(file) }
         } catch (e: IOException) {
             executor.execute { listener.onError(VideoCaptureError.ENCODER_ERROR, e.message ?: "Cannot write $file", e) }
         }
+    }
+
+    private companion object {
+        const val FRAME_BYTES = 1024
     }
 }
