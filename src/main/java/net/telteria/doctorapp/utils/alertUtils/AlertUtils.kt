@@ -136,12 +136,16 @@ object AlertUtils {
             .create()
     }
 
-    fun moreLanguageDialogBottom(activity: Activity, onAction: OnLanguageActionDialog, currentLanguage: String): Dialog {
+    /**
+     * onAction hears only a language other than the current one; onChosen hears any choice.
+     */
+    fun moreLanguageDialogBottom(activity: Activity, onAction: OnLanguageActionDialog, currentLanguage: String, onChosen: () -> Unit = {}): Dialog {
         val languages = arrayOf(AppLanguage.ARABIC, AppLanguage.ENGLISH)
         val names = arrayOf(activity.getString(R.string.arabic), activity.getString(R.string.english))
         return android.app.AlertDialog.Builder(activity)
             .setSingleChoiceItems(names, languages.indexOfFirst { it.localValue == currentLanguage }) { dialog, which ->
                 dialog.dismiss()
+                onChosen()
                 if (languages[which].localValue != currentLanguage) onAction.onChangeLanguage(languages[which])
             }
             .create()

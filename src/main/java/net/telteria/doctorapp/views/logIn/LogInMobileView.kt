@@ -56,10 +56,9 @@ class LogInMobileView : BaseView() {
         if (sharedPreferencesUtils.getIsFirstTime()) {
             val dialog = AlertUtils.moreLanguageDialogBottom(requireActivity(), object : OnLanguageActionDialog {
                 override fun onChangeLanguage(lang: AppLanguage) {
-                    sharedPreferencesUtils.saveIsFirstTime(false)
                     (activity as BaseActivity).onLanguageChange(lang)
                 }
-            }, ConnectApplication.appLocalization.localValue)
+            }, ConnectApplication.appLocalization.localValue) { sharedPreferencesUtils.saveIsFirstTime(false) }
             dialog.show()
         }
     }

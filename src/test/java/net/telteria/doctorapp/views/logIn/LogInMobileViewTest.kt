@@ -67,9 +67,9 @@ class LogInMobileViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         val choice = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertTrue(first.manager?.currentFragment is LogInMobileView && choice.isShowing)
-        shadowOf(choice).clickOnItem(0) // Arabic: the app restarts in it
+        shadowOf(choice).clickOnItem(1) // English, the language it has: the answer all the same
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(first.isFinishing)
+        assertFalse(choice.isShowing)
 
         val shown = ShadowDialog.getShownDialogs().size
         val again = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
