@@ -71,17 +71,15 @@ class CampaignView : BroadcastView() {
             )
             addStatistics(statisticsData)
             // With an empty cart the screen leaves at once. Otherwise the guideline and the
-            // broadcast flag are reset before the alert, so they stay reset whatever is chosen.
+            // broadcast flag are reset only on Discard, as Cancel keeps the campaign open.
             if ((requireActivity() as? BaseActivity)?.sharingThings.isNullOrEmpty()) {
                 requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
                 (requireActivity() as? BaseActivity)?.setCampaign(false)
                 BaseActivity.setBroadcast(false)
                 (requireActivity() as? BaseActivity)?.backToHome()
             } else {
-                requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
                 // Cancel keeps the campaign open with its cart. Discard empties sharingThings,
                 // refreshes the box and the badge, then goes home.
-                BaseActivity.setBroadcast(false)
                 // Ask before leaving while shared items are still in the cart
                 AlertUtils.showOrHideAlert(
                     context = context,
@@ -97,6 +95,7 @@ class CampaignView : BroadcastView() {
                         (requireActivity() as BaseActivity).sendUpdateEvent()
                         validateBadging()
                         requireView().findViewById<Guideline>(net.telteria.doctorapp.R.id.toolbarEndGuideline).setGuidelinePercent(0f)
+                        BaseActivity.setBroadcast(false)
                         (requireActivity() as BaseActivity).setCampaign(false)
                         (requireActivity() as BaseActivity).backToHome()
                     }

@@ -98,6 +98,8 @@ class CampaignViewTest {
         awaitMain("the alert closed") { !ask.isShowing }
         assertTrue(activity.manager!!.topFragment is CampaignView && activity.isCampaign())
         assertEquals(1, activity.sharingThings.size)
+        touchText(campaign, activity.getString(R.string.anatomy))
+        awaitDrawn(activity, "the campaign's anatomy modules") { screenTexts(activity).containsAll(listOf("Heart", "Hypertension")) }
 
         campaign.findViewById<View>(R.id.exitConsultation).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick()
