@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
@@ -82,7 +83,8 @@ class CampaignViewTest {
         assertFalse(activity.isCampaign())
     }
 
-    @Test
+    /** On a phone of today's size: the Anatomy tab's modules need the height that Robolectric's default screen lacks. */
+    @Test @Config(qualifiers = "w411dp-h891dp")
     fun leavingCampaignModeWithItemsAsksWhyAndOnlyDiscardEmptiesTheCart() {
         val activity = DoctorTestSupport.openHome()
         awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
