@@ -272,13 +272,12 @@ class TvBroadcastViewTest {
             // the licence is checked 2 s after each start; the broadcast reaches its content and no expiry dialog was made
             awaitMain { PhasesEnum.ContentPhase.phaseName in finished }
             assertNull(ConnectApplication.productExpiry)
+            // the app's own profile updates, started before the change, may still carry the licence as it was
             StubServer.shared.revokeLicence("telteria_tv")
-            profileUpdated()
-            awaitMain { ConnectApplication.productExpiry?.isShowing == true }
+            awaitMain { profileUpdated(); ConnectApplication.productExpiry?.isShowing == true }
             assertEquals(activity.getString(R.string.expired), shadowOf(ConnectApplication.productExpiry).message.toString())
             StubServer.shared.grantLicence("telteria_tv")
-            profileUpdated()
-            awaitMain { ConnectApplication.productExpiry?.isShowing == false }
+            awaitMain { profileUpdated(); ConnectApplication.productExpiry?.isShowing == false }
         } finally {
             StubServer.shared.revokeLicence("telteria_tv")
         }
