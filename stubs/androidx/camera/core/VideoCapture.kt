@@ -28,20 +28,16 @@ class VideoCapture(config: VideoCaptureConfig) : UseCase(config.targetRotation) 
         }
     }
 
-    /** Ends the recording: the file is written and reported on the executor given at the start. */
+    /** Ends the recording: the file (1 KiB of blank frame per 40 ms recorded) is written and reported on the executor given at the start. */
     fun stopRecording() {
         val (file, executor, listener) = recording ?: return
         recording = null
         try {
             file.parentFile?.mkdirs()
-            file.writeBytes(ByteArray(FRAME_BYTES * (1 + (System.currentTimeMillis() - startedAt).toInt() / 40)))
+            file.writeBytes(ByteArray(1024 * (1 + (System.currentTimeMillis() - startedAt).toInt() / 40)))
             executor.execute { listener.onVideoSaved(file) }
         } catch (e: IOException) {
             executor.execute { listener.onError(VideoCaptureError.ENCODER_ERROR, e.message ?: "Cannot write $file", e) }
         }
-    }
-
-    private companion object {
-        const val FRAME_BYTES = 1024
     }
 }
