@@ -37,6 +37,7 @@ import net.telteria.doctorapp.databinding.OfflineConsultationDialogBinding
 import net.telteria.doctorapp.databinding.ViewSharedContentLayoutBinding
 import net.telteria.doctorapp.interfaces.OnItemRemovedOrOpened
 import net.telteria.doctorapp.interfaces.OnSharedContentChanges
+import net.telteria.doctorapp.utils.alertUtils.AlertUtils
 import net.telteria.doctorapp.utils.dialogs.SharedItemsRecyclerViewAdapter
 import net.telteria.doctorapp.views.cart.toGroupView.CartToGroupView
 import net.telteria.doctorapp.views.consultations.ConsultationView
@@ -150,9 +151,16 @@ class CartView : BaseView() {
 
     /**
      * A direct send (from a patient's consultation) goes to that patient; otherwise to the typed
-     * number, which needs at least 5 characters.
+     * number, which needs at least 5 characters. An empty cart only shows the cartIsEmpty alert.
      */
     private fun sendToOnePatient() {
+        if (sharingThings.isEmpty()) {
+            AlertUtils.showOrHideAlert(
+                context, getString(R.string.cartIsEmptyDesc), true, false, null,
+                getString(R.string.ok), {}, {}, getString(R.string.cartIsEmpty)
+            )
+            return
+        }
         val arguments = arguments ?: Bundle()
         if (arguments.getBoolean("IS_DIRECT_SEND")) {
             val patientId = arguments.getString("PATIENT_ID") ?: ""

@@ -3,6 +3,7 @@ package net.telteria.doctorapp.views.cart
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +26,7 @@ import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.stubserver.StubServer
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -94,6 +96,21 @@ class CartViewTest {
         cart.requireView().findViewById<android.view.View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    @Test
+    fun anEmptyCartIsNotSentButAlerted() {
+        AlertDialog.dismissAlertDialog() // the shared alert of an earlier test would keep this one from showing
+        val activity = startLoggedIn()
+        activity.findViewById<View>(R.id.openCartView).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val cart = activity.manager!!.currentFragment as CartView
+
+        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000042")
+        cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.cartIsEmptyDesc), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
     }
 
     /** The floating cart button opens the cart; a campaign's cart goes on to a group of patients. */
