@@ -43,7 +43,11 @@ class CircleAnimationUtil {
         val activity = activity ?: return
         val target = targetView ?: return
         val dest = destView ?: return
-        if (target.width == 0 || target.height == 0) return
+        if (target.width == 0 || target.height == 0) {
+            // a view of no size has nothing to fly: the listener still hears the start and the end
+            animationListener?.run { AnimatorSet().let { onAnimationStart(it); onAnimationEnd(it) } }
+            return
+        }
         val root = activity.window.decorView as ViewGroup
         val bitmap = Bitmap.createBitmap(target.width, target.height, Bitmap.Config.ARGB_8888)
         target.draw(Canvas(bitmap))

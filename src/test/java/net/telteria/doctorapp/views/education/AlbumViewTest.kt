@@ -1,6 +1,7 @@
 package net.telteria.doctorapp.views.education
 
 import android.os.Looper
+import android.widget.TextView
 import com.google.android.exoplayer2.ui.PlayerView
 import java.time.Duration
 import net.telteria.doctorapp.R
@@ -64,6 +65,15 @@ class AlbumViewTest {
         activity.backToHome()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(activity.manager!!.topFragment is HomeScreenView)
+    }
+
+    @Test
+    fun aTickedAlbumGoesInTheCart() {
+        val activity = albumsShowing("Blood pressure")
+        tapInRow(activity.screen(), "Blood pressure", R.id.dataView)
+        awaitMain("the album in the cart") { activity.sharingThings.containsKey("201") }
+        val badge = activity.findViewById<TextView>(R.id.shareFloatingBadgeImage)
+        awaitMain("the cart's count") { badge.isShown && badge.text.toString() == "1" }
     }
 
     @Test
