@@ -37,6 +37,8 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     private val notifications = data.read("notifications").asJsonArray.map { it.asJsonObject }.toMutableList()
     private val campaigns = data.read("campaigns").asJsonArray.map { it.asJsonObject }.toMutableList()
     private val media = HashMap<String, ByteArray>()
+    /** The data folder's media the back office deleted: the server no longer finds them. */
+    val deletedMedia: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val statistics = ArrayList<JsonElement>()
     val socialActions = ArrayList<JsonElement>()
     /** The modules each account marked as favourite (social actions of type "favorite"). */
@@ -261,7 +263,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
 
     /** The profile, its products valid only when a test granted their licence. */
     private fun profile(session: Session): JsonObject {
-        val profile = session.account["profile"].asJsonObject.deepCopy()
+        val profile = JsonParser.parseString(session.account["profile"].toString().replace("{base}", baseUrl)).asJsonObject
         listOf("poc_user", "poc").mapNotNull { profile.getAsJsonObject(it)?.getAsJsonArray("licenses") }.flatten().forEach {
             val product = it.asJsonObject
             val valid = product.text("license_id") in licences
@@ -313,7 +315,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
             ok(profile(session))
         }
         open("GET", "media/{name}") { call ->
-            val bytes = media[call.pathParams[0]] ?: data.media(call.pathParams[0])
+            val bytes = media[call.pathParams[0]] ?: data.media(call.pathParams[0])?.takeUnless { call.pathParams[0] in deletedMedia }
             if (bytes == null) notFound("Media not found") else Reply(200, bytes)
         }
         signed("GET", "api/outlet/connect/available") { _, session ->

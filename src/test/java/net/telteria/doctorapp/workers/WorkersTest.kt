@@ -190,6 +190,17 @@ class WorkersTest {
     }
 
     @Test
+    @Config(qualifiers = "television")
+    fun aTvsProfileUpdateDownloadsItsPromoAndWatchingNowVideos() {
+        fileDownloaderServicesBound()
+        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserAuthRepository>().loginTvUser("TLTRA-00003-TVLBY-00303", "303") }
+        prefs.saveIsLogin(true)
+        UpdateProfileJobWorker.startUpdateApplicationWorker(app, prefs)
+        val videos = listOf("PromoVideo_1601.mp4", "WatchingNowVideo_1602.mp4").map { File(GeneralUtils.getStorageSuitableLocation(), "tv_plan_utils/$it") }
+        await("the promo and watching-now videos") { videos.all { it.length() > 0 } }
+    }
+
+    @Test
     fun storedConsultationIsSentToTheServer() {
         logIn()
         prefs.saveNewConsultation(LocalConsultation(consultationId = "local-1", defaultLang = "en", patientUser = PatientUser(id = 41)))

@@ -70,14 +70,19 @@ class PharmaViewTest {
         val cached = prefs.getSavedObjectFromPreference("pharma_shared_preference", PharmaLibraryResponse::class.java)!!
         assertEquals(listOf(1, true), cached.result[0].let { listOf(it.unreadCount, it.ads!!.first { ad -> ad.id == 82 }.isRead) })
 
-        // a file the server doesn't have: the error, and the download not taken for done
+        // a file the server no longer has (the back office deleted it): the error, and the download not taken for done
         activity.onBackPressed()
         awaitMain("the ads again") { activity.manager!!.topFragment is PharmaView }
         activity.manager!!.topFragment!!.requireView().findViewById<RecyclerView>(R.id.pharmaLibrary).scrollToPosition(1)
         awaitMain("the second brand") { screenTexts(activity).contains("Nephrolin trial summary") }
-        tapText(activity.manager!!.topFragment!!.requireView(), "Nephrolin trial summary")
-        awaitMain("the error") {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.cannotGetFilePlease)
+        DoctorTestSupport.server.backEnd.deletedMedia += "nephrolin-trial.pdf"
+        try {
+            tapText(activity.manager!!.topFragment!!.requireView(), "Nephrolin trial summary")
+            awaitMain("the error") {
+                ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.toString() == activity.getString(R.string.cannotGetFilePlease)
+            }
+        } finally {
+            DoctorTestSupport.server.backEnd.deletedMedia -= "nephrolin-trial.pdf"
         }
         val failed = activity.manager!!.topFragment!!.requireView()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,12 +1,15 @@
 package net.telteria.doctorapp.views.tvBroadcast
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import java.io.File
 import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
@@ -16,6 +19,7 @@ import net.telteria.doctorapp.views.loginTvView.LoginTvView
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.stubserver.StubServer
 import org.junit.After
+import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
 import org.junit.Before
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import org.junit.Assert.assertEquals
@@ -41,8 +45,10 @@ import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.FeedAdapter
 import net.telteria.doctorapp.DeviceRunner
 import net.telteria.doctorapp.StartExample
+import net.telteria.doctorapp.views.DoctorTestSupport
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -123,7 +129,8 @@ class TvBroadcastViewTest {
     }
 
     @Test
-    fun anUnpairedTvsSerialIsRefusedWithItsMacAndLogsInOnceTheBackOfficeRecordsThatMac() {
+    fun anUnpairedTvsSerialIsRefusedWithItsMacAndLogsInOnceTheBackOfficeRecordsThatMacAndItsSetUpGetsThePromoThatItsWelcomePlays() {
+        DoctorTestSupport.downloadServiceRuns()
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val login = activity.manager?.currentFragment as LoginTvView
@@ -138,6 +145,22 @@ class TvBroadcastViewTest {
         StubServer.shared.backEnd.recordMac("303", shownMac)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.logout_action).performClick()
         awaitMain { activity.manager?.currentFragment is ConfigurationView }
+        // the set-up downloads the clinic's promo and watching-now videos, asks for the date, and "ready" closes the TV
+        val plan = listOf("PromoVideo_1601.mp4", "WatchingNowVideo_1602.mp4").map { FilesUtils.getVideoPathByName("/tv_plan_utils", it) }
+        awaitMain { plan.all { File(it).length() > 0 } }
+        var date: ShadowActivity.IntentForResult? = null
+        awaitMain { date = shadowOf(activity).nextStartedActivityForResult ?: date; date?.intent?.action == Settings.ACTION_DATE_SETTINGS }
+        shadowOf(activity).receiveResult(date!!.intent, Activity.RESULT_OK, null)
+        val ready = activity.manager!!.currentFragment!!.requireView().findViewById<View>(R.id.readyToBeWithTheDoctor)
+        awaitMain { ready.isEnabled }
+        ready.performClick()
+        // started again, the TV's Welcome plays the promo in place of its background picture
+        var again: TvBroadcastView? = null
+        var background: Int? = null
+        phasesFinished { if (it == PhasesEnum.WelcomePhase.phaseName) background = (again?.manager?.currentFragment as BroadcastHomeScreenView).tvBinding.welcome.welcomeBg.visibility }
+        again = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+        awaitMain { background != null }
+        assertEquals(View.GONE, background)
     }
 
     /**
