@@ -147,9 +147,11 @@ object DoctorTestSupport {
     }
 
     /** A finger on the shown text: a touch at its centre on the window, taken by whatever lies on top there. */
-    fun touchText(root: View, text: String) {
-        val window = root.rootView
-        val view = viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+    fun touchText(root: View, text: String) = touch(viewWithText(root, text) ?: error("no \"$text\" on screen: ${texts(root)}"))
+
+    /** A finger on the view's centre on the window, taken by whatever lies on top there. */
+    fun touch(view: View) {
+        val window = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f

@@ -472,10 +472,12 @@ class CampaignView : BroadcastView() {
 
     /**
      * Campaign mode is switched off whenever this screen stops, before super.onStop. This class
-     * turns it back on only in onViewReady.
+     * turns it back on only in onViewReady. The frame's cart, which onResume moves below the
+     * screen, comes back.
      */
     override fun onStop() {
         (requireActivity() as BaseActivity).setCampaign(false)
+        (requireActivity() as BaseActivity).findViewById<Guideline?>(net.telteria.doctorapp.R.id.sharingTopGuideLine)?.setGuidelinePercent(0f)
         super.onStop()
         EventBus.getDefault().unregister(this)
     }

@@ -225,6 +225,8 @@ class ConsultationView : BroadcastView() {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+        // onResume moved the frame's cart below the screen; it comes back for the screens after this one
+        (requireActivity() as BaseActivity).findViewById<Guideline?>(R.id.sharingTopGuideLine)?.setGuidelinePercent(0F)
 
     }
 

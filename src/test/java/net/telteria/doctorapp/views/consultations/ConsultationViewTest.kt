@@ -7,17 +7,22 @@ import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
+import net.telteria.doctorapp.views.DoctorTestSupport.touch
 import net.telteria.doctorapp.views.DoctorTestSupport.touchText
+import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.education.EducationView
 import net.telteria.doctorapp.views.humanBody.HumanBodyView
 import net.telteria.doctorapp.views.whiteBoard.WhiteBoardMobileView
 
 import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.enums.ShareTypeEnum
 
 /** A consultation from the dashboard: its options open their screens inside it. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +52,21 @@ class ConsultationViewTest {
                 screen.isInstance(consultation.manager!!.currentFragment) && consultation.manager!!.currentFragment!!.view?.isShown == true
             }
         }
+    }
+
+    /** A finger on the consultation's own cart button, where the frame's cart lay before, opens the consultation's Cart tab. */
+    @Test
+    fun itsCartButtonOpensItsCartTab() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
+        awaitMain("the consultation") { activity.manager!!.topFragment is ConsultationView }
+        val consultation = activity.manager!!.topFragment as ConsultationView
+        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+
+        touch(consultation.requireView().findViewById(R.id.openCartViewInner))
+        awaitDrawn(activity, "a cart") { consultation.manager!!.currentFragment is CartView || activity.manager!!.topFragment is CartView }
+        assertSame(consultation, activity.manager!!.topFragment)
+        awaitDrawn(activity, "the Cart tab shown") { consultation.manager!!.currentFragment!!.view?.isShown == true }
     }
 }
