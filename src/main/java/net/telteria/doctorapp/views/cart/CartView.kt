@@ -97,6 +97,8 @@ class CartView : BaseView() {
         binding.sharingLayout.root.visibility = if (isCampaign) View.GONE else View.VISIBLE
         binding.campaignLayout.root.visibility = if (isCampaign) View.VISIBLE else View.GONE
         binding.savedConsultationlayout.root.visibility = if (isConsultation) View.VISIBLE else View.GONE
+        // the room kept at the bottom for the frame's cart is not needed where that cart is below the screen
+        if (isConsultation || isCampaign) binding.root.setPadding(0, 0, 0, 0)
         binding.sharingLayout.countryCodeNumber.text = "+$selectedCountryCode"
         bindItems()
 

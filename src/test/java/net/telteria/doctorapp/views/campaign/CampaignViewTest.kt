@@ -3,6 +3,7 @@ package net.telteria.doctorapp.views.campaign
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
@@ -11,6 +12,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
 import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.campaign.campaignDetails.CampaignDetailsView
+import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.education.EducationView
 import net.telteria.doctorapp.views.humanBody.HumanBodyView
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
@@ -108,6 +111,23 @@ class CampaignViewTest {
         awaitMain("home again") { activity.manager!!.topFragment is HomeScreenView }
         assertFalse(activity.isCampaign())
         assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    /** A tablet's Cart tab has room for two items (measured with real fonts: legacy graphics make each line of text 41px high). */
+    @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTabletsCartTabShowsTwoItems() {
+        val activity = DoctorTestSupport.openHome()
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
+        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        listOf("7", "8").forEach { activity.addToSharingBox(ContentResult().apply { id = it }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true) }
+        val campaign = activity.manager!!.topFragment as CampaignView
+
+        campaign.requireView().findViewById<View>(R.id.openCartViewInner).performClick()
+        val list = { (campaign.manager!!.currentFragment as? CartView)?.view?.findViewById<RecyclerView>(R.id.contentRecyclerView) }
+        awaitDrawn(activity, "the Cart tab's two items, both within its list") {
+            list()?.let { it.childCount == 2 && it.getChildAt(1).bottom <= it.height } == true
+        }
     }
 
     /** The first tap runs the tabs' transition, whose end opens the tab's screen; later taps open theirs at once. */
