@@ -12,6 +12,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.education.EducationView
 import net.telteria.doctorapp.views.humanBody.HumanBodyView
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.whiteBoard.WhiteBoardMobileView
 
 import org.junit.After
@@ -33,14 +34,19 @@ class ConsultationViewTest {
 
     @After fun stopTheAppsKoin() = stopKoin()
 
+    /** The home's consultation button opens a consultation. */
+    private fun openConsultation(activity: BaseActivity): ConsultationView {
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
+        awaitMain("the consultation") { activity.manager!!.topFragment is ConsultationView }
+        return activity.manager!!.topFragment as ConsultationView
+    }
+
     /** The first tap runs the options' transition, whose end opens the screen; later taps open theirs at once. */
     @Test
     fun theOptionsOpenTheirScreensByATap() {
         val activity = DoctorTestSupport.openHome()
-        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
-        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
-        awaitMain("the consultation") { activity.manager!!.topFragment is ConsultationView }
-        val consultation = activity.manager!!.topFragment as ConsultationView
+        val consultation = openConsultation(activity)
 
         listOf(
             R.string.anatomy to HumanBodyView::class.java,
@@ -58,10 +64,7 @@ class ConsultationViewTest {
     @Test
     fun itsCartButtonOpensItsCartTab() {
         val activity = DoctorTestSupport.openHome()
-        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
-        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.consultationView).performClick()
-        awaitMain("the consultation") { activity.manager!!.topFragment is ConsultationView }
-        val consultation = activity.manager!!.topFragment as ConsultationView
+        val consultation = openConsultation(activity)
         activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
 
         touch(consultation.requireView().findViewById(R.id.openCartViewInner))
