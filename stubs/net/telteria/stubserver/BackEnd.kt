@@ -137,9 +137,11 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
 
     private val baseUrl: String get() = base()
 
+    /** The json with the server's own address put in for "{base}". */
+    private fun expand(json: JsonElement): JsonElement = JsonParser.parseString(json.toString().replace("{base}", baseUrl))
+
     /** A data file with the server's own address put in for "{base}". */
-    private fun file(name: String, language: String = "en"): JsonElement =
-        JsonParser.parseString(data.read(name, language).toString().replace("{base}", baseUrl))
+    private fun file(name: String, language: String = "en"): JsonElement = expand(data.read(name, language))
 
     private fun page(items: List<JsonElement>, call: Call, defaultSize: Int = 20): Map<String, Any> {
         val perPage = call.query("per_page")?.toIntOrNull() ?: defaultSize
@@ -263,7 +265,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
 
     /** The profile, its products valid only when a test granted their licence. */
     private fun profile(session: Session): JsonObject {
-        val profile = JsonParser.parseString(session.account["profile"].toString().replace("{base}", baseUrl)).asJsonObject
+        val profile = expand(session.account["profile"]).asJsonObject
         listOf("poc_user", "poc").mapNotNull { profile.getAsJsonObject(it)?.getAsJsonArray("licenses") }.flatten().forEach {
             val product = it.asJsonObject
             val valid = product.text("license_id") in licences

@@ -136,6 +136,16 @@ object DoctorTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The user comes back from the settings screen that the activity started for a result. */
+    fun backFromSettings(activity: Activity, action: String?) {
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain("the settings screen $action") {
+            request = request ?: shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == action }
+            request != null
+        }
+        shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, null)
+    }
+
     /**
      * awaitMain that draws the window on each pass, as a device's frames do: Robolectric lays the views out but
      * draws none, and a MotionLayout's transition moves on only as it is drawn.

@@ -15,6 +15,7 @@ import net.telteria.doctorapp.views.campaign.campaignDetails.CampaignDetailsView
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.education.EducationView
 import net.telteria.doctorapp.views.humanBody.HumanBodyView
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPrescriptionDetailsView.PatientPrescriptionDetailsView
 import net.telteria.doctorapp.views.whiteBoard.WhiteBoardFragment
@@ -41,6 +42,14 @@ class CampaignViewTest {
     }
 
     @After fun stopTheAppsKoin() = stopKoin()
+
+    /** The home's campaign button opens a campaign in campaign mode. */
+    private fun openCampaign(activity: BaseActivity): CampaignView {
+        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
+        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        return activity.manager!!.topFragment as CampaignView
+    }
 
     @Test
     fun theListOpensACampaignAndADeletedOneLeavesIt() {
@@ -71,10 +80,7 @@ class CampaignViewTest {
     @Test
     fun theCampaignButtonStartsCampaignModeWhichAnEmptyCartLeavesAtOnce() {
         val activity = DoctorTestSupport.openHome()
-        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
-        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
-        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
-        val campaign = activity.manager!!.topFragment!!.requireView()
+        val campaign = openCampaign(activity).requireView()
 
         campaign.findViewById<View>(R.id.openCartViewInner).performClick()
         val empty = ShadowDialog.getLatestDialog()
@@ -90,11 +96,8 @@ class CampaignViewTest {
     @Test @Config(qualifiers = "w411dp-h891dp")
     fun leavingCampaignModeWithItemsAsksWhyAndOnlyDiscardEmptiesTheCart() {
         val activity = DoctorTestSupport.openHome()
-        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
-        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
-        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        val campaign = openCampaign(activity).requireView()
         activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
-        val campaign = activity.manager!!.topFragment!!.requireView()
 
         campaign.findViewById<View>(R.id.exitConsultation).performClick()
         val ask = ShadowDialog.getLatestDialog()
@@ -117,11 +120,8 @@ class CampaignViewTest {
     @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land") @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTabletsCartTabShowsTwoItems() {
         val activity = DoctorTestSupport.openHome()
-        awaitMain("the dashboard") { screenTexts(activity).contains(activity.getString(R.string.pharma_library)) }
-        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.campaginView).performClick()
-        awaitMain("the campaign") { activity.manager!!.topFragment is CampaignView && activity.isCampaign() }
+        val campaign = openCampaign(activity)
         listOf("7", "8").forEach { activity.addToSharingBox(ContentResult().apply { id = it }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true) }
-        val campaign = activity.manager!!.topFragment as CampaignView
 
         campaign.requireView().findViewById<View>(R.id.openCartViewInner).performClick()
         val list = { (campaign.manager!!.currentFragment as? CartView)?.view?.findViewById<RecyclerView>(R.id.contentRecyclerView) }

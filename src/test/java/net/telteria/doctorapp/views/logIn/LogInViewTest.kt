@@ -1,6 +1,5 @@
 package net.telteria.doctorapp.views.logIn
 
-import android.app.Activity
 import android.os.Build
 import android.provider.Settings
 import com.hbb20.CountryCodePicker
@@ -18,6 +17,7 @@ import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
+import net.telteria.doctorapp.views.DoctorTestSupport.backFromSettings
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
 import net.telteria.doctorapp.views.configurationView.ConfigurationsInstance
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
@@ -56,15 +56,6 @@ class LogInViewTest {
     }
 
     /** The device's part: the user comes back from the system settings screen that the set-up opened. */
-    private fun backFromSettings(activity: BaseActivity, action: String?) {
-        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        awaitMain("the settings screen $action") {
-            request = request ?: shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == action }
-            request != null
-        }
-        shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, null)
-    }
-
     private fun screen(activity: BaseActivity, type: Class<*>): View {
         awaitMain(type.simpleName, 60) { type.isInstance(activity.manager?.topFragment) && activity.manager!!.topFragment!!.view != null }
         return activity.manager!!.topFragment!!.requireView()

@@ -1,6 +1,5 @@
 package net.telteria.doctorapp.views.tvBroadcast
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -48,7 +47,6 @@ import net.telteria.doctorapp.StartExample
 import net.telteria.doctorapp.views.DoctorTestSupport
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -148,9 +146,7 @@ class TvBroadcastViewTest {
         // the set-up downloads the clinic's promo and watching-now videos, asks for the date, and "ready" closes the TV
         val plan = listOf("PromoVideo_1601.mp4", "WatchingNowVideo_1602.mp4").map { FilesUtils.getVideoPathByName("/tv_plan_utils", it) }
         awaitMain { plan.all { File(it).length() > 0 } }
-        var date: ShadowActivity.IntentForResult? = null
-        awaitMain { date = shadowOf(activity).nextStartedActivityForResult ?: date; date?.intent?.action == Settings.ACTION_DATE_SETTINGS }
-        shadowOf(activity).receiveResult(date!!.intent, Activity.RESULT_OK, null)
+        DoctorTestSupport.backFromSettings(activity, Settings.ACTION_DATE_SETTINGS)
         val ready = activity.manager!!.currentFragment!!.requireView().findViewById<View>(R.id.readyToBeWithTheDoctor)
         awaitMain { ready.isEnabled }
         ready.performClick()
