@@ -127,7 +127,7 @@ class BaseActivity : AppParentController() {
         binding.notificationRelative.setOnClickListener {
             if (manager?.currentFragment?.onNotification() != true) openNotifications()
         }
-        binding.openCartView.setOnClickListener { addFullScreenFragment(CartView(), Bundle()) }
+        binding.openCartView.setOnClickListener { if (manager?.topFragment !is CartView) addFullScreenFragment(CartView(), Bundle()) }
         binding.triggerSending.setOnClickListener { binding.openCartView.performClick() }
         // A push's link that started the app waits for the home, which opens it
         (intent.getSerializableExtra("ACTION") as? Action)?.let {

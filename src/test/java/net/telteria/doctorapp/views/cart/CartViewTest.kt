@@ -113,6 +113,17 @@ class CartViewTest {
         assertEquals(activity.getString(R.string.cartIsEmptyDesc), alert.findViewById<TextView>(R.id.title_dialog).text.toString())
     }
 
+    /** A tap on the frame's cart while the cart is open leaves that one cart open. */
+    @Test
+    fun theCartButtonOverTheOpenCartOpensNoSecond() {
+        val activity = startLoggedIn()
+        repeat(2) {
+            activity.findViewById<View>(R.id.openCartView).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is CartView })
+    }
+
     /** The floating cart button opens the cart; a campaign's cart goes on to a group of patients. */
     @Test
     fun theCartButtonOpensTheCartAndItGoesToAGroup() {
