@@ -2064,7 +2064,7 @@ class ConfigurationView() : BaseView() {
 
     /**
      * Paints the phase row, then attaches the download observers before downloadContent starts the
-     * batch.
+     * batch. The previous batch's progress is cleared first, or the observer would take it for this one.
      */
     private fun downloadVideoContent(
         listOfContent: ArrayList<DownloadObject>,
@@ -2076,6 +2076,7 @@ class ConfigurationView() : BaseView() {
             updateStepDone(ConfigurationsEnum.IsAdsDownloaded)
         else if (configurationsEnum == ConfigurationsEnum.IsContentDownloaded)
             updateStepDone(ConfigurationsEnum.IsContentDownloaded)
+        TelteriaDownloader.instance?.downloadingProgressLiveData?.value = null
         downLoadObserver(configurationsEnum)
         TelteriaDownloader.instance?.downloadContent(listOfContent, DownloadEnum.REPLACE, "Configuration", filePath)
     }

@@ -143,12 +143,13 @@ class TvBroadcastViewTest {
         StubServer.shared.backEnd.recordMac("303", shownMac)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.logout_action).performClick()
         awaitMain { activity.manager?.currentFragment is ConfigurationView }
-        // the set-up downloads the clinic's promo and watching-now videos, asks for the date, and "ready" closes the TV
-        val plan = listOf("PromoVideo_1601.mp4", "WatchingNowVideo_1602.mp4").map { FilesUtils.getVideoPathByName("/tv_plan_utils", it) }
-        awaitMain { plan.all { File(it).length() > 0 } }
+        // the set-up downloads the clinic's promo and watching-now videos, asks for the date, and "ready" closes the TV;
+        // "ready" is enabled only once both videos are on the TV
         DoctorTestSupport.backFromSettings(activity, Settings.ACTION_DATE_SETTINGS)
         val ready = activity.manager!!.currentFragment!!.requireView().findViewById<View>(R.id.readyToBeWithTheDoctor)
         awaitMain { ready.isEnabled }
+        val plan = listOf("PromoVideo_1601.mp4", "WatchingNowVideo_1602.mp4").map { FilesUtils.getVideoPathByName("/tv_plan_utils", it) }
+        assertTrue(plan.all { File(it).length() > 0 })
         ready.performClick()
         // started again, the TV's Welcome plays the promo in place of its background picture
         var again: TvBroadcastView? = null
