@@ -44,6 +44,8 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
     /** The modules each account marked as favourite (social actions of type "favorite"). */
     val favourites = HashMap<String, MutableSet<String>>()
     val contentRequests = ArrayList<Map<String, String>>()
+    /** The phones the app asked about (patients/validate), in order, empty ones too. */
+    val checkedPhones = ArrayList<String?>()
     private var nextId = 1000
 
     init {
@@ -483,6 +485,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         val patientsPath = "api/outlet/connect/patients"
         signed("POST", "$patientsPath/validate") { call, session ->
             val phone = call.json.asJsonObject.text("phone")
+            checkedPhones += phone
             if (phone.isNullOrBlank()) return@signed invalid("phone", "The phone field is required.")
             val patient = patients.values.firstOrNull { digits(it.text("phone")) == digits(phone) }
             when {

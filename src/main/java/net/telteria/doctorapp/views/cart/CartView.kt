@@ -250,9 +250,13 @@ class CartView : BaseView() {
         patientViewModel.getGroubPatient(1, 5, arrayListOf())
     }
 
-    /** The patient made or completed in CreatePatientView2 gets the cart. */
+    /**
+     * The patient made or completed in CreatePatientView2 gets the cart. The patients' worker
+     * (UpdatePatientJobWorker, "PROFILE") posts an empty profile, with no phone: that is no patient.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPatientProfile(patient: PatientProfileResponse) {
+        if (patient.phone == null) return
         val name = listOfNotNull(patient.firstName, patient.lastName).joinToString(" ")
         if (ConsultationView.isOfflineMode) {
             sendToOnePatientOffline(patient.newPatient != false, patient.phone, patient.language, name, patient)

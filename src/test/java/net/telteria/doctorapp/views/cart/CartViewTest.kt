@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 
@@ -96,6 +97,39 @@ class CartViewTest {
         cart.requireView().findViewById<android.view.View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    /**
+     * A number that is no patient yet opens the new patient's form; after Add the cart goes to that patient, and no
+     * second send follows when the patients' worker, started by Add, reports back while the cart is still open.
+     */
+    @Test
+    fun aNewPatientAddedFromTheCartGetsItOnce() {
+        val activity = startLoggedIn()
+        activity.sharingThings["7"] = SharedItemModel().apply {
+            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
+            selectedCategory = ContentResult().apply { id = "7" }
+        }
+        val cart = CartView()
+        activity.addFullScreenFragment(cart, Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000088")
+        cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        val form = { cart.childFragmentManager.findFragmentByTag("ADD_PATIENT_DIALOG") as? DialogFragment }
+        DoctorTestSupport.awaitMain("the new patient's form") { form()?.view != null }
+        val checked = StubServer.shared.backEnd.checkedPhones.size
+        form()!!.requireView().findViewById<CustomEditText>(R.id.patientNameLayout).setText("Rami Nassar")
+        form()!!.requireView().findViewById<View>(R.id.addPatientButton).performClick()
+        Thread.sleep(2000) // the server takes the new patient
+        // then answers slowly (its calls wait on its lock), so that the patients' worker, which Add also starts,
+        // reports back before the sent cart closes
+        synchronized(StubServer.shared.backEnd) {
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        }
+        Thread.sleep(1000)
+        PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+        Thread.sleep(1000) // time for a second send to check its number
+        assertEquals(checked, StubServer.shared.backEnd.checkedPhones.size)
     }
 
     @Test
