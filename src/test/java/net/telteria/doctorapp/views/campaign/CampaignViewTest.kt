@@ -82,7 +82,7 @@ class CampaignViewTest {
         val activity = DoctorTestSupport.openHome()
         val campaign = openCampaign(activity).requireView()
 
-        campaign.findViewById<View>(R.id.openCartViewInner).performClick()
+        touchText(campaign.findViewById(R.id.openCartViewInner), activity.getString(R.string.cart))
         val empty = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.cartIsEmpty), empty.findViewById<TextView>(R.id.title_dialog).text.toString())
         empty.findViewById<View>(R.id.logout_action).performClick()

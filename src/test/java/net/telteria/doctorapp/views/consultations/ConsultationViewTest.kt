@@ -7,7 +7,6 @@ import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitDrawn
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
-import net.telteria.doctorapp.views.DoctorTestSupport.touch
 import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.education.EducationView
@@ -60,14 +59,14 @@ class ConsultationViewTest {
         }
     }
 
-    /** A finger on the consultation's own cart button, where the frame's cart lay before, opens the consultation's Cart tab. */
+    /** A finger on the word of the consultation's own cart button, where the frame's cart lay before, opens the consultation's Cart tab. */
     @Test
     fun itsCartButtonOpensItsCartTab() {
         val activity = DoctorTestSupport.openHome()
         val consultation = openConsultation(activity)
         activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
 
-        touch(consultation.requireView().findViewById(R.id.openCartViewInner))
+        touchText(consultation.requireView().findViewById(R.id.openCartViewInner), activity.getString(R.string.cart))
         awaitDrawn(activity, "a cart") { consultation.manager!!.currentFragment is CartView || activity.manager!!.topFragment is CartView }
         assertSame(consultation, activity.manager!!.topFragment)
         awaitDrawn(activity, "the Cart tab shown") { consultation.manager!!.currentFragment!!.view?.isShown == true }

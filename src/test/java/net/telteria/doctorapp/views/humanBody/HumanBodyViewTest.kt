@@ -8,6 +8,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.rowOf
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
 import net.telteria.doctorapp.views.DoctorTestSupport.tapText
+import net.telteria.doctorapp.views.DoctorTestSupport.touchText
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.inAppViews.screens.categoryListing.ListingView
 import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
@@ -64,7 +65,8 @@ class HumanBodyViewTest {
         val activity = DoctorTestSupport.openHome()
         openHumanBody(activity)
         tapInRow(page(activity, ScreenTitle.ANATOMY), "Heart", R.id.v_like)
-        tapInRow(page(activity, ScreenTitle.CONDITIONS), "Hypertension", R.id.v_like)
+        // the screen opens on its Conditions tab
+        touchText(rowOf(page(activity, ScreenTitle.CONDITIONS), "Hypertension"), activity.getString(R.string.like))
         activity.onBackPressed()
         awaitMain("the likes on the server") { favourites() == setOf("m1", "c1") }
 
