@@ -1,12 +1,18 @@
 package net.telteria.doctorapp.views
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 
 import androidx.lifecycle.LiveData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
+import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.views.cart.CartView
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.stubserver.StubServer
 
 import org.koin.android.ext.koin.androidContext
@@ -15,6 +21,11 @@ import org.koin.core.context.startKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+import java.time.Duration
+
+import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.SharedItemModel
+import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.di.repositoryModule
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
@@ -61,5 +72,19 @@ object PatientsTestSupport {
     fun <T> LiveData<out Resource<T>>.awaitResult(): Resource<T> {
         awaitMain { value != null && value!!.status != Status.LOADING }
         return value!!
+    }
+
+    /** Opens the share cart with one category in it, types the patient's number and taps Send. */
+    fun sendCartTo(activity: BaseActivity, number: String): CartView {
+        activity.sharingThings["7"] = SharedItemModel().apply {
+            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
+            selectedCategory = ContentResult().apply { id = "7" }
+        }
+        val cart = CartView()
+        activity.addFullScreenFragment(cart, Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText(number)
+        cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        return cart
     }
 }

@@ -40,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
-import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.user.UserRepository
@@ -84,17 +83,8 @@ class CartViewTest {
     @Test
     fun typedNumberOfAPatientGetsTheCart() {
         val activity = startLoggedIn()
-        activity.sharingThings["7"] = SharedItemModel().apply {
-            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
-            selectedCategory = ContentResult().apply { id = "7" }
-        }
-        val cart = CartView()
-        activity.addFullScreenFragment(cart, Bundle())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
         // Lebanon's calling code comes from the clinic's country; the patient is +961 71000042
-        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000042")
-        cart.requireView().findViewById<android.view.View>(R.id.startBtn2).performClick()
+        PatientsTestSupport.sendCartTo(activity, "71000042")
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
     }
@@ -106,15 +96,7 @@ class CartViewTest {
     @Test
     fun aNewPatientAddedFromTheCartGetsItOnce() {
         val activity = startLoggedIn()
-        activity.sharingThings["7"] = SharedItemModel().apply {
-            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
-            selectedCategory = ContentResult().apply { id = "7" }
-        }
-        val cart = CartView()
-        activity.addFullScreenFragment(cart, Bundle())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000088")
-        cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        val cart = PatientsTestSupport.sendCartTo(activity, "71000088")
         val form = { cart.childFragmentManager.findFragmentByTag("ADD_PATIENT_DIALOG") as? DialogFragment }
         DoctorTestSupport.awaitMain("the new patient's form") { form()?.view != null }
         val checked = StubServer.shared.backEnd.checkedPhones.size

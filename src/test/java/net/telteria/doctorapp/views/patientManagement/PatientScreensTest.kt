@@ -20,7 +20,6 @@ import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
-import net.telteria.doctorapp.views.cart.CartView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.patientManagement.patientDetails.PatientDetails
 import net.telteria.stubserver.StubServer
@@ -39,9 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-import telteria.apps.services.models.ContentResult
-import telteria.apps.services.models.SharedItemModel
-import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
@@ -176,15 +172,7 @@ class PatientScreensTest {
     @Test
     fun thePrescriptionsTabListsWhatThePatientWasSent() {
         val activity = loggedInActivity()
-        activity.sharingThings["7"] = SharedItemModel().apply {
-            shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
-            selectedCategory = ContentResult().apply { id = "7" }
-        }
-        val cart = CartView()
-        activity.addFullScreenFragment(cart, Bundle())
-        idle(1)
-        cart.requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).setText("71000041")
-        cart.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        PatientsTestSupport.sendCartTo(activity, "71000041")
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         AlertDialog.dismissAlertDialog() // "sent"
 
