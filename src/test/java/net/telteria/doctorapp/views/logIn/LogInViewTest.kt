@@ -55,7 +55,6 @@ class LogInViewTest {
         stopKoin()
     }
 
-    /** The device's part: the user comes back from the system settings screen that the set-up opened. */
     private fun screen(activity: BaseActivity, type: Class<*>): View {
         awaitMain(type.simpleName, 60) { type.isInstance(activity.manager?.topFragment) && activity.manager!!.topFragment!!.view != null }
         return activity.manager!!.topFragment!!.requireView()
