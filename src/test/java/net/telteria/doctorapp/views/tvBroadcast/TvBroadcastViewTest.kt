@@ -63,6 +63,7 @@ import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.SleepPhase
 import org.greenrobot.eventbus.EventBus
 import telteria.apps.services.repository.user.UserRepository
+import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "television", shadows = [StartExample.DeviceActivityManager::class, StartExample.DeviceWifiManager::class])
@@ -148,6 +149,9 @@ class TvBroadcastViewTest {
         DoctorTestSupport.backFromSettings(activity, Settings.ACTION_DATE_SETTINGS)
         val ready = activity.manager!!.currentFragment!!.requireView().findViewById<View>(R.id.readyToBeWithTheDoctor)
         awaitMain { ready.isEnabled }
+        // the set-up's rows that show read the TV's steps, Step 1 to Step 8 in turn
+        val rows = (1..10).map { ready.rootView.findViewById<TextView>(ready.resources.getIdentifier("step$it", "id", ready.context.packageName)) }
+        assertEquals((1..8).map { "Step $it" }, rows.filter { it.visibility == View.VISIBLE }.map { it.text.toString().substringBefore(" ->") })
         val plan = listOf("PromoVideo_1601.mp4", "WatchingNowVideo_1602.mp4").map { FilesUtils.getVideoPathByName("/tv_plan_utils", it) }
         assertTrue(plan.all { File(it).length() > 0 })
         ready.performClick()
@@ -321,13 +325,17 @@ class TvBroadcastViewTest {
 
     @Test
     fun anUncaughtExceptionOnARunningTvIsRecordedAndTheTvIsRelaunched() {
+        // the TV holds its token: the statistics that its worker sends, and then deletes, reach the server
+        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<UserAuthRepository>().loginTvUser("TLTRA-00003-TVLBY-00303", "303") }
         val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val crash = Thread { throw IllegalStateException("the TV's work failed") }.apply { start(); join() }
-        // the app's statistics hold the crash (with the stack trace of the exception)
+        // the app's statistics hold the crash (with the stack trace of the exception), or it has been sent
         awaitMain {
             runBlocking(Dispatchers.IO) { StatisticsInstance.getInstance()!!.getContentDbFlow().first() }
-                .any { it.screenType == "crash" && it.data.orEmpty().contains("the TV's work failed") }
+                .any { it.screenType == "crash" && it.data.orEmpty().contains("the TV's work failed") } ||
+                StubServer.shared.backEnd.statistics.toList()
+                    .any { it.asJsonObject["type"]?.asString == "crash" && it.toString().contains("the TV's work failed") }
         }
         // the entry screen is set to start again a second later, told that the app crashed
         val relaunch = shadowOf(activity.applicationContext.getSystemService(AlarmManager::class.java)).scheduledAlarms
