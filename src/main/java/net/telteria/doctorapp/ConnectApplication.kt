@@ -19,6 +19,7 @@ import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import com.yariksoffice.lingver.Lingver
 import com.yariksoffice.lingver.store.PreferenceLocaleStore
 
+import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
@@ -181,7 +182,7 @@ class ConnectApplication : MultiDexApplication(),
         if (simpleCache == null && leastRecentlyUsedCacheEvictor != null) {
             simpleCache = exoDatabaseProvider?.let {
                 SimpleCache(
-                    this.cacheDir,
+                    File(this.cacheDir, "exoplayer"),
                     leastRecentlyUsedCacheEvictor!!,
                     it
                 )
