@@ -167,9 +167,9 @@ class DataViewModel(private val anatomyRepository: AnatomyRepository, private va
             }
 
             if (!removeSyncedItems.isNullOrEmpty()) {
-                // The request is built from every entry under the tag. The unsynced subset only
-                // decides whether the call is made, and it is the list marked afterwards.
-                val socialActionParams = getFavoriteSocialActionParams(syncedFavorites)
+                // The request is built from the unsynced subset only, and it is the list marked
+                // afterwards.
+                val socialActionParams = getFavoriteSocialActionParams(removeSyncedItems)
                 socialActionParams?.run {
                     val addToFavoritesResponse = anatomyRepository.addToFavorite(this)
                     if (addToFavoritesResponse.status == Status.SUCCESS && addToFavoritesResponse.data != null) {
