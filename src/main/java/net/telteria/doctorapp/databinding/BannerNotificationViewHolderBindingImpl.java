@@ -357,8 +357,8 @@ public class BannerNotificationViewHolderBindingImpl extends BannerNotificationV
             // Listeners are attached only on full invalidation. They read the current variables at
             // click time, so later setter calls need no reattachment.
             this.contentView.setOnClickListener(mCallback15);
-            this.deleteTextView.setOnClickListener(mCallback17);
-            this.openTextView.setOnClickListener(mCallback16);
+            this.deleteTextView.setOnClickListener(mCallback16);
+            this.openTextView.setOnClickListener(mCallback17);
         }
         // Null strings are passed straight to the text adapter.
         if ((dirtyFlags & 0x4aL) != 0) {
