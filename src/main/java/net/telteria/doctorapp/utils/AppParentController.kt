@@ -437,6 +437,7 @@ open class AppParentController: FragmentActivity(), KoinComponent {
                 sharedPreferencesUtils.saveIsConfigured(false)
                 sharedPreferencesUtils.savePinCode("")
 
+                sendLogoutLog()
                 this.removeCurrentUserAndRestart(manager)
             }
 
