@@ -17,4 +17,9 @@ open class CircularViewPager : ViewPager {
         val count = adapter?.count ?: 0
         super.setCurrentItem(if (count > 0) Math.floorMod(item, count) else item, smoothScroll)
     }
+
+    override fun setCurrentItem(item: Int) {
+        val count = adapter?.count ?: 0
+        super.setCurrentItem(if (count > 0) Math.floorMod(item, count) else item)
+    }
 }
