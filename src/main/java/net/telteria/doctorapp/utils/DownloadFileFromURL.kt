@@ -66,10 +66,12 @@ class DownloadFileFromURL(var downloadResult: MutableLiveData<Triple<Double,File
 
             // input stream to read file - with 8k buffer
             val input: InputStream = BufferedInputStream(url.openStream(), 8192)
+            input.use {
 
 
             // Output stream to write file
             val output: OutputStream = FileOutputStream(getTempFilePath())
+            output.use {
             val data = ByteArray(1024)
 
             // count holds the bytes actually read, so a short final chunk writes only that many
@@ -85,6 +87,8 @@ class DownloadFileFromURL(var downloadResult: MutableLiveData<Triple<Double,File
             // closing streams
             output.close()
             input.close()
+            }
+            }
 
         } catch (e: Exception) {
             // A failure is posted as 0.0 with the exception message, which itself may be null.
