@@ -13,7 +13,7 @@ import java.util.Locale
  */
 object CustomTimeUtils {
 
-    private const val SERVER_FORMAT = "yyyy-MM-dd hh:mm"
+    private const val SERVER_FORMAT = "yyyy-MM-dd HH:mm"
     private const val EXPIRY_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
     fun getCurrentDate(): String = telteria.apps.services.statistics.models.getCurrentDate()
@@ -42,7 +42,7 @@ object CustomTimeUtils {
     }
 
     /**
-     * A server date ("yyyy-MM-dd hh:mm") as the app shows it; other text comes back unchanged.
+     * A server date ("yyyy-MM-dd HH:mm") as the app shows it; other text comes back unchanged.
      */
     fun convertToNewFormat(date: String?): String? {
         return try {

@@ -106,8 +106,10 @@ object GeneralUtils : KoinComponent {
         // -----------------------------------------------------
         val runtime = Runtime.getRuntime()
         var out: String? = null
+        var process: Process? = null
         try {
-            val mStream = runtime.exec("mount").inputStream
+            process = runtime.exec("mount")
+            val mStream = process.inputStream
             val isr = InputStreamReader(mStream)
             val br = BufferedReader(isr)
             // the end of the output (readLine() returning null) leaves the loop through the catch below
@@ -128,7 +130,7 @@ object GeneralUtils : KoinComponent {
                     } else if (line.contains("fuse")) {
                         val fields = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (fields.size > 1) {
-                            out += fields[1] + "\n"
+                            if (out == null) out = fields[1]
                         }
                     }
                 }
@@ -144,6 +146,8 @@ object GeneralUtils : KoinComponent {
             else lastFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             theSuitableStorageLocationPath = lastFile
             return lastFile
+        } finally {
+            process?.destroy()
         }
     }
 
@@ -262,7 +266,8 @@ object GeneralUtils : KoinComponent {
     }
     fun closeKeyboard(context: Context) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        if (context is Activity) hideKeyboard(context)
+        else imm?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
     }
 
     fun setLanguage(context: Context, lang: String){
@@ -454,7 +459,7 @@ object GeneralUtils : KoinComponent {
         // from "now".
         var result = Date()
         try {
-            val df = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH) // Create a DateFormatter object for displaying date in specified format.
+            val df = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH) // Create a DateFormatter object for displaying date in specified format.
             result = df.parse(serverDate) // Parse the date in String format to Date Object using parse() method which is in format of df.
         } catch (e: Exception) {
             e.printStackTrace()

@@ -156,7 +156,7 @@ class ContentVideo(
 
         try {
             //define the format of date given by server
-            val DATE_FORMAT = "yyyy-MM-dd hh:mm:ss"
+            val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
             val sdf: SimpleDateFormat
             sdf = SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH)
 
