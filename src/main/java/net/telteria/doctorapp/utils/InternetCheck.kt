@@ -155,11 +155,15 @@ object InternetCheck {
                 // Only the connect phase is capped at 1.5 s; reading the response code uses the
                 // connection's default read timeout.
                 urlc.connectTimeout = 1500
-                urlc.connect()
-                return if (urlc.responseCode == 200) {
-                    InternetStatus.Connected
-                } else {
-                    InternetStatus.NoInternetConnection
+                try {
+                    urlc.connect()
+                    return if (urlc.responseCode == 200) {
+                        InternetStatus.Connected
+                    } else {
+                        InternetStatus.NoInternetConnection
+                    }
+                } finally {
+                    urlc.disconnect()
                 }
             } catch (e1: IOException) {
                 return InternetStatus.ServerOffline
@@ -182,11 +186,15 @@ object InternetCheck {
                 urlc.setRequestProperty("User-Agent", "Test")
                 urlc.setRequestProperty("Connection", "close")
                 urlc.connectTimeout = 1500
-                urlc.connect()
-                return if (urlc.responseCode == 200) {
-                    InternetStatus.Connected
-                } else {
-                    InternetStatus.NoInternetConnection
+                try {
+                    urlc.connect()
+                    return if (urlc.responseCode == 200) {
+                        InternetStatus.Connected
+                    } else {
+                        InternetStatus.NoInternetConnection
+                    }
+                } finally {
+                    urlc.disconnect()
                 }
             } catch (e1: IOException) {
                 return InternetStatus.ServerOffline
