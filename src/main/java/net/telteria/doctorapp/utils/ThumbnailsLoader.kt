@@ -24,12 +24,12 @@ object ThumbnailsLoader: KoinComponent{
 
     fun getThumbnail(filePath: String, callback: (Bitmap) -> Unit) {
         doAsync {
-            // createVideoThumbnail returns null when no frame can be read; the !! then throws on
-            // the background thread and the callback never runs.
+            // createVideoThumbnail returns null when no frame can be read; an empty bitmap is
+            // passed to the callback instead.
             val bitmap = ThumbnailUtils.createVideoThumbnail(
                 filePath,
                 MediaStore.Images.Thumbnails.FULL_SCREEN_KIND
-            )!!
+            ) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             uiThread {
                 callback(bitmap)
             }
