@@ -17,7 +17,7 @@ public class UserPresenceService extends Service {
      * Loop period; with the every-third-pass check, last-seen syncs at 0, 15, 30 minutes.
      */
     private static final long INTERVAL = TimeUnit.MINUTES.toMillis(5);
-    private boolean running = false;
+    private volatile boolean running = false;
     private int count = 0;
 
     public UserPresenceService() {
@@ -38,6 +38,9 @@ public class UserPresenceService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "UserPresenseService Starting service 'KioskService'");
 
+        if (running) {
+            return START_NOT_STICKY;
+        }
         running = true;
         // running is read only after each sleep, so this thread can outlive onDestroy by one
         // interval.
