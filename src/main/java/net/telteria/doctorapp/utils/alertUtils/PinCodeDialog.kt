@@ -185,10 +185,17 @@ class PinCodeDialog  private constructor() : KoinComponent {
                         }
 
                     } else if (position == 11) {
-                        animateToEditText(
-                            pinCodeView.text.toString().dropLast(1),
-                            pinCodeView
-                        )
+                        if (pinCodeType == PinCodeTypeEnum.RESETPINCODE) {
+                            pinCodeForget.mainEditText?.setText(
+                                pinCodeForget.mainEditText?.text.toString().dropLast(1)
+                            )
+                            pinCodeForget.setActive(pinCodeForget.mainEditText!!.text.length)
+                        } else {
+                            animateToEditText(
+                                pinCodeView.text.toString().dropLast(1),
+                                pinCodeView
+                            )
+                        }
                     } else if (position == 9) {
                         okButton.callOnClick()
                     }
@@ -399,8 +406,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                                 StatisticsScreenTypeEnum.PinCodeScreen.screenName,
                                 StatisticsActionEnum.UnlockClicked.actionName,
                                 bundleOf(
-                                    "actionDate" to CustomTimeUtils.getCurrentDate()
-                                    ,"enterPinCode" to pinCodeView.text.toString(),
+                                    "actionDate" to CustomTimeUtils.getCurrentDate(),
                                     "pinCodeIsValid" to true
                                 ).toJsonString()
                             )
@@ -435,8 +441,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                             StatisticsScreenTypeEnum.PinCodeScreen.screenName,
                             StatisticsActionEnum.UnlockClicked.actionName,
                             bundleOf(
-                                "actionDate" to CustomTimeUtils.getCurrentDate()
-                                ,"enterPinCode" to pinCodeView.text.toString(),
+                                "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "pinCodeIsValid" to false
                             ).toJsonString()
                         )
@@ -457,8 +462,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                                 StatisticsScreenTypeEnum.PinCodeScreen.screenName,
                                 StatisticsActionEnum.PinCodeDeactivated.actionName,
                                 bundleOf(
-                                    "actionDate" to CustomTimeUtils.getCurrentDate()
-                                    ,"enterPinCode" to pinCodeView.text.toString(),
+                                    "actionDate" to CustomTimeUtils.getCurrentDate(),
                                     "pinCodeIsValid" to true
                                 ).toJsonString()
                             )
@@ -476,8 +480,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                             StatisticsScreenTypeEnum.PinCodeScreen.screenName,
                             StatisticsActionEnum.PinCodeDeactivated.actionName,
                             bundleOf(
-                                "actionDate" to CustomTimeUtils.getCurrentDate()
-                                ,"enterPinCode" to pinCodeView.text.toString(),
+                                "actionDate" to CustomTimeUtils.getCurrentDate(),
                                 "pinCodeIsValid" to false
                             ).toJsonString()
                         )
@@ -540,8 +543,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                                 StatisticsScreenTypeEnum.PinCodeScreen.screenName,
                                 StatisticsActionEnum.ChangePinCode.actionName,
                                 bundleOf(
-                                    "actionDate" to CustomTimeUtils.getCurrentDate()
-                                    ,"enterPinCode" to pinCodeView.text.toString(),
+                                    "actionDate" to CustomTimeUtils.getCurrentDate(),
                                     "pinCodeIsValid" to true
                                 ).toJsonString()
                             )
@@ -556,8 +558,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
                                 StatisticsScreenTypeEnum.PinCodeScreen.screenName,
                                 StatisticsActionEnum.ChangePinCode.actionName,
                                 bundleOf(
-                                    "actionDate" to CustomTimeUtils.getCurrentDate()
-                                    ,"enterPinCode" to pinCodeView.text.toString(),
+                                    "actionDate" to CustomTimeUtils.getCurrentDate(),
                                     "pinCodeIsValid" to false
                                 ).toJsonString()
                             )
@@ -690,6 +691,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
     }
 
     fun getStarMobileNumber(context: Context?): String {
+        currentUser = sharedPreferencesUtils.getUser()
         val mobileNumber =
             currentUser.getMobileNumber()
         var starMobileNumber = "*".repeat(mobileNumber.length - 4)
@@ -762,6 +764,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
         context: Context?,
         okClick: () -> Unit
     ) {
+        viewModel.sendCodeResult.removeObservers(viewLifecycleOwner)
         viewModel.sendCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
@@ -783,6 +786,7 @@ class PinCodeDialog  private constructor() : KoinComponent {
         okError: () -> Unit,
     ) {
         viewModel.verifyPinCode(code)
+        viewModel.verifyCodeResult.removeObservers(viewLifecycleOwner)
         viewModel.verifyCodeResult.observe(
             viewLifecycleOwner,
             ViewObserver(
