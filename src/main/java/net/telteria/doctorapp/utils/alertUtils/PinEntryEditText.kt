@@ -9,6 +9,7 @@ import android.text.InputType
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.util.Xml
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
@@ -49,7 +50,9 @@ class PinEntryEditText : CustomEditText {
      */
     private var textWidths = FloatArray(6)
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, Xml.asAttributeSet(Xml.newPullParser()))
+    }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context,
