@@ -15,6 +15,7 @@ import net.telteria.doctorapp.utils.LogUtils
 
 object InstallationUtils {
     fun installApkVersion(context: Activity, result: File) {
+        var openedSession: PackageInstaller.Session? = null
         try {
             val packageInstaller = context.packageManager.packageInstaller
             val params = PackageInstaller.SessionParams(
@@ -23,6 +24,7 @@ object InstallationUtils {
             params.setAppPackageName(context.packageName)
             val sessionId = packageInstaller.createSession(params)
             val session = packageInstaller.openSession(sessionId)
+            openedSession = session
             session.openWrite(context.packageName, 0, -1).use { out ->
                 FileInputStream(result).use { fin -> fin.copyTo(out) }
                 session.fsync(out)
@@ -34,9 +36,13 @@ object InstallationUtils {
                     0)
 
             session.commit(pendingIntent.intentSender)
+            openedSession = null
+            session.close()
             LogUtils.logFirebase(context, "InstallationSuccess", Bundle())
         } catch (e: Exception) {
             e.printStackTrace()
+            openedSession?.abandon()
+            openedSession?.close()
             LogUtils.logFirebase(context, "InstallationFailure", Bundle())
         }
     }
