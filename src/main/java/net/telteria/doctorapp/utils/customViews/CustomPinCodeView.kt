@@ -38,7 +38,14 @@ class CustomPinCodeView : LinearLayout {
 
 
     constructor(context: Context) : super(context) {
-        LayoutInflater.from(context).inflate(R.layout.custom_pin_code_view, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.custom_pin_code_view, this)
+
+        this.mainEditText =view.findViewById(telteria.apps.doctorApp.R.id.opt_veritfication_hiden)
+        this.oneEditText =view.findViewById(R.id.one)
+        this.twoEditText =view.findViewById(R.id.two)
+        this.threeEditText =view.findViewById(R.id.three)
+        this.fourEditText =view.findViewById(R.id.four)
+        this.fiveEditText =view.findViewById(R.id.five)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
