@@ -86,11 +86,12 @@ class LikeManager : KoinComponent {
     private fun fillCachingFromMap(context: Context) {
         // Saves a snapshot of the whole map off the calling thread, so the write may finish after
         // this method returns.
+        val snapshot = ArrayList<LikeModel>(likesHashMap.values)
         doAsync {
             if (likesHashMap != null) {
                 val likeModels = ArrayList<LikeModel>()
-                for (likeModel in likesHashMap) {
-                    likeModels.add(likeModel.value)
+                for (likeModel in snapshot) {
+                    likeModels.add(likeModel)
                 }
                 sharedPreferencesUtils.saveLikeModels(likeModels)
             }
