@@ -60,6 +60,7 @@ object DeepLinkingManger {
         // Example: "/education/album" gives ["education", "album"], and "/" gives an empty list.
         // Only leading empties are dropped, so "education/" keeps a trailing "".
         if (routedFragment.isEmpty()) {
+            AlertUtils.showOrHideLoading(baseActivity, false)
             return
         }
         // Routing waits 800 ms on lifecycleScope, so it is cancelled if the activity is destroyed
@@ -83,6 +84,7 @@ object DeepLinkingManger {
             path.trim().split("/").dropWhile { it.isEmpty() }
         )
         if (routedFragment.isEmpty()) {
+            AlertUtils.showOrHideLoading(baseActivity, false)
             return
         }
 
