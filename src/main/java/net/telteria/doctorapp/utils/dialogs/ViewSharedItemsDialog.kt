@@ -74,6 +74,7 @@ class ViewSharedItemsDialog(
 
     }
     lateinit var transaction: FragmentManager
+    private lateinit var videoViewRef: View
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ScreenUtils.hideBottomNaviagationBarFromDialog(dialog)
@@ -85,6 +86,7 @@ class ViewSharedItemsDialog(
         // Uses the child manager so the player fragment belongs to this dialog and goes away with
         // it.
         transaction = childFragmentManager
+        videoViewRef = parent.videoView
         requireView().contentRecyclerView.layoutManager =
             LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false)
         requireView().prescriptionsRecyclerView.layoutManager =
@@ -132,10 +134,10 @@ class ViewSharedItemsDialog(
         playerView.player?.stop()
         playerView.onDestroy()
         transaction.beginTransaction().hide(playerView).commit()
-        requireView().videoView.visibility = View.GONE
+        videoViewRef.visibility = View.GONE
 
         requireView().v_player.visibility = View.GONE
-        requireView().v_player.removeView(requireView().videoView)
+        requireView().v_player.removeView(videoViewRef)
 
         requireView().imageFullScreen.visibility = View.GONE
         requireView().cancelThePopup2.visibility = View.GONE
@@ -342,12 +344,15 @@ class ViewSharedItemsDialog(
                     requireView().previewTitle.text = item.screenshotModel!!.title
                 }
                 // The Handler is bound to the calling thread's looper, and here that is the main
-                // thread from the click. The image loads 300 ms later, which needs the dialog's
-                // view to still exist at that time.
+                // thread from the click. The image loads 300 ms later, only if the dialog's view
+                // still exists at that time.
                 Handler().postDelayed(
                     {
-                        Glide.with(activityContext.baseContext).load(item.screenshotModel!!.bitmap)
-                            .into(requireView().imageFullScreen)
+                        val root = view
+                        if (root != null) {
+                            Glide.with(activityContext.baseContext).load(item.screenshotModel!!.bitmap)
+                                .into(root.imageFullScreen)
+                        }
                     },
                     300
                 )
@@ -357,8 +362,9 @@ class ViewSharedItemsDialog(
                 // addView throws if the child already has a parent. Removing first avoids that
                 // when videoView is still attached to v_player, and removeView does nothing when
                 // it is not a child.
-                requireView().v_player.removeView(requireView().videoView)
-                requireView().v_player.addView(requireView().videoView)
+                requireView().v_player.removeView(videoViewRef)
+                requireView().v_player.addView(videoViewRef)
+                videoViewRef.visibility = View.VISIBLE
                 // Shows the player again, because closePreviewer or an earlier screenshot preview
                 // left it hidden.
                 transaction.beginTransaction().show(playerView).commit()
