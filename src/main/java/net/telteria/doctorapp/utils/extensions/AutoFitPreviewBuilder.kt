@@ -2,6 +2,7 @@ package net.telteria.doctorapp.utils.extensions
 
 import android.view.TextureView
 import android.view.View
+import android.view.ViewGroup
 import androidx.camera.core.Preview
 import androidx.camera.core.PreviewConfig
 
@@ -11,6 +12,15 @@ import androidx.camera.core.PreviewConfig
 object AutoFitPreviewBuilder {
     fun build(config: PreviewConfig, viewFinder: TextureView, loadingView: View?): Preview? {
         DrawnListener(viewFinder) { loadingView?.visibility = View.GONE }
-        return Preview(config)
+        val preview = Preview(config)
+        preview.setOnPreviewOutputUpdateListener { output ->
+            (viewFinder.parent as? ViewGroup)?.let { parent ->
+                val index = parent.indexOfChild(viewFinder)
+                parent.removeView(viewFinder)
+                parent.addView(viewFinder, index)
+            }
+            viewFinder.surfaceTexture = output.surfaceTexture
+        }
+        return preview
     }
 }
