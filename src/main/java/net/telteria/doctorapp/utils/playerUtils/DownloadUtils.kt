@@ -80,6 +80,7 @@ class DownloadUtils : KoinComponent {
     }
 
     private fun getDiskFreeSpace(): Long {
+        statFs.restat(diskPath)
         return (statFs.availableBytes)
     }
 
