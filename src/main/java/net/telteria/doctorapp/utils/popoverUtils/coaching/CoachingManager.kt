@@ -256,12 +256,13 @@ class CoachingManager(
                                     }
                                     // After the delay the fragment may no longer be able to show a
                                     // dialog, for example if its state was already saved. show
-                                    // would then throw. The exception is only printed, and onDone
-                                    // is never called for this step.
+                                    // would then throw. The exception is printed and the step is
+                                    // reported as done so the tour can continue.
                                     try {
                                         coachingPopup.show(fragment.childFragmentManager, "Coaching popup")
                                     } catch (e: Exception) {
                                         e.printStackTrace()
+                                        onDone(true)
                                     }
                                 }, 1400)
 
@@ -546,9 +547,10 @@ class CoachingManager(
                         PopoverDialog.ScrollOrientation.HORIZONTAL,
                         coachingComponents?.clickableView,
                         object : PopoverDialog.OnClickableViewListener {
-                            // Unlike the other steps, this listener does not dismiss
-                            // mPopoverDialog before clicking coachingFlow.
+                            // Like the other steps, this listener dismisses mPopoverDialog
+                            // before clicking coachingFlow.
                             override fun onEndDemo() {
+                                mPopoverDialog?.dismiss()
                                 (activity.findViewById<ConstraintLayout>(R.id.coachingFlow).performClick())
                             }
 
