@@ -34,7 +34,7 @@ object SleepModeManager {
         }
     }
 
-    /*builds today's time at the required hour (minutes and seconds reset) and hands it to the
+    /*builds today's time at the required hour and minute (seconds reset) and hands it to the
     alarm manager, which tells SleepModeReceiver every day at that time*/
     private fun setUpWorkingTimeSchedule(
         requiredTime: Calendar?,
@@ -47,11 +47,11 @@ object SleepModeManager {
             Log.d("SleepManagerAction", " time is null")
             return
         }
-        // Only the hour is copied onto today's date; the minute is dropped, so 21:45 becomes today
-        // 21:00:00, and milliseconds keep the current value.
+        // The hour and minute are copied onto today's date, so 21:45 becomes today 21:45:00, and
+        // milliseconds keep the current value.
         val calendarDate = Calendar.getInstance()
         calendarDate[Calendar.HOUR_OF_DAY] = requiredTime[Calendar.HOUR_OF_DAY]
-        calendarDate[Calendar.MINUTE] = 0
+        calendarDate[Calendar.MINUTE] = requiredTime[Calendar.MINUTE]
         calendarDate[Calendar.SECOND] = 0
 
         // 12-hour clock with an AM/PM marker; Locale.ENGLISH keeps the marker "AM"/"PM" on any
