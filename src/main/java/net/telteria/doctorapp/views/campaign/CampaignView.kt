@@ -401,6 +401,7 @@ class CampaignView : BroadcastView() {
 
     override fun onStart() {
         super.onStart()
+        (requireActivity() as BaseActivity).setCampaign(true)
         // This is paired with the unregister in onStop. Events arrive only between onStart and
         // onStop, and a second onStart does not register twice.
         EventBus.getDefault().register(this)
@@ -472,7 +473,7 @@ class CampaignView : BroadcastView() {
 
     /**
      * Campaign mode is switched off whenever this screen stops, before super.onStop. This class
-     * turns it back on only in onViewReady. The frame's cart, which onResume moves below the
+     * turns it back on in onViewReady and in onStart. The frame's cart, which onResume moves below the
      * screen, comes back.
      */
     override fun onStop() {
