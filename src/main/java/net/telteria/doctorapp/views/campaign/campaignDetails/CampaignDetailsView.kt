@@ -23,6 +23,7 @@ class CampaignDetailsView : BaseView() {
     private val campaignDetailsViewModel by viewModel<CampaignDetailsViewModel>()
     private var page = 1
     private var pageCount = 1
+    private val loadedPages = sortedMapOf<Int, List<CampaignResponseBody>>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +40,10 @@ class CampaignDetailsView : BaseView() {
                         // The refresh indicator is finished on both success and error, so a failed
                         // request never leaves it spinning.
                         view!!.swipeRefreshLayout.finishRefresh()
-                        showData(result.data!!.result.data)
+                        view!!.swipeRefreshLayout.finishLoadMore()
+                        loadedPages.tailMap(result.data!!.page).clear()
+                        loadedPages[result.data!!.page] = result.data!!.result.data
+                        showData(loadedPages.values.flatten())
                         // page and pageCount come from the server's response, so refresh,
                         // load-more and post-delete reloads all work from the last page actually
                         // received.
@@ -49,6 +53,7 @@ class CampaignDetailsView : BaseView() {
 
                     Status.ERROR -> {
                         view!!.swipeRefreshLayout.finishRefresh()
+                        view!!.swipeRefreshLayout.finishLoadMore()
                     }
 
                     // Nothing is shown for list loading; only refresh and load-more give feedback.
@@ -75,8 +80,9 @@ class CampaignDetailsView : BaseView() {
                                 actionText = getString(R.string.ok)
                             )
                             // The delete went through even though this branch is an error, so the
-                            // current page is reloaded from the server to drop the removed
+                            // list is reloaded from the server's first page to drop the removed
                             // campaign.
+                            page = 1
                             campaignDetailsViewModel.getCampaign(
                                 DataSourceType.Remote,
                                 ConnectApplication.appLocalization,
@@ -97,8 +103,9 @@ class CampaignDetailsView : BaseView() {
                             icon = R.drawable.ic_sucsess_alert,
                             actionText = getString(R.string.ok)
                         )
-                        // After a successful delete, the same page is fetched again from the
-                        // server rather than from local data.
+                        // After a successful delete, the list is fetched again from the first
+                        // page on the server rather than from local data.
+                        page = 1
                         campaignDetailsViewModel.getCampaign(
                             DataSourceType.Remote,
                             ConnectApplication.appLocalization,
