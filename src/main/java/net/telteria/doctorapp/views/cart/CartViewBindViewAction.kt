@@ -55,28 +55,31 @@ internal class CartViewBindViewAction(
         )
 
         cartView.saveAllImagesIntoStorage(consultation)
-        // Runs one second later on the main thread; requireActivity() then needs the fragment
-        // still attached.
+        // Runs one second later on the main thread; the activity is taken now, and the alert is
+        // shown only while the fragment is still attached.
+        val activity = cartView.requireActivity() as BaseActivity
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
-            cartView.dismissLoader()
-            cartView.getString(R.string.alert).let {
-                cartView.showAlert(
-                    cartView.getString(R.string.consultation_offline_sucess),
-                    it,
-                    true,
-                    R.drawable.ic_sucsess_alert,
-                    cartView.getString(R.string.ok),
-                    true
-                )
+            if (cartView.isAdded) {
+                cartView.dismissLoader()
+                cartView.getString(R.string.alert).let {
+                    cartView.showAlert(
+                        cartView.getString(R.string.consultation_offline_sucess),
+                        it,
+                        true,
+                        R.drawable.ic_sucsess_alert,
+                        cartView.getString(R.string.ok),
+                        true
+                    )
+                }
             }
             // Reset order: cart callback, sharing list, box state, update event, then navigation
             // home.
             cartView.callback?.onClearAndCancel()
-            (cartView.requireActivity() as BaseActivity).sharingThings.clear()
-            (cartView.requireActivity() as BaseActivity).validateBox()
-            (cartView.requireActivity() as BaseActivity).sendUpdateEvent()
-            (cartView.requireActivity() as BaseActivity).backToHome()
+            activity.sharingThings.clear()
+            activity.validateBox()
+            activity.sendUpdateEvent()
+            activity.backToHome()
         }
 
         //Track
