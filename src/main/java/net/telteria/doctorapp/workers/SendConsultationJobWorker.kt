@@ -434,7 +434,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
 
     private fun convertBitmapToFile(context: Context, bitmap: Bitmap): File {
         //create a file to write bitmap data
-        val file = File(context.cacheDir, System.currentTimeMillis().toString())
+        val file = File.createTempFile(System.currentTimeMillis().toString(), "", context.cacheDir)
         file.createNewFile()
 
         //Convert bitmap to byte array

@@ -113,7 +113,7 @@ class CartViewModel(
                                     if (profileResult.data?.isExtendPatientDataCompleted == true) {
                                         //set language to the use case
                                         sharingUseCase.language =
-                                            result.data!!.language!!
+                                            result.data?.language
                                         CoroutineScope(Dispatchers.Main).launch(
                                             AppExceptionHandler.exceptionHandler
                                         ) {
@@ -141,7 +141,11 @@ class CartViewModel(
                                 }
                             }
                             Status.ERROR -> {
-                                callback.invoke(profileResult.message, null, null, null)
+                                CoroutineScope(Dispatchers.Main).launch(
+                                    AppExceptionHandler.exceptionHandler
+                                ) {
+                                    callback.invoke(profileResult.message, null, null, null)
+                                }
                             }
                             Status.LOADING -> {
                             }
@@ -1060,11 +1064,11 @@ class CartViewModel(
     }
 
     /**
-     * The file is named after the current time in milliseconds and stays in the cache directory
-     * after this returns.
+     * The file name starts with the current time in milliseconds and the file stays in the cache
+     * directory after this returns.
      */
     private fun convertBitmapToFile(context: Context, bitmap: Bitmap): File {
-        val file = File(context.cacheDir, System.currentTimeMillis().toString())
+        val file = File.createTempFile(System.currentTimeMillis().toString(), "", context.cacheDir)
         file.createNewFile()
 
         val bos = ByteArrayOutputStream()

@@ -384,7 +384,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
 
     private fun convertBitmapToFile(context: Context, bitmap: Bitmap): File {
         //create a file to write bitmap data
-        val f = File(context.cacheDir, System.currentTimeMillis().toString())
+        val f = File.createTempFile(System.currentTimeMillis().toString(), "", context.cacheDir)
         f.createNewFile()
 
 //Convert bitmap to byte array
