@@ -84,7 +84,12 @@ class PrescriptionsFilterView : BaseView() {
 
                     requireView().prescriptionsShimmerView.visibility = View.GONE
 
-                    list?.isEmpty()
+                    if (list?.isEmpty() == true) {
+                        requireView().noDataFoundLayout.visibility = View.VISIBLE
+                        requireView().prescriptionsLibrary.visibility = View.GONE
+                        requireView().prescriptionsSwipeRefresh.finishRefresh()
+                        return@ViewObserver
+                    }
                     requireView().noDataFoundLayout.visibility = View.GONE
                     requireView().prescriptionsLibrary.visibility = View.VISIBLE
 
