@@ -8,11 +8,11 @@ inline fun invokeWithPatient(
     fullName: String,
     responsePatient: Resource<PatientUser>
 ) {
-    // If data is null, patientId arrives as the string "null" rather than null.
+    // If data is null, patientId arrives as null.
     callback.invoke(
         null,
         fullName,
         responsePatient.data?.language,
-        responsePatient.data?.id.toString()
+        responsePatient.data?.id?.toString()
     )
 }
