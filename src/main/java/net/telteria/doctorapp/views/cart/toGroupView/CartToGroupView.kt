@@ -566,6 +566,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
                 }
                 Status.ERROR -> {
 
+                    dismissLoader()
                     // A null message shows no alert.
                     if (it.message != null)
                         showAlert(
@@ -583,13 +584,17 @@ class CartToGroupView : BaseView(), View.OnClickListener {
     }
 
     /**
-     * Maps a picker label to the value sent. The "all" label becomes "", meaning no filter. A
+     * Maps a picker label to the value sent. The "all" label and the prompt labels become "",
+     * meaning no filter. A
      * label found in map becomes its constant. Anything else, including an unset "", passes
      * through unchanged.
      */
     private fun getSelectedValue(value: String): String {
 
-        if (value == getString(R.string.all))
+        if (value == getString(R.string.all)
+            || value == getString(R.string.selectGender)
+            || value == getString(R.string.selectMarital)
+        )
             return ""
         var result = map[value] ?: value
         return result
