@@ -320,10 +320,9 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
 
         try {
             val f = File(path)
-            // Assigning the platform-typed result to a non-null Bitmap adds a runtime null check.
-            // An unreadable image therefore throws instead of returning null; only a missing file
-            // is caught and turned into null.
-            val b: Bitmap = BitmapFactory.decodeStream(FileInputStream(f))
+            // An unreadable image decodes to null and is returned as null; a missing file is
+            // caught and also turned into null.
+            val b: Bitmap? = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
             return b
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
