@@ -23,6 +23,7 @@ class ConsultationHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 	private val status = itemView.findViewById<CustomTextView>(R.id.status)
 	private val patientName =
 		itemView.findViewById<CustomTextView>(telteria.apps.doctorApp.R.id.patientName)
+	private val patientNameDirection = patientName.textDirection
 	private val videoCount = itemView.findViewById<CustomTextView>(R.id.videoCount)
 	private val screenShoutNumber =
 		itemView.findViewById<CustomTextView>(R.id.screenShoutNumber)
@@ -79,7 +80,10 @@ class ConsultationHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 			if (localConsultation.patientUser.fullName.isNullOrEmpty()) {
 				patientName.textDirection = View.TEXT_DIRECTION_LTR
 				localConsultation.patientUser.phone
-			} else localConsultation.patientUser.fullName
+			} else {
+				patientName.textDirection = patientNameDirection
+				localConsultation.patientUser.fullName
+			}
 		for (item in localConsultation.sharingThings.entries) {
 			// Every sharingThings value must be a SharedItemModel, or this cast throws.
 			when ((item.value as SharedItemModel).shareTypeEnum) {
