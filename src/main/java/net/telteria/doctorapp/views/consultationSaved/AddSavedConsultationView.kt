@@ -161,6 +161,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
 
                 // The observer is attached before the request starts, so the LOADING state is not
                 // missed.
+                savedConsultationViewModel.consultationCreateResult.removeObservers(viewLifecycleOwner)
                 savedConsultationViewModel.consultationCreateResult.observe(viewLifecycleOwner, ViewObserver({
                     when (it.status) {
                         Status.SUCCESS -> {
@@ -203,6 +204,7 @@ class AddSavedConsultationView : DialogFragment(), View.OnClickListener {
                 localConsultation.consultationName =
                     requireView().findViewById<CustomEditText>(R.id.consultationNameLayout).text.toString()
 
+                savedConsultationViewModel.consultationUpdateResult.removeObservers(viewLifecycleOwner)
                 savedConsultationViewModel.consultationUpdateResult.observe(viewLifecycleOwner, ViewObserver({
                     when (it.status) {
                         Status.SUCCESS -> {
