@@ -96,6 +96,8 @@ class ConsultationView : BroadcastView() {
 
     private var isNeedClearBackground = true
 
+    private var sendingBannerHeight = 0
+
 
     private val savedConsultationViewModel: SavedConsultationViewModel by viewModel()
 
@@ -124,6 +126,8 @@ class ConsultationView : BroadcastView() {
         lifecycleScope.launch {
             // The sending banner starts invisible and with zero height, so it takes no space until
             // onAddToCartEvent shows it.
+            sendingBannerHeight =
+                requireView().findViewById<carbon.widget.ConstraintLayout>(R.id.triggerSendingConsultation).layoutParams.height
             requireView().findViewById<carbon.widget.ConstraintLayout>(R.id.triggerSendingConsultation).alpha = 0.0F
             requireView().findViewById<carbon.widget.ConstraintLayout>(R.id.triggerSendingConsultation).layoutParams.height =
                 0
@@ -290,12 +294,12 @@ class ConsultationView : BroadcastView() {
     }
 
     private fun initCartCheckup() {
-        // If items are already being shared on entry, the view jumps to the cart entry, index 3,
-        // and directSharing is set.
+        // If items are already being shared on entry, the view jumps to the cart entry, index 3
+        // (index 1 on the prescribe tablet), and directSharing is set.
         if (!(requireActivity() as BaseActivity).sharingThings.isNullOrEmpty()) {
             directSharing = true
             lifecycleScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
-                translateToEnd(3)
+                translateToEnd(if (ScreenUtils.isPrescribeTablet()) 1 else 3)
             }
         }
 
@@ -335,7 +339,7 @@ class ConsultationView : BroadcastView() {
                 if (localConsultation!!.getSharedModelForSend().size > 0) {
                     (requireActivity() as BaseActivity).sharingThings =
                         localConsultation!!.getSharedModelForSend()
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         delay(200)
                         requireView().findViewById<CustomTextView>(R.id.option4Text).callOnClick()
                     }
@@ -513,7 +517,7 @@ class ConsultationView : BroadcastView() {
                 // handled. It calls select directly, which changes the highlight without running
                 // the transitions.
                 Handler(Looper.getMainLooper()).post {
-                    select(3)
+                    select(if (ScreenUtils.isPrescribeTablet()) 1 else 3)
                 }
             }
         }
@@ -902,6 +906,10 @@ class ConsultationView : BroadcastView() {
                 startShowingRunnable = Runnable {
                     try {
                         requireView().findViewById<carbon.widget.ConstraintLayout>(R.id.triggerSendingConsultation).visibility = View.VISIBLE
+                        val banner = requireView().findViewById<carbon.widget.ConstraintLayout>(R.id.triggerSendingConsultation)
+                        banner.alpha = 1.0F
+                        banner.layoutParams.height = sendingBannerHeight
+                        banner.requestLayout()
 
                         showingTextRunnable?.let {
                             showingTextHandler.removeCallbacks(it)
@@ -951,11 +959,12 @@ class ConsultationView : BroadcastView() {
                     requireView().findViewById<TelteriaParentView>(R.id.parentView)
                         .setBackgroundColor(Color.WHITE)
 
-                    getConsultationTemplates()
-
                     // The list holds at most four entries, so index 5 matches none of them. Every
                     // icon therefore gets the unselected styling and nothing is highlighted.
                     select(5)
+                    requireView().findViewById<LinearLayout>(R.id.consultationHistory).visibility = View.VISIBLE
+
+                    getConsultationTemplates()
                 }
 
             } catch (e: Exception) {
