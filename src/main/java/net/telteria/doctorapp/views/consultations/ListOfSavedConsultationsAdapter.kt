@@ -51,14 +51,14 @@ class ListOfSavedConsultationsAdapter(
     }
 
     /**
-     * Contents count as equal whenever the ids match, so a diff never rebinds an item whose id is
-     * unchanged.
+     * Contents count as equal only when the items are equal, so an item whose fields changed is
+     * rebound.
      */
     override fun areContentsTheSame(
       oldItem: ConsultationTemplate,
       newItem: ConsultationTemplate
     ): Boolean {
-      return oldItem.consultationId == newItem.consultationId
+      return oldItem == newItem
     }
   }
 
