@@ -40,8 +40,11 @@ class SavedConsultationsListener(private val consultationView: ConsultationView)
 
             delay(400)
 
-            consultationView.requireView().findViewById<CustomTextView>(R.id.option4Text).callOnClick()
-            consultationView.validateBadging()
+            val view = consultationView.view
+            if (view != null) {
+                view.findViewById<CustomTextView>(R.id.option4Text).callOnClick()
+                consultationView.validateBadging()
+            }
             consultationView.dismissLoader()
         }
     }
