@@ -118,7 +118,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
     private fun initObservers() {
         viewModel.allDevicesResult.observe(this, ViewObserver({
             // This stops the spin started by animatIcon once any list result arrives.
-            if (isRefresh) refreshData.clearAnimation()
+            if (isRefresh && it.status != Status.LOADING) refreshData.clearAnimation()
             when (it.status) {
                 Status.LOADING -> AlertUtils.showOrHideLoading(this, true)
                 Status.ERROR -> {
@@ -312,7 +312,7 @@ class DeviceDetailsActivity : AppParentController(), View.OnClickListener {
             // Checks run in order, and only the first failing one shakes its view: device choice,
             // then name, description and serial number.
             when {
-                selectedItem == null && currentConnectedDeviceId.isEmpty() -> { YoYo.with(Techniques.Shake).duration(200).playOn(devicesSpinner)}
+                selectedItem == null -> { YoYo.with(Techniques.Shake).duration(200).playOn(devicesSpinner)}
                 deviceName.isEmpty() ->{ if(deviceName.isEmpty()) YoYo.with(Techniques.Shake).duration(200).playOn(etDeviceName)  }
                 description.isEmpty() ->{ if(description.isEmpty()) YoYo.with(Techniques.Shake).duration(200).playOn(etDescription) }
                 serialNumber.isEmpty() ->{ if(serialNumber.isEmpty()) YoYo.with(Techniques.Shake).duration(200).playOn(etSerialNumber)
