@@ -196,7 +196,7 @@ class DeviceDetailsViewModel(
 
             // Formatted in the device's current time zone. Locale.ENGLISH keeps the digits and
             // separators ASCII whatever the device language.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH)
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
             val currentLongDate = simpleDateFormat.format(Calendar.getInstance().time)
 
             // send more info only if this is a tablet mode not tv
@@ -735,7 +735,7 @@ class DeviceDetailsViewModel(
             downloadPendingVideoArray.add(videoInfoObject)
         }
 
-        val downloadedVideoSize = downloadPendingVideoArray.size()
+        val downloadedVideoSize = downloadPendingVideoArray.count { it.asJsonObject.has("videoId") }
 
         val totalCount = getPendingBroadcast()?.slots?.filter {
             it.type == "video"
@@ -744,7 +744,7 @@ class DeviceDetailsViewModel(
         // With no pending broadcast, or no video slots, the result is an empty object with neither
         // key.
         if (totalCount != null && totalCount > 0) {
-            val downloadedPercentage = ((totalCount / downloadedVideoSize) * 100)
+            val downloadedPercentage = ((downloadedVideoSize * 100) / totalCount)
             jsonObject.addProperty("downloadPercentage", downloadedPercentage)
 
             jsonObject.add("downloadPendingVideosInfo", downloadPendingVideoArray)
@@ -862,12 +862,12 @@ class DeviceDetailsViewModel(
             downloadPendingVideoArray.add(videoInfoObject)
 
         }
-        val downloadedVideoSize = downloadPendingVideoArray.size()
+        val downloadedVideoSize = downloadPendingVideoArray.count { it.asJsonObject.has("videoId") }
 
         val totalCount = getPendingPocVideoList().size
 
         if (totalCount > 0) {
-            val downloadedPercentage = ((totalCount / downloadedVideoSize) * 100)
+            val downloadedPercentage = ((downloadedVideoSize * 100) / totalCount)
             jsonObject.addProperty("downloadPercentage", downloadedPercentage)
 
             jsonObject.add("downloadPendingVideosInfo", downloadPendingVideoArray)
@@ -899,12 +899,12 @@ class DeviceDetailsViewModel(
             downloadPendingVideoArray.add(videoInfoObject)
 
         }
-        val downloadedVideoSize = downloadPendingVideoArray.size()
+        val downloadedVideoSize = downloadPendingVideoArray.count { it.asJsonObject.has("videoId") }
 
         val totalCount = getPendingAdsList().size
 
         if (totalCount > 0) {
-            val downloadedPercentage = ((totalCount / downloadedVideoSize) * 100)
+            val downloadedPercentage = ((downloadedVideoSize * 100) / totalCount)
             jsonObject.addProperty("downloadPercentage", downloadedPercentage)
 
             jsonObject.add("downloadPendingVideosInfo", downloadPendingVideoArray)
@@ -940,12 +940,12 @@ class DeviceDetailsViewModel(
             downloadPendingVideoArray.add(videoInfoObject)
 
         }
-        val downloadedVideoSize = downloadPendingVideoArray.size()
+        val downloadedVideoSize = downloadPendingVideoArray.count { it.asJsonObject.has("videoId") }
 
         val totalCount = getPendingFillerList().size
 
         if (totalCount > 0) {
-            val downloadedPercentage = ((totalCount / downloadedVideoSize) * 100)
+            val downloadedPercentage = ((downloadedVideoSize * 100) / totalCount)
             jsonObject.addProperty("downloadPercentage", downloadedPercentage)
 
             jsonObject.add("downloadPendingVideosInfo", downloadPendingVideoArray)
@@ -1045,7 +1045,7 @@ class DeviceDetailsViewModel(
     )
 
     private fun getFutureAdsList() = sharedPreferencesUtils.getListOfAds(
-            "tv_future_filler_shared_preference"
+            "tv_future_ads_shared_preference"
     )
 
 
@@ -1071,7 +1071,7 @@ class DeviceDetailsViewModel(
             val jsonObject = gson.toJsonTree(clearDeviceDetails)
 
             val body = RequestBody.create(
-                    "text".toMediaTypeOrNull(),
+                    "application/json; charset=utf-8".toMediaTypeOrNull(),
                     jsonObject.asJsonObject.toString().toByteArray(Charset.forName("UTF-8"))
             )
 
