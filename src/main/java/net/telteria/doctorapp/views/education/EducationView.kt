@@ -18,6 +18,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -67,8 +69,10 @@ class EducationView : BaseView(), CoroutineScope {
      * Coroutines launched from this view run on the main thread, so the search debounce can touch
      * views directly.
      */
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
     private val educationViewModel: EducationViewModel by lazy {
         getViewModel<EducationViewModel>()
     }
@@ -618,6 +622,11 @@ class EducationView : BaseView(), CoroutineScope {
 
     }
 
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The list lives on the adapter class rather than an instance, so it would outlast this
@@ -790,11 +799,13 @@ class EducationView : BaseView(), CoroutineScope {
 
                         for (album in element.albumContent!!) {
 
+                            var albumPartiallySelected = false
+
                             album.contents?.let {
 
                                 for (video in it) {
                                     if (local[video.subjectId!!] != null) {
-                                        onePartialySelectedOnAlbum = true
+                                        albumPartiallySelected = true
                                     }
 
                                 }
@@ -802,10 +813,12 @@ class EducationView : BaseView(), CoroutineScope {
                             }
 
                             if (local[album.id!!] != null) {
-                                onePartialySelectedOnAlbum = true
+                                albumPartiallySelected = true
                             }
 
-                            album.isPartiallySelected = onePartialySelectedOnAlbum
+                            if (albumPartiallySelected) onePartialySelectedOnAlbum = true
+
+                            album.isPartiallySelected = albumPartiallySelected
 
                             album.isSelected = local[album.id!!] != null
 
@@ -840,21 +853,25 @@ class EducationView : BaseView(), CoroutineScope {
 
             for (album in contentResult.albumContent!!) {
 
+                var albumPartiallySelected = false
+
                 album.contents?.let {
                     for (video in album.contents!!) {
                         if (!video.forHeader) {
                             if (local[video.subjectId!!] != null) {
-                                onePartialySelectedOnAlbum = true
+                                albumPartiallySelected = true
                             }
                         }
                     }
                 }
 
                 if (local[album.id!!] != null) {
-                    onePartialySelectedOnAlbum = true
+                    albumPartiallySelected = true
                 }
 
-                album.isPartiallySelected = onePartialySelectedOnAlbum
+                if (albumPartiallySelected) onePartialySelectedOnAlbum = true
+
+                album.isPartiallySelected = albumPartiallySelected
 
                 album.isSelected = local[album.id!!] != null
 
