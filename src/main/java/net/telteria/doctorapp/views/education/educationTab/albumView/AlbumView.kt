@@ -127,7 +127,7 @@ class AlbumView : BaseView(), CoroutineScope {
 
             launch(Dispatchers.Main) {
                 delay(1000)  //debounce timeOut
-                if (searchText != searchFor)
+                if (searchText != searchFor || searchText.isEmpty())
                     return@launch
                 fillerData(searchText)
             }
@@ -166,7 +166,7 @@ class AlbumView : BaseView(), CoroutineScope {
         }
         requireView().findViewById<RecyclerView>(R.id.albumList).layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         Handler().postDelayed({
-            requireView().findViewById<CustomTextView>(R.id.titleView2)?.let {
+            view?.findViewById<CustomTextView>(R.id.titleView2)?.let {
                 YoYo.with(Techniques.FadeIn)
                         .onStart {
                             requireView().findViewById<CustomTextView>(R.id.titleView2).visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class AlbumView : BaseView(), CoroutineScope {
         // Hidden first so the list only appears through the fade-in 400 ms later.
         requireView().findViewById<RecyclerView>(R.id.albumList).visibility = View.INVISIBLE
         Handler().postDelayed({
-            requireView().findViewById<RecyclerView>(R.id.albumList)?.let {
+            view?.findViewById<RecyclerView>(R.id.albumList)?.let {
                 YoYo.with(Techniques.FadeIn)
                         .onStart {
                             requireView().findViewById<RecyclerView>(R.id.albumList).visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class AlbumView : BaseView(), CoroutineScope {
                         // its own id decides. A failure on one item is printed and the loop goes
                         // on.
                         if (content.id != null && content.parentId != null && content.parentId!!.trim().isNotEmpty()) {
-                            content.isSelected = (context as BaseActivity).sharingThings[content.parentId.toString()] != null || selectedUserContent.isSelected
+                            content.isSelected = (context as BaseActivity).sharingThings[content.parentId.toString()] != null || selectedUserContent.isSelected || (context as BaseActivity).sharingThings[content.id!!] != null
                         } else {
                             content.isSelected = (context as BaseActivity).sharingThings[content.id!!] != null
                         }
