@@ -23,7 +23,7 @@ internal class CheckDeepLinkingObserver(private val videoView: VideoView) :
                 videoView.dismissLoader()
                 it.data?.let { mActiveVideo ->
                     Handler().postDelayed({
-                        videoView.playerView?.playVideo(mActiveVideo.flavorVideo?.downloadable!!)
+                        mActiveVideo.flavorVideo?.downloadable?.let { videoView.playerView?.playVideo(it) }
                     }, 1000)
                     videoView.changeAppStatus()
                     // The adapter may not be set yet. It is checked once more after 3 seconds, and
