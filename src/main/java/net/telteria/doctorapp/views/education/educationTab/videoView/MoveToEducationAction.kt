@@ -72,7 +72,7 @@ internal class MoveToEducationAction(private val videoView: VideoView) : Functio
                                         // pocLibrary is cleared when no remaining content has
                                         // isByPocUser set, and also when contents is null. Nothing
                                         // changes if selectedItem is null.
-                                        if (videoView.selectedItem?.contents?.firstOrNull { data -> data.isByPocUser!! } == null) {
+                                        if (videoView.selectedItem?.contents?.firstOrNull { data -> data.isByPocUser == true } == null) {
                                             videoView.selectedItem?.isPocLibrary = false
                                         }
                                         // A missing video id is passed as the text "null", while a

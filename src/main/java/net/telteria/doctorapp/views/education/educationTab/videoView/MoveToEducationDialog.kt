@@ -110,7 +110,7 @@ class MoveToEducationDialog(private val videoView: VideoView) : () -> Unit {
                             }
 
                             // No content added by the user is left, so clear the POC library flag
-                            if (selectedItem?.contents?.find { it.isByPocUser!! } == null) {
+                            if (selectedItem?.contents?.find { it.isByPocUser == true } == null) {
                                 selectedItem?.isPocLibrary = false
                             }
 

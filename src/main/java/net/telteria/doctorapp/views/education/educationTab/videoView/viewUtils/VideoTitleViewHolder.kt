@@ -11,11 +11,11 @@ class VideoTitleViewHolder(private val videoTitleViewHolderBinding: VideoTitleVi
 
     fun onBind(selectedItem: ContentVideo?, onClickVideo: OnVideoClick) {
         if (selectedItem != null) {
-            // Because && short-circuits, isByPocUser is only forced when showItemsUtils is true. A
-            // null value there throws NullPointerException. INVISIBLE keeps the icon's space in
+            // Because && short-circuits, isByPocUser is only checked when showItemsUtils is true. A
+            // null value there counts as false. INVISIBLE keeps the icon's space in
             // the layout.
-            videoTitleViewHolderBinding.moveToEducation?.visibility = if (selectedItem.showItemsUtils == true && selectedItem.isByPocUser!!) { View.VISIBLE } else { View.INVISIBLE }
-            videoTitleViewHolderBinding.moveToEducationText?.visibility = if (selectedItem.showItemsUtils == true && selectedItem.isByPocUser!!) { View.VISIBLE } else { View.INVISIBLE }
+            videoTitleViewHolderBinding.moveToEducation?.visibility = if (selectedItem.showItemsUtils == true && selectedItem.isByPocUser == true) { View.VISIBLE } else { View.INVISIBLE }
+            videoTitleViewHolderBinding.moveToEducationText?.visibility = if (selectedItem.showItemsUtils == true && selectedItem.isByPocUser == true) { View.VISIBLE } else { View.INVISIBLE }
             videoTitleViewHolderBinding.moveToEducation.setOnClickListener {
                 onClickVideo.moveToEducation(videoTitleViewHolderBinding.root, selectedItem)
             }
