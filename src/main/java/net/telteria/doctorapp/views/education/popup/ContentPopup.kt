@@ -68,11 +68,11 @@ class ContentPopup : DialogFragment(), View.OnClickListener, KoinComponent {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
             R.style.Theme_AppCompat_Light_NoActionBar_FullScreen_DialogStyle
         )
+        val dialog = super.onCreateDialog(savedInstanceState)
         // requestFeature must run before the dialog's content is set, which is why it comes before
         // any view is created.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE) // Remove title bar
@@ -376,7 +376,7 @@ class ContentPopup : DialogFragment(), View.OnClickListener, KoinComponent {
         }
         // The share box visibility and badge are refreshed 500 ms later, after both the add and
         // the remove paths.
-        Handler().postDelayed({ showOrHideShareItems() }, 500)
+        Handler().postDelayed({ if (isAdded && view != null) showOrHideShareItems() }, 500)
     }
 
 }
