@@ -68,7 +68,7 @@ class RequestNewContentViewModel(
         path: String
     ) {
         // The converter library must finish loading before any conversion. Conversion is started
-        // only from this onSuccess, and if loading fails nothing is posted to liveDataConvertd.
+        // only from this onSuccess, and if loading fails null is posted to liveDataConvertd.
         AndroidAudioConverter.load(activity, object : ILoadCallback {
             override fun onSuccess() {
                 val audioFile = File(path)
@@ -91,6 +91,7 @@ class RequestNewContentViewModel(
             }
 
             override fun onFailure(error: Exception) {
+                liveDataConvertd.postValue(null)
             }
         })
     }
