@@ -301,11 +301,15 @@ class GalleryOrFlashView : BaseView(), KoinComponent {
 
                     } else {
                         // A USB image is copied to the cache first and the copied result is
-                        // posted; otherwise the MediaContent itself is posted. Either way this
-                        // screen is then closed.
+                        // posted; otherwise the MediaContent itself is posted. Once something is
+                        // posted this screen is closed; a failed copy shows the alert instead.
                         if (mediaContent.usbFile != null) {
 
                             galleryOrFlashViewModel.copyFileToCache(mediaContent.usbFile ?: return) {
+                                if (it == null) {
+                                    showAlert(getString(R.string.notSupportedOrInvalidFile))
+                                    return@copyFileToCache
+                                }
                                 EventBus.getDefault().post(it)
                                 (this@GalleryOrFlashView.context as BaseActivity).onBackPressed()
                             }
