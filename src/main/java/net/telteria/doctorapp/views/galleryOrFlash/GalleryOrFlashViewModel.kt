@@ -2,13 +2,16 @@ package net.telteria.doctorapp.views.galleryOrFlash
 
 import android.app.Activity
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.os.Build
 import android.provider.MediaStore
 import android.text.format.Formatter
 import android.util.Log
@@ -27,11 +30,13 @@ import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.Locale
 
+import kotlin.coroutines.resume
 import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import net.telteria.doctorapp.utils.ScreenUtils
 import net.telteria.doctorapp.utils.exceptionHandling.AppExceptionHandler
@@ -84,9 +89,8 @@ class GalleryOrFlashViewModel : ViewModel() {
             }
             val permissionIntent =
                 PendingIntent.getBroadcast(activity, 0, Intent(ACTION_USB_PERMISSION), 0)
-            manager.requestPermission(usbDevices[0], permissionIntent)
-            // The permission answer is not awaited. The fixed delay only gives the request time
-            // before libaums lists the devices.
+            awaitUsbPermission(activity, manager, usbDevices[0], permissionIntent)
+            // The fixed delay gives the answered request time before libaums lists the devices.
             delay(1000)
             var devicesList = UsbMassStorageDevice.getMassStorageDevices(activity)
             if (devicesList.isNotEmpty()) {
@@ -134,7 +138,7 @@ class GalleryOrFlashViewModel : ViewModel() {
             }
             val permissionIntent =
                 PendingIntent.getBroadcast(activity, 0, Intent(ACTION_USB_PERMISSION), 0)
-            manager.requestPermission(usbDevices[0], permissionIntent)
+            awaitUsbPermission(activity, manager, usbDevices[0], permissionIntent)
             // This wait is shorter than the one in the video path.
             delay(100)
             var devicesList = UsbMassStorageDevice.getMassStorageDevices(activity)
@@ -186,9 +190,16 @@ class GalleryOrFlashViewModel : ViewModel() {
         val localFile: File = File(OTGUtils.otgViewerPath, name)
         val cacheFile: File = File(OTGUtils.otgViewerCachePath, name)
         copyParam.to = cacheFile
-        // A file with the same name in either folder skips the copy. Contents are never compared,
+        // A file with the same name in either folder skips the copy from USB, and a local file is
+        // copied into the cache. Contents are never compared,
         // so equal names from different sources share one cache entry.
         if (cacheFile.exists() || localFile.exists()) {
+            try {
+                if (!cacheFile.exists()) localFile.copyTo(cacheFile)
+            } catch (e: IOException) {
+                Log.e("Copy", "error copying!", e)
+                return null
+            }
             return cacheFile
         }
 
@@ -196,22 +207,23 @@ class GalleryOrFlashViewModel : ViewModel() {
         val size: Long = copyParam.from!!.length
 
         try {
-            val copyStream = FileOutputStream(copyParam.to)
-            var pos: Long = 0
-            // After clear() the limit is back to the full capacity, so pos always advances by
-            // 4096. Only the last chunk is short, and overshooting ends the loop. For 10000 bytes
-            // the chunks are 4096, 4096 and 1808, and pos goes 4096, 8192, 12288.
-            while (pos < size) {
-                buffer.limit(Math.min(buffer.capacity().toLong(), size - pos).toInt())
-                copyParam.from!!.read(pos, buffer)
-                copyStream.write(buffer.array(), 0, buffer.limit())
-                buffer.clear()
-                pos += buffer.limit()
+            FileOutputStream(copyParam.to).use { copyStream ->
+                var pos: Long = 0
+                // After clear() the limit is back to the full capacity, so pos always advances by
+                // 4096. Only the last chunk is short, and overshooting ends the loop. For 10000 bytes
+                // the chunks are 4096, 4096 and 1808, and pos goes 4096, 8192, 12288.
+                while (pos < size) {
+                    buffer.limit(Math.min(buffer.capacity().toLong(), size - pos).toInt())
+                    copyParam.from!!.read(pos, buffer)
+                    copyStream.write(buffer.array(), 0, buffer.limit())
+                    buffer.clear()
+                    pos += buffer.limit()
+                }
             }
-            copyStream.close()
             return cacheFile
         } catch (e: IOException) {
             Log.e("Copy", "error copying!", e)
+            cacheFile.delete()
             return null
         }
     }
@@ -248,34 +260,35 @@ class GalleryOrFlashViewModel : ViewModel() {
 
             if (cacheFile.exists() || localFile.exists()) {
                 viewModelScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
-                    getResult(cacheFile)
+                    getResult(if (cacheFile.exists()) cacheFile else localFile)
                 }
             } else {
                 viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
                     val buffer = ByteBuffer.allocate(4096)
                     val size: Long = copyParam.from!!.length
                     try {
-                        val copyStream = FileOutputStream(copyParam.to)
-                        var pos: Long = 0
-                        while (pos < size) {
-                            buffer.limit(
-                                Math.min(
-                                    buffer.capacity().toLong(),
-                                    size - pos
-                                ).toInt()
-                            )
-                            copyParam.from!!.read(pos, buffer)
-                            copyStream.write(buffer.array(), 0, buffer.limit())
-                            buffer.clear()
-                            pos += buffer.limit()
+                        FileOutputStream(copyParam.to).use { copyStream ->
+                            var pos: Long = 0
+                            while (pos < size) {
+                                buffer.limit(
+                                    Math.min(
+                                        buffer.capacity().toLong(),
+                                        size - pos
+                                    ).toInt()
+                                )
+                                copyParam.from!!.read(pos, buffer)
+                                copyStream.write(buffer.array(), 0, buffer.limit())
+                                buffer.clear()
+                                pos += buffer.limit()
+                            }
                         }
-                        copyStream.close()
 
                         viewModelScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
                             getResult(copyParam.to)
                         }
                     } catch (e: IOException) {
                         Log.e("Copy", "error copying!", e)
+                        cacheFile.delete()
                         viewModelScope.launch(Dispatchers.Main + AppExceptionHandler.exceptionHandler) {
                             getResult(null)
                         }
@@ -413,8 +426,8 @@ class GalleryOrFlashViewModel : ViewModel() {
     }
 
     /**
-     * Formats seconds as mm:ss after removing whole hours, and the hours are not printed. For
-     * example, 3725 gives hours 1, secs 125 and "02:05", while 125 gives "02:05" as well.
+     * Formats seconds as mm:ss, or as h:mm:ss from one hour upward. For
+     * example, 3725 gives hours 1, secs 125 and "1:02:05", while 125 gives "02:05".
      */
     fun convertDuration(time: Long): String {
         val intTime = time.toInt()
@@ -422,6 +435,7 @@ class GalleryOrFlashViewModel : ViewModel() {
         val secs: Int = intTime - hours * 3600
         val mins: Int = secs / 60
         val remainderSecs: Int = secs - mins * 60
+        if (hours > 0) return String.format("%d:%02d:%02d", hours, mins, remainderSecs)
         return String.format("%02d:%02d", mins, remainderSecs)
     }
 
@@ -445,7 +459,7 @@ class GalleryOrFlashViewModel : ViewModel() {
                         MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC"
                     )
                 // thumbnailIndex points at the DATA column too, so thumbnail equals path.
-                cursor?.let {
+                cursor?.use {
                     val columnDataIndex =
                         it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
                     val columnBucketNameIndex =
@@ -467,6 +481,27 @@ class GalleryOrFlashViewModel : ViewModel() {
             }
         } else {
             getImagesLiveData.postValue(ArrayList())
+        }
+    }
+
+    private suspend fun awaitUsbPermission(
+        activity: Activity,
+        manager: UsbManager,
+        device: UsbDevice,
+        permissionIntent: PendingIntent
+    ) {
+        if (manager.hasPermission(device)) return
+        suspendCancellableCoroutine<Unit> { cont ->
+            val receiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    activity.unregisterReceiver(this)
+                    cont.resume(Unit)
+                }
+            }
+            if (Build.VERSION.SDK_INT >= 33) activity.registerReceiver(receiver, IntentFilter(ACTION_USB_PERMISSION), Context.RECEIVER_NOT_EXPORTED)
+            else activity.registerReceiver(receiver, IntentFilter(ACTION_USB_PERMISSION))
+            cont.invokeOnCancellation { runCatching { activity.unregisterReceiver(receiver) } }
+            manager.requestPermission(device, permissionIntent)
         }
     }
 
@@ -514,21 +549,30 @@ class GalleryOrFlashViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             Log.d("Device", file.name)
             if (file.isDirectory) {
-                var allItemsSize = file.listFiles().size
+                val files: Array<UsbFile> = try {
+                    file.listFiles()
+                } catch (e: IOException) {
+                    Log.e("Device", "error listing!", e)
+                    resultReadyCallback()
+                    return@launch
+                }
+                var allItemsSize = files.size
                 var returnedValuesSize = 0
-                val files: Array<UsbFile> = file.listFiles()
                 for (f in files) {
                     // The callback fires once every child has reported back
                     checkImageFile(f, allImages, usbMassStorageDevice) {
-                        returnedValuesSize++
-                        if (returnedValuesSize == allItemsSize) {
+                        val allReturned = synchronized(files) {
+                            returnedValuesSize++
+                            returnedValuesSize == allItemsSize
+                        }
+                        if (allReturned) {
                             resultReadyCallback()
                         }
                     }
                 }
                 // An empty directory has no children to report, so it completes here at once.
                 // Without this the parent would wait forever.
-                if (file.listFiles().isNullOrEmpty()) {
+                if (files.isEmpty()) {
                     resultReadyCallback()
                 }
             } else if ((file.name.lowercase(Locale.getDefault())
@@ -552,7 +596,7 @@ class GalleryOrFlashViewModel : ViewModel() {
                     copiedImage?.let {
                         BitmapFactory.decodeFile(it.path)?.let { bitmap ->
                             mediaContent.thumbnailBitMap = bitmap
-                            allImages.add(mediaContent)
+                            synchronized(allImages) { allImages.add(mediaContent) }
                             it.delete()
                         }
                         resultReadyCallback()
