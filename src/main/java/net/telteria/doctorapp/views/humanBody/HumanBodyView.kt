@@ -146,17 +146,13 @@ class HumanBodyView : BaseView() {
         // The 50 ms Timer, the background hop and the return to the UI thread put tab setup after
         // the current layout pass. The Timer thread is not a daemon. By the time this runs the
         // fragment may be detached, so the isAdded check below guards every view!! access.
-        Timer("StartHuman", false).schedule(50) {
+        val timer = Timer("StartHuman", false)
+        timer.schedule(50) {
+            timer.cancel()
             doAsync {
                 uiThread {
                     if (!isAdded) return@uiThread
                     view!!.humanShimmerView.visibility = View.GONE
-                    changeTabsFont()
-                    if (ScreenUtils.isTablet()) {
-                        view!!.tabLayout.wrapTabIndicatorToTitle(80, 80)
-                    } else {
-                        view!!.tabLayout.wrapTabIndicatorToTitle(0, 0)
-                    }
                     val listOfFragment: MutableList<Fragment> = mutableListOf()
                     view!!.tabLayout.addTab(view!!.tabLayout.newTab())
                     view!!.tabLayout.addTab(view!!.tabLayout.newTab())
@@ -203,6 +199,7 @@ class HumanBodyView : BaseView() {
                                 // With three pages, a limit of 3 keeps every ListingView alive, so
                                 // switching tabs never recreates them.
                                 view!!.tabsViewPager.offscreenPageLimit = 3
+                                view!!.tabsViewPager.clearOnPageChangeListeners()
                                 view!!.tabsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                                     override fun onPageScrollStateChanged(state: Int) {
                                     }
@@ -220,6 +217,12 @@ class HumanBodyView : BaseView() {
                                     }
                                 })
                                 view!!.tabLayout.setupWithViewPager(view!!.tabsViewPager)
+                                changeTabsFont()
+                                if (ScreenUtils.isTablet()) {
+                                    view!!.tabLayout.wrapTabIndicatorToTitle(80, 80)
+                                } else {
+                                    view!!.tabLayout.wrapTabIndicatorToTitle(0, 0)
+                                }
                                 // The screen opens on index 1, the conditions tab, not the first
                                 // one.
                                 view!!.tabLayout.selectTab(view!!.tabLayout.getTabAt(1))
