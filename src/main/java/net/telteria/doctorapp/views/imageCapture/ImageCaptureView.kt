@@ -334,7 +334,7 @@ class ImageCaptureView : BaseView() {
             flashMode = if (isFront) FlashMode.ON.ordinal else FlashMode.OFF.ordinal
             // The flash setting is applied only as a preview torch; the ImageCapture config built
             // in startCamera is given no flash mode.
-            preview.enableTorch(isTorchOn)
+            if (::preview.isInitialized) preview.enableTorch(isTorchOn)
         }
     }
 
@@ -474,7 +474,7 @@ class ImageCaptureView : BaseView() {
             return
         } else {
             when (requestCode) {
-                // Only request codes 221 and 112 lead to a preview; any other code falls through
+                // Only request codes 221, 111 and 112 lead to a preview; any other code falls through
                 // with no action.
                 221 -> {
                     data!!.data?.let { uri ->
@@ -483,7 +483,7 @@ class ImageCaptureView : BaseView() {
                         }
                     }
                 }
-                112 -> {
+                111, 112 -> {
                     data?.data?.let { uri ->
                         getPath(uri)?.let { path ->
                             openPreview(File(path))
@@ -502,7 +502,7 @@ class ImageCaptureView : BaseView() {
         val projection = arrayOf(MediaStore.Video.Media.DATA)
         val cursor =
             requireContext().contentResolver.query(uri, projection, null, null, null)
-        return cursor?.let {
+        return cursor?.use {
             val column_index = it.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
             it.moveToFirst()
             it.getString(column_index)
@@ -573,7 +573,7 @@ class ImageCaptureView : BaseView() {
 
                 // A rebuilt preview starts without the torch, so the saved torch state is applied
                 // again after every rebind.
-                preview.enableTorch(isTorchOn)
+                if (::preview.isInitialized) preview.enableTorch(isTorchOn)
             }
         }
     }
@@ -581,6 +581,6 @@ class ImageCaptureView : BaseView() {
     override fun onStop() {
         super.onStop()
         // The torch is turned off when the screen stops, while isTorchOn keeps the user's choice.
-        preview.enableTorch(false)
+        if (::preview.isInitialized) preview.enableTorch(false)
     }
 }
