@@ -2,6 +2,7 @@ package net.telteria.doctorapp.views.inAppViews.popups
 
 import android.animation.ValueAnimator
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -76,6 +77,7 @@ class VideoPrescribePopup(val sharedPreferencesUtils: SharedPreferencesUtils, va
             requireView().findViewById<CountryCodePicker>(R.id.phone_picker).setAutoDetectedCountry(false)
             requireView().findViewById<CountryCodePicker>(R.id.phone_picker)
                 .setDefaultCountryUsingNameCode("ps")
+            requireView().findViewById<CountryCodePicker>(R.id.phone_picker).resetToDefaultCountry()
         }
         // Pause the host timer so it cannot fire while the number is being entered.
         if (activity is BaseActivity) {
@@ -112,6 +114,15 @@ class VideoPrescribePopup(val sharedPreferencesUtils: SharedPreferencesUtils, va
      */
     override fun dismiss() {
         super.dismiss()
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
+            (activity as BaseActivity).countDownTimer?.cancel()
+            (activity as BaseActivity).countDownTimer?.start()
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         if (activity is BaseActivity) {
             (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
             (activity as BaseActivity).countDownTimer?.cancel()
@@ -205,7 +216,7 @@ class VideoPrescribePopup(val sharedPreferencesUtils: SharedPreferencesUtils, va
             result
         }
 
-        animator.addUpdateListener { animation -> requireView().findViewById<CustomEditText>(R.id.phoneNumber).setText(animation.animatedValue as CharSequence) }
+        animator.addUpdateListener { animation -> view?.findViewById<CustomEditText>(R.id.phoneNumber)?.setText(animation.animatedValue as CharSequence) }
         animator.start()
     }
 }
