@@ -208,7 +208,7 @@ class ListingView : BaseView(), CoroutineScope {
 
 
     private fun handleTitle() {
-        StatisticsManager.onScreenOpened(ANATOMY.sectionKey)
+        StatisticsManager.onScreenOpened(screenType?.sectionKey ?: ANATOMY.sectionKey)
     }
 
     /**
@@ -265,7 +265,7 @@ class ListingView : BaseView(), CoroutineScope {
                 // timings without the others shows the swap.
                 animateHideRecycler()
                 Handler().postDelayed(Runnable {
-                    setUpData(-1)
+                    setUpData(-1, searchFor)
                 }, 400)
                 animateShowRecycler()
 
@@ -599,8 +599,9 @@ class ListingView : BaseView(), CoroutineScope {
 
                     } else {
                         if (screenType!! == FAVORITE) {
-                            if(allContent.size>position && position!=-1){
-                                allContent.removeAt(position)
+                            val i = getPosition(allContent, module)
+                            if(allContent.size>i && i!=-1){
+                                allContent.removeAt(i)
                                 moduleAdapter?.notifyDataSetChanged()
                             }
                             val viewModel = (activity as BaseActivity).viewModel
@@ -624,7 +625,7 @@ class ListingView : BaseView(), CoroutineScope {
 
                     LikeManager.instance!!.setLikedLocally(true, module, requireActivity())
                     if (isInFilterMode) {
-                        val i = getPosition(filteredContent, module)
+                        val i = getPosition(allContent, module)
                         if (screenType!! == FAVORITE) {
                             if (allContent.size > i && i != -1)
                                 allContent.removeAt(i)
@@ -956,6 +957,9 @@ class ListingView : BaseView(), CoroutineScope {
             putString("humanBodyType", requiredScreen)
         }.toJsonString()))
         if (screenType == FAVORITE) {
+            (activity as BaseActivity).viewModel.favoriteList.removeObservers(viewLifecycleOwner)
+            (activity as BaseActivity).viewModel.isAddedToFavorite.removeObservers(viewLifecycleOwner)
+            (activity as BaseActivity).viewModel.isRemovedFromFavorite.removeObservers(viewLifecycleOwner)
             this.setSubscriptions()
             this.handleData()
             this.setUpData(selectedTagPosition)
