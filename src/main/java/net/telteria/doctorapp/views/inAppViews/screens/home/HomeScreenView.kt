@@ -406,6 +406,7 @@ class HomeScreenView : BaseView() {
     private fun getProfile() {
         // Each profile result first re-checks the device pairing and reloads the favorite modules,
         // whatever its status.
+        viewModel.profileApiResult.removeObservers(viewLifecycleOwner)
         viewModel.profileApiResult.observe(viewLifecycleOwner, ViewObserver ({
             checkDeviceRequirement()
             (activity as BaseActivity).viewModel.getFavoriteModules(
@@ -1333,8 +1334,8 @@ class HomeScreenView : BaseView() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 10) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Only the first result is checked. Going back through the permission check
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // Every result must be granted. Going back through the permission check
                 // re-tests every required permission and asks again if any is still missing.
                 checkCameraPermissionOrOpenCamera()
             } else {
@@ -1450,7 +1451,7 @@ class HomeScreenView : BaseView() {
                     // Transcoding has no progress value of its own, so the bar is held at 99 until
                     // the post step finishes.
                     updateProgress(99)
-                } else if (uploadInstance!!.getContent()[0].status == VimeoUploadStatus.PostFinished.status) {
+                } else if (uploadInstance!!.getContent().firstOrNull()?.status == VimeoUploadStatus.PostFinished.status) {
                     hideUploadingCell()
                     uploadInstance!!.removeVideoAfterFinished()
                     uploadInstance!!.uploadingProgressLiveData?.removeObservers(viewLifecycleOwner)
@@ -1567,7 +1568,7 @@ class HomeScreenView : BaseView() {
                             EventBus.getDefault().post(
                                 UpdatePrescribeListBadge(
                                     attachedIds = attachedIds,
-                                    uploadedPrescribeId = it.data?.arrayOfPocLibrary?.get(0)?.id
+                                    uploadedPrescribeId = it.data?.arrayOfPocLibrary?.firstOrNull()?.id
                                 )
                             )
                             notifyScreenAfterUploadFinish()
@@ -1638,12 +1639,12 @@ class HomeScreenView : BaseView() {
             videoCode = video.vimeoId,
             link = video.link
         )
-        // arName and name are force-unwrapped here, so a video missing either one throws. The
-        // Arabic title is ContentVideo's title and the English one its enTitle; ContentVideo has
-        // no Arabic description.
+        // arName is force-unwrapped here, so a video missing it throws; a missing name uses the
+        // computed fallback. The Arabic title is ContentVideo's title and the English one its
+        // enTitle; ContentVideo has no Arabic description.
         return ContentVideo(
             id = -1,
-            title = video.arName!!, enTitle = video.name!!,
+            title = video.arName!!, enTitle = name!!,
             media = media,
             description = video.link, videoUrl = video.link, expiryDate = video.expiry_date, createdAt = video.createdAt
         )
