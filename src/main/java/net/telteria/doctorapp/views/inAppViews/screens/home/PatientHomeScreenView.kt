@@ -116,6 +116,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     var voicePlayThread: VoicePlayThread? = null
     var actionPlayThread: ActionPlayThread? = null
     lateinit var socketClientThread : SocketClientThread
+    @Volatile private var connectId = 0
 
 
     override fun onStart() {
@@ -174,7 +175,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
 
     private fun init() {
 
-        if (ip.isNotEmpty()) {
+        if (ip.isNotEmpty() && mSurfaceHolder.surface.isValid) {
             // These views are hidden so the mirrored video on the surface can be seen.
             // disconnectFromTheServer shows them again.
             requireView().findViewById<RelativeLayout>(R.id.headerDetails).visibility = GONE
@@ -183,10 +184,12 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
 
             // The socket connect is network I/O, so it must stay off the main thread. If it fails,
             // the error is shown on the UI thread and no play thread is started.
+            val id = ++connectId
             thread {
-                socketClientThread = ClientThread(ip)
+                val client = ClientThread(ip)
+                socketClientThread = client
                 try {
-                    socketClientThread.connect()
+                    client.connect()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     this@PatientHomeScreenView.activity?.runOnUiThread {
@@ -201,6 +204,12 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
                 // The socket thread starts before the players because all three read the same
                 // dataPackList that it fills. Video is drawn into mSurfaceHolder's surface, so
                 // this must run only after surfaceCreated.
+                synchronized(this@PatientHomeScreenView) {
+                if (id != connectId) {
+                    client.exit()
+                    return@thread
+                }
+                socketClientThread = client
                 socketClientThread.start()
                 mdiaPlayThread = VideoPlayThread(
                     mSurfaceHolder.surface,
@@ -211,6 +220,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
                 voicePlayThread!!.start()
                 actionPlayThread = ActionPlayThread(socketClientThread.dataPackList)
                 actionPlayThread!!.start()
+                }
             }
         }
 
@@ -232,12 +242,15 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     fun clear() {
         // socketClientThread is assigned only inside init's thread, so it may still be
         // uninitialized here. The play threads are nullable for the same reason.
+        synchronized(this) {
+        connectId++
         if (::socketClientThread.isInitialized) {
             socketClientThread.exit()
         }
         mdiaPlayThread?.exit()
         voicePlayThread?.exit()
         actionPlayThread?.exit()
+        }
     }
 
     private fun disconnectFromTheServer() {
@@ -249,13 +262,14 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
-        init()
+        if (::ip.isInitialized) init()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        clear()
     }
     private fun doNonUiThings() {
 
@@ -512,8 +526,8 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     requireView().findViewById<CustomTextView>(R.id.clinicName)
     .setBackgroundColor(Color.BLACK)
     Handler().postDelayed({
-    requireView().findViewById<CustomTextView>(R.id.clinicName)
-    .setBackgroundColor(Color.TRANSPARENT)
+    view?.findViewById<CustomTextView>(R.id.clinicName)
+    ?.setBackgroundColor(Color.TRANSPARENT)
     }, 50)
     } catch (e: java.lang.Exception) {
     e.printStackTrace()
@@ -680,6 +694,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     fun onConnectToServerIp(event: ConnectToIpAddressEvent) {
         // A blank address is ignored. Otherwise the address replaces ip and init connects to it.
         if(!event.ipAddress.isBlank()) {
+            clear()
             ip = event.ipAddress
             init()
         }
