@@ -11,7 +11,8 @@ class PullToRefreshResultListener(
      * Stops the spinner first, then rebuilds the dashboard items and the notification badge.
      */
     override fun onSuccess() {
-        view.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing =
+        val root = view.view ?: return
+        root.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing =
             false
         view.initDashboardItems()
         view.initNotificationBadgeView()
