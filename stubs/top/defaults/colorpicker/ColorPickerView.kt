@@ -24,19 +24,23 @@ import kotlin.math.min
 open class ColorPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
 
-    private val observers = ArrayList<(Int, Boolean, Boolean) -> Unit>()
+    private val observers = ArrayList<ColorObserver>()
     private val wheelPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var color = Color.WHITE
 
     fun setInitialColor(color: Int) {
         this.color = color
-        observers.forEach { it(color, false, true) }
+        observers.forEach { it.onColor(color, false, true) }
     }
 
     /** Adds an observer and tells it the current colour at once (not from the user). */
-    fun subscribe(observer: (color: Int, fromUser: Boolean, shouldPropagate: Boolean) -> Unit) {
+    fun subscribe(observer: ColorObserver) {
         observers.add(observer)
-        observer(color, false, true)
+        observer.onColor(color, false, true)
+    }
+
+    fun unsubscribe(observer: ColorObserver) {
+        observers.remove(observer)
     }
 
     private val radius get() = min(width, height) / 2f
@@ -61,7 +65,7 @@ open class ColorPickerView @JvmOverloads constructor(context: Context, attrs: At
                 val hue = ((Math.toDegrees(atan2(-dy, dx).toDouble()) + 360) % 360).toFloat()
                 val saturation = (hypot(dx, dy) / radius.coerceAtLeast(1f)).coerceIn(0f, 1f)
                 color = Color.HSVToColor(floatArrayOf(hue, saturation, 1f))
-                observers.forEach { it(color, true, true) }
+                observers.forEach { it.onColor(color, true, true) }
                 if (event.actionMasked == MotionEvent.ACTION_UP) performClick()
             }
         }

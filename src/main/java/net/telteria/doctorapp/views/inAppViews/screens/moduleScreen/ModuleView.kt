@@ -63,6 +63,7 @@ import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 
 import org.greenrobot.eventbus.EventBus
 
+import top.defaults.colorpicker.ColorObserver
 import top.defaults.colorpicker.ColorPickerView
 
 @ALayoutableView(layoutId = R.layout.module_view_layout)
@@ -86,6 +87,7 @@ class ModuleView : BaseView(), HKHumanInterface {
     private var exitCalendar: Calendar? = null
     private var isFullyLoaded = false
     private var dissectButtonUsed = false
+    private var colorObserver: ColorObserver? = null
     var shouldPutHintback: Boolean = false
     var userHaveDrawing = false
     var drawingStatsAdded = false
@@ -113,7 +115,7 @@ class ModuleView : BaseView(), HKHumanInterface {
         bindHuman()
         bindViews()
         bindDrawingActions()
-        if (isBroadcasting || isBroadcasting) setUpConsultation()
+        if (isBroadcasting || isConsultation) setUpConsultation()
         // Start time for StatisticsManager.onModuleOpened. It is set once per view creation, so
         // repeated stop/start cycles report against this same time.
         enterCalendar = Calendar.getInstance()
@@ -163,7 +165,7 @@ class ModuleView : BaseView(), HKHumanInterface {
 
     // If the model is still loading after a minute, hide the loader and report a lost connection
     private fun handleErrorMessage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(60_000)
             // Acts only if the loader is still showing. Once onModelLoaded has hidden it, the
             // timer does nothing.
@@ -244,6 +246,13 @@ class ModuleView : BaseView(), HKHumanInterface {
             EventBus.getDefault().register(this)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        if (dissectmode) {
+            view?.findViewById<Button>(R.id.dissectbutton)?.let {
+                it.isSelected = true
+                it.background.colorFilter = LightingColorFilter(-0x1, -0x560000)
+                view?.findViewById<Button>(R.id.undobutton)?.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -432,12 +441,15 @@ class ModuleView : BaseView(), HKHumanInterface {
             requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.selectColorLayout).visibility = View.VISIBLE
             var selectedColor = Color.BLUE
             requireView().findViewById<ColorPickerView>(R.id.colorPicker).setInitialColor(selectedColor)
-            requireView().findViewById<ColorPickerView>(R.id.colorPicker).subscribe { color, fromUser, fromPicker ->
+            colorObserver?.let { requireView().findViewById<ColorPickerView>(R.id.colorPicker).unsubscribe(it) }
+            val observer = ColorObserver { color, fromUser, fromPicker ->
                 requireView().findViewById<View>(R.id.selectedColorView).setBackgroundColor(color)
                 // Only user-driven changes update selectedColor. Other updates change the preview
                 // swatch only.
                 if (fromUser) selectedColor = color
             }
+            colorObserver = observer
+            requireView().findViewById<ColorPickerView>(R.id.colorPicker).subscribe(observer)
             requireView().findViewById<CustomTextView>(R.id.okButton).setOnClickListener {
                 requireView().findViewById<DrawingView>(R.id.drawingOverAppView).brushSettings.color = selectedColor
                 addStatistics(
