@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -19,10 +20,13 @@ class InstructionsViewModel(private val instructionsRepository: InstructionsRepo
 
     val resultLiveData: MutableLiveData<Resource<InstructionsResponse>> = MutableLiveData()
 
+    private var instructionsJob: Job? = null
+
     fun getListOfInstructions(language: AppLanguage, source: DataSourceType, isTablet: Boolean) {
-        // Runs off the main thread and stops when the ViewModel is cleared; each call starts
-        // another collection that earlier ones keep running beside.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs off the main thread and stops when the ViewModel is cleared; each call cancels
+        // the earlier collection before starting its own.
+        instructionsJob?.cancel()
+        instructionsJob = viewModelScope.launch(Dispatchers.IO) {
             val flow = instructionsRepository.getInstructions(
                 language = language,
                 source = source,
