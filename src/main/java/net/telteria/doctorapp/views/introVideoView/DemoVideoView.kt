@@ -106,6 +106,7 @@ class DemoVideoView : BaseView() {
     private fun getOnBoardingConfiguration(language: AppLanguage) {
         // The loader stays visible until the request ends in SUCCESS or ERROR.
         requireView().findViewById<ConstraintLayout>(R.id.whiteScreenLoader).alpha = 1f
+        configurationViewModel.getOnBoardingLiveData.removeObservers(viewLifecycleOwner)
         configurationViewModel.getOnBoardingLiveData.observe(viewLifecycleOwner) { it ->
             when (it.status) {
                 Status.SUCCESS -> {
