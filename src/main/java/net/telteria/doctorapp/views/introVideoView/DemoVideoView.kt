@@ -46,6 +46,7 @@ class DemoVideoView : BaseView() {
      * Set only on completion; an error leaves it false.
      */
     var isCompleted = false
+    private var isViewReady = false
 
     override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
@@ -60,6 +61,7 @@ class DemoVideoView : BaseView() {
             )
         )
         preparePlayerAndPlay()
+        isViewReady = true
         resetAudioToLowerVoice(true)
     }
 
@@ -115,8 +117,8 @@ class DemoVideoView : BaseView() {
                     it?.data?.let {
                         for (item in it) {
                             // Arabic uses only the ar sections; every other language uses the en
-                            // sections. A mobile section counts only on a non-tablet screen, while
-                            // a tablet section counts on any screen. Later matches overwrite
+                            // sections. A mobile section counts only on a non-tablet screen, and a
+                            // tablet section only on a tablet screen. Later matches overwrite
                             // earlier ones, so the last matching item in the list wins. A null
                             // downloadable never clears an earlier match.
                             if (language.localValue == "ar") {
@@ -126,7 +128,7 @@ class DemoVideoView : BaseView() {
                                     if (item?.metaVideo?.downloadable != null) {
                                         videoURL = item?.metaVideo?.downloadable
                                     }
-                                } else if (item.section == OnBoardingVideoSections.Demo_AllCountries_tablet_ar.section) {
+                                } else if (item.section == OnBoardingVideoSections.Demo_AllCountries_tablet_ar.section && ScreenUtils.isScreenTablet(context)) {
                                     if (item?.metaVideo?.downloadable != null) {
                                         videoURL = item?.metaVideo?.downloadable
                                     }
@@ -137,7 +139,7 @@ class DemoVideoView : BaseView() {
                                 if (item?.metaVideo?.downloadable != null) {
                                     videoURL = item?.metaVideo?.downloadable
                                 }
-                            } else if (item.section == OnBoardingVideoSections.Demo_AllCountries_tablet_en.section) {
+                            } else if (item.section == OnBoardingVideoSections.Demo_AllCountries_tablet_en.section && ScreenUtils.isScreenTablet(context)) {
                                 if (item?.metaVideo?.downloadable != null) {
                                     videoURL = item?.metaVideo?.downloadable
                                 }
@@ -265,9 +267,9 @@ class DemoVideoView : BaseView() {
 
     override fun onResume() {
         super.onResume()
-        // onPause stops the player, so resuming releases it and repeats source selection from
-        // scratch. Once the video has completed, resuming leaves it alone.
-        if (!isCompleted) {
+        // onPause stops the player, so resuming after viewIsReadyNow releases it and repeats source
+        // selection from scratch. Once the video has completed, resuming leaves it alone.
+        if (!isCompleted && isViewReady) {
             playerView?.releasePlayer()
             preparePlayerAndPlay()
         }

@@ -46,6 +46,7 @@ class IntroVideoView : BaseView() {
 
     var isCompleted = false
     var playerView: PlayerFragment? = null
+    private var isViewReady = false
 
     override fun viewIsReadyNow(view: View?, savedInstanceState: Bundle?) {
         super.viewIsReadyNow(view, savedInstanceState)
@@ -62,6 +63,7 @@ class IntroVideoView : BaseView() {
         )
 
         prepareAndPlayVideo()
+        isViewReady = true
 
 
         // Failures here, including a null activity, are ignored so playback setup is not
@@ -132,6 +134,7 @@ class IntroVideoView : BaseView() {
         val isJordanCountry = sharedPreferencesUtils.getUser().getCountryISO() == "JO"
         view!!.findViewById<ConstraintLayout>(R.id.whiteScreenLoader).alpha = 1f
 
+        configurationViewModel.getOnBoardingLiveData.removeObservers(viewLifecycleOwner)
         configurationViewModel.getOnBoardingLiveData.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
@@ -150,7 +153,7 @@ class IntroVideoView : BaseView() {
                                         )
                                     ) {
                                         introVideoSection12 = response.metaVideo?.downloadable
-                                    } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section) {
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section && ScreenUtils.isScreenTablet(context)) {
                                         introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 } else {
@@ -159,7 +162,7 @@ class IntroVideoView : BaseView() {
                                         )
                                     ) {
                                         introVideoSection12 = response.metaVideo?.downloadable
-                                    } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_en.section) {
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_en.section && ScreenUtils.isScreenTablet(context)) {
                                         introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 }
@@ -170,7 +173,7 @@ class IntroVideoView : BaseView() {
                                         )
                                     ) {
                                         introVideoSection12 = response.metaVideo?.downloadable
-                                    } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section) {
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section && ScreenUtils.isScreenTablet(context)) {
                                         introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 } else {
@@ -179,7 +182,7 @@ class IntroVideoView : BaseView() {
                                         )
                                     ) {
                                         introVideoSection12 = response.metaVideo?.downloadable
-                                    } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section) {
+                                    } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section && ScreenUtils.isScreenTablet(context)) {
                                         introVideoSection12 = response.metaVideo?.downloadable
                                     }
                                 }
@@ -368,13 +371,13 @@ class IntroVideoView : BaseView() {
     }
 
     /**
-     * Each resume before the video has completed releases any existing player and runs the whole
-     * selection again, so a paused video restarts from the beginning; once isCompleted is set,
-     * resuming does nothing here.
+     * Each resume after viewIsReadyNow, before the video has completed, releases any existing
+     * player and runs the whole selection again, so a paused video restarts from the beginning;
+     * once isCompleted is set, resuming does nothing here.
      */
     override fun onResume() {
         super.onResume()
-        if (!isCompleted) {
+        if (!isCompleted && isViewReady) {
             if (playerView != null) {
                 playerView?.releasePlayer()
             }
