@@ -85,6 +85,8 @@ class LogInMobileView : BaseView() {
     // Fills the phone field with the saved number and logs in with it directly
     fun loginAndOpenAppDirectly(userCridentials: Pair<String, String>) {
         showLoader()
+        userCredentials = userCridentials
+        selectedPhoneNumber = userCridentials.first
         // The first element is sent as it is, with no country code added.
         requireView().findViewById<CustomEditTextWithError>(R.id.phone).getEditText()?.setText(userCridentials.first)
         viewModel.logInByMobile(userCridentials.first)
@@ -152,8 +154,8 @@ class LogInMobileView : BaseView() {
                     dismissLoader()
                     val toView = VerifyCodeView()
                     val bundle = Bundle()
-                    // The verify screen gets the number stored by the last button or Done
-                    // submission.
+                    // The verify screen gets the number stored by the last button, Done or
+                    // direct login submission.
                     bundle.putString("phone", selectedPhoneNumber)
                     (requireActivity() as BaseActivity).manager!!.replaceFragment(toView.javaClass, bundle)
                 }
@@ -244,10 +246,10 @@ class LogInMobileView : BaseView() {
                 }, 100)
             }
         }
-        // This path sends without calling validInput(), so an empty field sends only the country
-        // code.
+        // This path checks the field with validInput() before sending.
         requireView().findViewById<CustomEditTextWithError>(R.id.phone).getEditText()?.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
+                if (!validInput()) return@setOnEditorActionListener true
                 val ccp = requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
                 val countryCode: String = ccp.selectedCountryCode
                 // Country code and trimmed number are joined with no plus sign, e.g. "961" +
