@@ -44,9 +44,9 @@ class LogInViewModel(
     }
 
     fun getUserProfile() {
-        // This scope is not viewModelScope, so collection is not cancelled when the ViewModel is
-        // cleared and keeps posting every emitted resource.
-        CoroutineScope(Dispatchers.IO).launch(AppExceptionHandler.exceptionHandler) {
+        // Collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared;
+        // until then it posts every emitted resource.
+        viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             userRepository.getUserProfile(DataSourceType.Remote).collect { resource ->
                 userProfileResult.postValue(resource)
             }
