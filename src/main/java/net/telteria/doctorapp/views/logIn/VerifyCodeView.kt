@@ -265,7 +265,9 @@ class VerifyCodeView : BaseView() {
         requireView().findViewById<CustomPinCodeView4Digit>(R.id.otp_code).mainEditText?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.loginByCode(mobileNumber!!, requireView().findViewById<CustomPinCodeView4Digit>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden).text.toString())
+                    mobileNumber?.let { number ->
+                        viewModel.loginByCode(number, requireView().findViewById<CustomPinCodeView4Digit>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden).text.toString())
+                    }
                     return true
                 }
                 return false
@@ -326,7 +328,7 @@ class VerifyCodeView : BaseView() {
     private fun showAndHideResendVerification() {
         requireView().findViewById<CustomTextView>(R.id.resendCode).visibility = View.GONE
         requireView().findViewById<CustomTextView>(R.id.resendCode)?.postDelayed({
-            requireView().findViewById<CustomTextView>(R.id.resendCode)?.visibility = View.VISIBLE
+            view?.findViewById<CustomTextView>(R.id.resendCode)?.visibility = View.VISIBLE
         }, 1000 * 60)
     }
 
