@@ -362,6 +362,7 @@ class LoginTvView : BaseView() {
                     hideLoginLoader()
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(500)
+                        if (!isAdded) return@launch
                         // Auto and real-time login skip configuration and open the app at once;
                         // manual login continues to ConfigurationView. The 500 ms delay runs after
                         // the loader is hidden.
