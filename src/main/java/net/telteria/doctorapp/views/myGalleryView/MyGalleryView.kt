@@ -114,6 +114,7 @@ class MyGalleryView : BaseView() {
                     }
                 }
                 Status.ERROR -> {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.myGallerySwipeRefresh).isRefreshing = false
                     requireView().findViewById<View>(R.id.galleryShimmerView).visibility = View.GONE
                     dismissLoader()
                 }
