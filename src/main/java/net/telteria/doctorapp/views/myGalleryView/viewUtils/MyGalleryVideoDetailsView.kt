@@ -69,15 +69,16 @@ class MyGalleryVideoDetailsView : BaseView() {
         super.onViewCreated(view, savedInstanceState)
         // initView uses requireView, so it can only run once onCreateView has returned a view.
         initView()
-        // A new player fragment is created each time the view is created.
-        playerView = PlayerFragment()
+        // The player fragment restored by the child fragment manager is reused; otherwise a new one is created.
+        playerView = childFragmentManager.findFragmentById(R.id.video_container) as? PlayerFragment
+            ?: PlayerFragment()
         initPlayer()
     }
 
     private fun initPlayer() {
         val fragmentManager: FragmentManager = childFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.video_container, playerView)
+        if (!playerView.isAdded) fragmentTransaction.add(R.id.video_container, playerView)
         // commitNow attaches the player synchronously, before playback is scheduled.
         // video.flavorVideo and its downloadable must be non-null, or the delayed call throws.
         fragmentTransaction.commitNow()
