@@ -94,6 +94,7 @@ class NotificationView : BaseView(), KoinComponent {
                 }
                 Status.SUCCESS -> {
                     requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishLoadMore()
                     requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
                     requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.VISIBLE
@@ -114,7 +115,7 @@ class NotificationView : BaseView(), KoinComponent {
                                     "notification_badge_shared_preference", 0
                                 )
                             EventBus.getDefault().post(UpdateBadgeEvent())
-                            list = notifications
+                            if (page > 1) list?.addAll(notifications) else list = notifications
                             showData(list)
                         } else showNoDataView()
                     } ?: kotlin.run { showNoDataView() }
@@ -123,12 +124,16 @@ class NotificationView : BaseView(), KoinComponent {
                 }
                 Status.ERROR -> {
                     requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.notificationSwipeRefresh).finishLoadMore()
                     dismissLoader()
                     if (!isDataLoaded) {
                         requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
                         requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
                         requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout).visibility =
                             View.VISIBLE
+                    } else {
+                        requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.GONE
+                        requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.VISIBLE
                     }
                     // The error alert is shown whether or not rows are already visible.
                     showAlert(
@@ -193,7 +198,7 @@ class NotificationView : BaseView(), KoinComponent {
     private fun showData(list: ArrayList<NotificationData>?) {
         list?.let {
 
-            // Each successful result builds a new adapter over that result's list, replacing the
+            // Each successful result builds a new adapter over the current list, replacing the
             // previous adapter.
             contentAdapter = NotificationAdapter(
                 setVideoDate(it),
@@ -311,13 +316,13 @@ class NotificationView : BaseView(), KoinComponent {
 
         // Only unread notifications are marked read and update the badge counter, the cache and the
         // server.
-        // The stored badge count drops by one per such click.
+        // The stored badge count drops by one per such click, stopping at zero.
         if (!notificationData.isRead) {
             list[position].isRead = true
             contentAdapter?.notifyItemChanged(position)
             var i =
                 sharedPreferencesUtils.getIntegerValue("notification_badge_shared_preference", 0)
-            i--
+            if (i > 0) i--
             sharedPreferencesUtils.putIntegerValue(
                 "notification_badge_shared_preference", i
             )
@@ -375,7 +380,7 @@ class NotificationView : BaseView(), KoinComponent {
         notificationData: NotificationData
     ) {
         showLoader()
-        // On success the shimmer is shown and the current page is reloaded from Remote. The
+        // On success the shimmer is shown and the list is reloaded from page 1 from Remote. The
         // SUCCESS branch of the list observer hides the shimmer again.
         notificationViewModel.deleteNotification(notificationData.id).observe(viewLifecycleOwner) {
             when (it.status) {
@@ -383,6 +388,7 @@ class NotificationView : BaseView(), KoinComponent {
                     dismissLoader()
                     requireView().findViewById<View>(R.id.notificationShimmerView).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.notification).visibility = View.GONE
+                    page = 1
                     notificationViewModel.getListOfNotification(DataSourceType.Remote, page)
 
                 }
