@@ -258,6 +258,7 @@ class OnBoardingView : BaseView() {
         Toast.makeText(requireContext(), "Checking doctor mobile number", Toast.LENGTH_SHORT).show()
         userViewModel.getUserProfile(object : RealTimeActionResult {
             override fun onSuccess() {
+                user = sharedPreferencesUtils.getUser()
                 val mobileNumber = requireView().findViewById<CountryCodePicker>(R.id.phone_picker_view)
                     .selectedCountryCodeWithPlus +
                         requireView().findViewById<CustomEditText>(R.id.patientMobileNumber).text.toString()
@@ -457,7 +458,9 @@ class OnBoardingView : BaseView() {
 
                         Status.LOADING -> {
                             Handler(Looper.getMainLooper()).postDelayed({
-                                showLoader()
+                                if (viewModel.verifyCodeResult.value?.status == Status.LOADING) {
+                                    showLoader()
+                                }
                             }, 200)
                         }
 
