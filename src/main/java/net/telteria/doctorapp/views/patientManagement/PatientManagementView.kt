@@ -133,6 +133,8 @@ class PatientManagementView : BaseView()
                             View.VISIBLE
                         requireView().findViewById<View>(R.id.patientsShimmerView).visibility =
                             View.GONE
+                        (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SmartRefreshLayout?)?.finishLoadMore()
+                        (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SmartRefreshLayout?)?.finishRefresh()
                     }
                     // lastPage and currentPage must be present in every successful response, or
                     // these unwraps throw. pageCount bounds the load-more listener.
@@ -188,6 +190,26 @@ class PatientManagementView : BaseView()
                     // reloading the full list.
                     fromSearch = true
                 }
+                Status.ERROR -> {
+                    (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SmartRefreshLayout?)?.finishLoadMore()
+                    (requireView().findViewById<View>(R.id.swipeRefreshLayout) as SmartRefreshLayout?)?.finishRefresh()
+                    if (page > 1) page -= 1
+                    AlertUtils.showOrHideAlert(
+                        context,
+                        response.message
+                            ?: getString(R.string.generalErrorMessage),
+                        true,
+                        false,
+                        null,
+                        getString(R.string.ok),
+                        {
+                            // Do nothing
+                        },
+                        {
+                            // Do nothing
+                        }
+                    )
+                }
                 else -> {
                 }
             }
@@ -214,6 +236,21 @@ class PatientManagementView : BaseView()
 
                     Status.ERROR -> {
                         dismissLoader()
+                        AlertUtils.showOrHideAlert(
+                            context,
+                            res.message
+                                ?: getString(R.string.generalErrorMessage),
+                            true,
+                            false,
+                            null,
+                            getString(R.string.ok),
+                            {
+                                // Do nothing
+                            },
+                            {
+                                // Do nothing
+                            }
+                        )
                     }
                 }
             }
@@ -370,9 +407,8 @@ class PatientManagementView : BaseView()
         requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)
             .setOnRefreshListener {
                 page = 1
-                // The list is cleared before reloading so the refreshed page 1 does not follow
-                // stale rows.
-                listOfAllPatient.clear()
+                // The refreshed page 1 replaces the rows in updatePatientList, so a failed refresh
+                // keeps them.
                 if (fromSearch) {
                     val tripleOfSearch = Triple(requireView().findViewById<CustomEditText>(R.id.search).text.toString(), page, pageSize)
                     lifecycleScope.launch {
@@ -881,6 +917,8 @@ class PatientManagementView : BaseView()
                             dismissLoader()
                             DeepLinkingManger.goToViewByLevel(1, activity as BaseActivity,  action, path, startData)
                         }, 1000)
+                    } else {
+                        dismissLoader()
                     }
                 }
             }
