@@ -35,7 +35,7 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
     ViewModel() {
 
     /**
-     * getAllPatient, getAllPatientByCreateDate and getGroubPatient all post here. Whichever call
+     * getAllPatient, getAllPatientByCreateDate, getGroubPatient and searchPatient all post here. Whichever call
      * emits last overwrites the list shown.
      */
     var patientsLiveData = MutableLiveData<Resource<MyPatientResponse>>()
@@ -116,7 +116,7 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
 
     fun searchPatient(text: String, page: Int, pageSize: Int) {
         viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
-            patientManagementRepository.searchPatients(text, page, pageSize)
+            patientsLiveData.postValue(patientManagementRepository.searchPatients(text, page, pageSize))
         }
     }
 
@@ -168,17 +168,20 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
 
 
                     } else {
-                        // The !! throws if the response carries no message.
+                        // An empty message is used if the response carries none.
                         result.message = result.data!!.message
                         result.status = Status.ERROR
                         searchPatientLiveData.postValue(
                             Resource.error(
                                 data = result.data,
-                                message = result.message!!,
+                                message = result.message ?: "",
                                 sourceType = DataSourceType.Remote
                             )
                         )
                     }
+                } else {
+                    result.status = Status.ERROR
+                    searchPatientLiveData.postValue(result)
                 }
             }else
             {

@@ -46,7 +46,11 @@ class SearchViewModel(
 
             val resource = patientManagementRepository.searchForPatient(phoneNumber)
             if (resource.status == Status.SUCCESS) {
-                // A success with null data posts nothing, so observers stay in the loading state.
+                // A success with null data is posted as an error, so observers leave the loading state.
+                if (resource.data == null) {
+                    resource.status = Status.ERROR
+                    searchPatientLiveData.postValue(resource)
+                }
                 resource.data?.let {
                     if (it.code != null && it.code == 3 && it.patient_id != null) {
                         if (it.code == 3 && it.patient_id != null) {
@@ -91,7 +95,7 @@ class SearchViewModel(
                         resource.status = Status.ERROR
                         searchPatientLiveData.postValue(
                             error(
-                                resource.message!!,
+                                resource.message ?: "",
                                 it,
                                 DataSourceType.Remote,
                                 null
