@@ -137,11 +137,11 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(
             STYLE_NORMAL,
             R.style.Theme_AppCompat_Light_NoActionBar_FullScreen_DialogStyle
         )
+        val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
 
@@ -364,6 +364,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                 // no value, so observing the field again after the view is
                                 // recreated does not replay this SUCCESS.
                                 createPatientViewModel.createPatientsLiveData = MutableLiveData()
+                                initObserver()
                             }
                             Status.ERROR -> {
                                 dismissLoader()
@@ -444,8 +445,8 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                             Status.SUCCESS -> {
 
                                 dismissLoader()
-                                // A profile with complete extended data only fills in the name and
-                                // keeps the extended block hidden. An incomplete one shows the
+                                // A profile with complete extended data fills in the name and its
+                                // extended values but keeps the extended block hidden. An incomplete one shows the
                                 // block prefilled so it can be finished.
                                 if (patientResultResource.data!!.isExtendPatientDataCompleted == true) {
 
@@ -455,6 +456,8 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                                                 patientResultResource.data!!.firstName.toString() + " " + patientResultResource.data!!.lastName
                                             )
 
+                                    getRegions()
+                                    bindPatientData(patientResultResource.data!!)
                                     requireView().findViewById<LinearLayout>(R.id.extendPatientLayout)?.visibility =
                                         View.GONE
 
@@ -774,6 +777,8 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
 
 
         if (!patientProfileResponse.contentClasses.isNullOrEmpty()) {
+            contentdisease.clear()
+            contentdisease.addAll(patientProfileResponse.contentClasses!!)
 
 
             // Only the count is shown, for example 3 classes gives the plural string for 3. The
@@ -846,6 +851,7 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
         // fetches.
         showLoader()
 
+        educationViewModel.educationWithSponsorsLiveData.removeObservers(viewLifecycleOwner)
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
             ViewObserver(
@@ -1087,10 +1093,6 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                 }
             }
 
-            val contentClasses = arrayListOf<String>()
-            patientProfileResponse.contentClasses?.forEach {
-                contentClasses.add(it.id!!)
-            }
             patientProfileResponse.phone =
                 "+".plus(selectedUserCountryCode).plus("${selectedUserPhoneNumber.toString().replace(" ", "")}")
 
@@ -1152,6 +1154,10 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                 }
             }
 
+            val contentClasses = arrayListOf<String>()
+            patientProfileResponse.contentClasses?.forEach {
+                contentClasses.add(it.id!!)
+            }
             val screenName = StatisticsScreenTypeEnum.AddPatientsScreen.screenName
             val actionName = StatisticsActionEnum.AddPatients.actionName
             val additionalInfoJSON = Bundle()
@@ -1282,13 +1288,16 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
                     "extendedPatientData",
                     extendedPatientDataType.name
                 )
-                additionalInfoJSON.putSerializable("birthDate", patientProfileResponse.birthDate)
-                additionalInfoJSON.putSerializable("regionId", patientProfileResponse.region_id)
+                additionalInfoJSON.putSerializable(
+                    "birthDate",
+                    if (selectedYear != 0) "$selectedYear-01-01" else null
+                )
+                additionalInfoJSON.putSerializable("regionId", regionId)
 
                 // Here only the number of content classes is recorded, not their ids.
                 additionalInfoJSON.putSerializable(
                     "contentClasses",
-                    patientProfileResponse.contentClasses?.size
+                    contentdisease.size
                 )
             }
             val statisticsData =

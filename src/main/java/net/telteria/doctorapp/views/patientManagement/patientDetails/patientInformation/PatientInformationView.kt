@@ -362,6 +362,7 @@ class PatientInformationView() : BaseView() {
     private fun bindDiseaseType(isNeedToOpenContent: Boolean? = false) {
         // The observer is registered before the fetch below, so a result served from the local
         // cache is not missed.
+        educationViewModel.educationWithSponsorsLiveData.removeObservers(viewLifecycleOwner)
         educationViewModel.educationWithSponsorsLiveData.observe(
             viewLifecycleOwner,
             ViewObserver({
