@@ -65,6 +65,8 @@ class CreatePatientViewModel(private val patientManagementRepository: PatientMan
                 var patientUpdated =
                     patientManagementRepository.updatePatientProfile(patientId, nonNullObject)
                 updatePatientLiveData.postValue(patientUpdated)
+            } else {
+                updatePatientLiveData.postValue(patientResource)
             }
         }
     }
