@@ -213,7 +213,7 @@ class PatientDetails : BaseView() {
                         val infoJson = bundle.toJsonString()
                         val statisticsData = StatisticsData(actionType = StatisticsActionEnum.DeletePatient.actionName, screenType = StatisticsScreenTypeEnum.PatientsDetailsScreen.screenName, data = infoJson)
                         addStatistics(statisticsData)
-                    } ?: selectedPatientProfile!!.let {
+                    } ?: selectedPatientProfile?.let {
                         patientDetailstViewModel.deletePatient(it.id.toString())
                         val bundle = Bundle()
                         bundle.putString("actionDate", CustomTimeUtils.getCurrentDate())
