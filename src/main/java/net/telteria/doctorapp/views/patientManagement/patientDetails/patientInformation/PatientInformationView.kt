@@ -215,14 +215,13 @@ class PatientInformationView() : BaseView() {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!view?.findViewById<CustomEditText>(R.id.email)?.text.isNullOrEmpty()) {
                     if (GeneralUtils.emailValdition(view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString())) {
-                        if (!view?.findViewById<CustomEditText>(R.id.email)?.text!!.equals(patientUser.email)) {
+                        if (view?.findViewById<CustomEditText>(R.id.email)?.text.toString() != patientUser.email) {
                             updateForEmail = true
                             onSubmitClicked()
-                            return@setOnEditorActionListener false
                         }
+                        return@setOnEditorActionListener false
                     }
-                    // This is reached for any non-empty DONE that did not return through the
-                    // submit branch above.
+                    // This is reached for any non-empty DONE holding an invalid address.
                     onError(
                         null,
                         getString(R.string.emailAddressIsWrong),
@@ -402,7 +401,15 @@ class PatientInformationView() : BaseView() {
                         }
                     }
                     Status.ERROR -> {
-
+                        dismissLoader()
+                        if (isNeedToOpenContent == true) {
+                            AlertUtils.showOrHideAlert(
+                                context, it.message
+                                    ?: getString(R.string.no_data_available),
+                                true, true, null, getString(R.string.ok),
+                                {}, {}
+                            )
+                        }
                     }
                 }
             })
@@ -488,11 +495,20 @@ class PatientInformationView() : BaseView() {
                     Status.SUCCESS -> {
                         // data must be non-null on success. The shimmer is swapped for the content
                         // only after binding, so empty fields are never shown.
+                        patientUser = it.data!!
+                        newPatientProfileResponse = patientUser
                         bindPatientInfo(it.data!!)
                         view?.findViewById<NestedScrollView>(R.id.nestedScrollView)?.visibility = View.VISIBLE
                         view?.findViewById<View>(R.id.patientsInfoShimmerView)?.visibility = View.GONE
                     }
                     Status.ERROR -> {
+                        view?.findViewById<SmartRefreshLayout>(R.id.profileSwipeRefreshLayout)?.finishRefresh()
+                        AlertUtils.showOrHideAlert(
+                            context, it.message
+                                ?: getString(R.string.no_data_available),
+                            true, true, null, getString(R.string.ok),
+                            {}, {}
+                        )
                     }
                 }
             })
@@ -690,6 +706,7 @@ class PatientInformationView() : BaseView() {
     private fun bindRegionType(regionList: ArrayList<Region>) {
         // Names follow the app language, Arabic names for ARABIC and English names otherwise. The
         // region lookup in the picker must use the same rule.
+        this.regionTypes.clear()
         this.regionTypes.addAll(
             regionList.map {
                 if (ConnectApplication.appLocalization == AppLanguage.ARABIC) it.nameAr else it.nameEn
@@ -814,7 +831,7 @@ class PatientInformationView() : BaseView() {
 
         smokingTag?.let {
             view?.findViewById<CustomTextView>(R.id.smokingStatus)
-                ?.setText(it.value)
+                ?.setText(tagsHashMapForMatching[it.value])
         }
         genderTag?.let {
 
