@@ -128,6 +128,8 @@ class PatientPrescriptionView(
                     patientId = action.data!!.patientId!!,
                     prescriptionDate = action.data!!.prescriptionDate!!,
                 )
+            } else {
+                dismissLoader()
             }
         }
     }
@@ -203,7 +205,7 @@ class PatientPrescriptionView(
     fun updatePatientList(updateNewConsultation: UpdateNewConsultation) {
         // Events with a blank id, or for another patient, are ignored.
         if (updateNewConsultation.patientId.trim().isNotEmpty() && patientId == updateNewConsultation.patientId) {
-            initView()
+            patientPrescriptionViewModel.getPatientPrescription(patientId)
         }
     }
 
