@@ -491,12 +491,14 @@ class PatientPrescriptionDetailsView : BaseView() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // The load is posted 200 ms later on the current thread's looper. requireView()
-                // runs only when the post fires, so the view must still exist at that moment.
+                // The load is posted 200 ms later on the current thread's looper. The view is
+                // looked up when the post fires, and the load is skipped if it no longer exists.
                 Handler().postDelayed({
-                    Glide.with(requireView().findViewById<ImageView>(R.id.imageFullScreen))
-                        .load(image)
-                        .into(requireView().findViewById<ImageView>(R.id.imageFullScreen))
+                    view?.findViewById<ImageView>(R.id.imageFullScreen)?.let { imageView ->
+                        Glide.with(imageView)
+                            .load(image)
+                            .into(imageView)
+                    }
                 }, 200)
             }
         }
