@@ -3,6 +3,7 @@ package net.telteria.doctorapp.views.patientManagement.searchPopup
 import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -55,6 +56,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
         "4", "5", "6", "7", "8", "9", "", "0", ""
     )
     private var oldText = ""
+    private var textAnimator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -314,6 +316,16 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
         }
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
+            val countDownTimer = (activity as BaseActivity).countDownTimer
+            countDownTimer?.cancel()
+            countDownTimer?.start()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val locale =
             Locale(searchViewModel.sharedPreferencesUtils.getCurrentAppLanguage().localValue)
@@ -375,6 +387,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
      * be told apart.
      */
     private fun animateToEditText(text: String) {
+        textAnimator?.cancel()
         if (text.length < oldText.length) {
             requireView().findViewById<CustomEditText>(R.id.phoneNumber).setText(text);
             oldText = text;
@@ -411,6 +424,7 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
             }
 
         });
+        textAnimator = valueAnimator
         valueAnimator.start();
     }
 }
