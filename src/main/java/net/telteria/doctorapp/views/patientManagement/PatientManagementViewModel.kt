@@ -129,9 +129,10 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
             val result= patientManagementRepository.searchForPatient(phoneNumber)
             if(result.status==Status.SUCCESS) {
                 if(result.data!==null) {
-                    // Only code 3 with a non-null patient_id is posted as success. Other codes are
-                    // posted as errors using the message from the response body.
-                    if (result.data!!.code != null && result.data!!.code == 3 && result.data!!.patient_id != null) {
+                    // Only code 3 with a non-null patient_id is posted as success, and code 2 with
+                    // one as "User Found But Not Add To Profile". Other codes are posted as errors
+                    // using the message from the response body.
+                    if (result.data!!.code != null && (result.data!!.code == 3 || result.data!!.code == 2) && result.data!!.patient_id != null) {
                         if (result.data!!.code == 3 && result.data!!.patient_id != null) {
                             if (result.data!!.patient_id != null) {
 

@@ -52,7 +52,7 @@ class SearchViewModel(
                     searchPatientLiveData.postValue(resource)
                 }
                 resource.data?.let {
-                    if (it.code != null && it.code == 3 && it.patient_id != null) {
+                    if (it.code != null && (it.code == 3 || it.code == 2) && it.patient_id != null) {
                         if (it.code == 3 && it.patient_id != null) {
                             if (it.patient_id != null) {
                                 searchPatientLiveData.postValue(
