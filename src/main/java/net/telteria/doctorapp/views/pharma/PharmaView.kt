@@ -403,7 +403,7 @@ class PharmaView : BaseView(), KoinComponent {
             // indexOf gives -1 when the brand is no longer in the adapter's list.
             if (innerPosition!=null&&innerPosition!=-1){
                 val holder = view!!.findViewById<RecyclerView>(R.id.pharmaLibrary).findViewHolderForAdapterPosition(innerPosition) as PharmaViewHolder2?
-                (holder?.pharmaViewHolderBinding?.videoList?.adapter as BrandingAdapter).removePlayingVideo(
+                (holder?.pharmaViewHolderBinding?.videoList?.adapter as BrandingAdapter?)?.removePlayingVideo(
                     videoIsPlay)
             }
         }
@@ -463,9 +463,10 @@ class PharmaView : BaseView(), KoinComponent {
                     lastSelectedVideo = video
 
                     // Scroll list if possible
-                    if (lastSelectedVideoPostion > -1) {
+                    val brandRow = pharmaAdapter?.pharamList?.indexOfFirst { it.id == brand.id } ?: -1
+                    if (brandRow > -1) {
                         view!!.findViewById<RecyclerView>(R.id.pharmaLibrary)?.let { list ->
-                            list.scrollToPosition(lastSelectedVideoPostion)
+                            list.scrollToPosition(brandRow)
                         }
                     }
                 }
@@ -570,7 +571,9 @@ class PharmaView : BaseView(), KoinComponent {
                             playVideoFromDeepLinking(it, actionPaths.data?.adId,path.toString())
                         }
                     }
-                    pharmaViewModel.getPharmaForDeeplinking(actionPaths.data!!.brandId!!, actionPaths.data!!.adId!!,appLanguage = ConnectApplication.appLocalization)
+                    val adId = actionPaths.data!!.adId
+                    if (adId != null) pharmaViewModel.getPharmaForDeeplinking(actionPaths.data!!.brandId!!, adId,appLanguage = ConnectApplication.appLocalization)
+                    else dismissLoader()
                 }else dismissLoader()
             }
             if (!isStateAdded) {
