@@ -54,17 +54,17 @@ class PharmaViewModel(private val pharmaRepository: PharmaRepository) : ViewMode
                 appLanguage
             ).collect { resource ->
                 if (resource.dataType == DataSourceType.Remote) {
-                    // Remote emissions must carry data and videoId must be numeric, or this
-                    // throws. A match needs the brand id as text plus one of that brand's ads with
+                    // Remote emissions must carry data, or this throws; a non-numeric videoId
+                    // matches nothing. A match needs the brand id as text plus one of that brand's ads with
                     // the id videoId.
                     val result = resource.data!!.result.firstOrNull { video ->
-                        (video.id.toString() == brandId) && (video.ads.any { it.id == videoId.toInt() })
+                        (video.id.toString() == brandId) && (video.ads.any { ad -> videoId.toIntOrNull()?.let { it == ad.id } == true })
                     }
                     if (result != null && !dataIsSend) {
                         deepLinkingResult.postValue(result)
                         dataIsSend = true
                         dataIsSearchedInRemote = true
-                    } else if (result == null || !dataIsSend) {
+                    } else if (result == null && !dataIsSend) {
 
                         // Local already missed, so this remote miss is the final answer.
                         if (result == null && dataIsSearchedInLocal) {
@@ -82,7 +82,7 @@ class PharmaViewModel(private val pharmaRepository: PharmaRepository) : ViewMode
 
                 } else {
                     val result = resource.data?.result?.firstOrNull { video ->
-                        (video.id.toString() == brandId) && (video.ads.any { it.id == videoId.toInt() })
+                        (video.id.toString() == brandId) && (video.ads.any { ad -> videoId.toIntOrNull()?.let { it == ad.id } == true })
                     }
                     if (result != null && !dataIsSend) {
                         deepLinkingResult.postValue(result)
