@@ -64,7 +64,10 @@ class PharmaDetailsView : BaseView() {
 
     override fun onResume() {
         super.onResume()
+        val tabsViewPager = requireView().findViewById<RtlViewPager>(R.id.tabsViewPager)
+        val currentTab = tabsViewPager.currentItem
         initTabLayout()
+        tabsViewPager.setCurrentItem(currentTab, false)
         // This must run after initTabLayout, because it walks the tab views that exist at that
         // moment.
         changeTabsFont()
