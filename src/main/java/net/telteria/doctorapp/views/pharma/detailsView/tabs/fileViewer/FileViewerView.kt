@@ -92,7 +92,7 @@ class FileViewerView : BaseView() {
                 // Reading the deep-link arguments is wrapped so that a failed cast only skips this
                 // log line and the file still opens.
                 try {
-                    val adId: String? = requireArguments().getSerializable("AD_ID") as String?
+                    val adId: String? = requireArguments().getSerializable("AD_ID")?.toString()
                     val brandId: String? = requireArguments().getSerializable("BRAND_ID") as String?
                     addStatistics(
                         StatisticsData(
@@ -137,7 +137,7 @@ class FileViewerView : BaseView() {
                                     View.GONE
                                 try {
                                     val adId: String? =
-                                        requireArguments().getSerializable("AD_ID") as String?
+                                        requireArguments().getSerializable("AD_ID")?.toString()
                                     val brandId: String? =
                                         requireArguments().getSerializable("BRAND_ID") as String?
                                     addStatistics(
@@ -299,7 +299,7 @@ class FileViewerView : BaseView() {
         viewModel.downloadResult.observe(viewLifecycleOwner) { triple ->
             if (triple.second != null) {
                 try {
-                val adId: Int? = requireArguments().getSerializable("AD_ID") as Int?
+                val adId: String? = requireArguments().getSerializable("AD_ID")?.toString()
                 val brandId: String? = requireArguments().getSerializable("BRAND_ID") as String?
                     println("FileViewerView.downloadAndPlay :send 100")
                     addStatistics(
