@@ -26,8 +26,7 @@ class PickerDialog(
 ) : DialogFragment() {
 
     /**
-     * Stays -1 until the layout manager reports a position, so an early submit passes -1 even
-     * though item 0 is highlighted.
+     * Stays -1 until bindData highlights item 0 or the layout manager reports a position.
      */
     var currentSelectedItem = -1
     private lateinit var pickerAdapter: PickerAdapter
@@ -58,8 +57,8 @@ class PickerDialog(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_NoActionBar_FullScreen_DialogStyle)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // Must precede setting the dialog's content, which DialogFragment does after this method
         // returns.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -79,7 +78,10 @@ class PickerDialog(
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(pickerDialogBinding.recyclerContent)
         // Highlights the first row up front; the check keeps an empty list from throwing.
-        if (selectedItem.isNotEmpty()) selectedItem[0] = true
+        if (selectedItem.isNotEmpty()) {
+            selectedItem[0] = true
+            currentSelectedItem = 0
+        }
         // The tap callback is empty because selection comes from scrolling.
         pickerAdapter = PickerAdapter(items, selectedItem) {}
         pickerDialogBinding.recyclerContent.adapter = pickerAdapter
