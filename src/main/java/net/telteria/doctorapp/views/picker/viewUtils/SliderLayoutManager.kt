@@ -21,9 +21,15 @@ class SliderLayoutManager(val recyclerView: RecyclerView, context: Context) :
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        val orientation = super.scrollVerticallyBy(dx, recycler, state)
+        val orientation = super.scrollHorizontallyBy(dx, recycler, state)
         scaleDownView()
         return orientation
+    }
+
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        scaleDownView()
+        return scrolled
     }
 
     private fun getRecyclerViewCenterX(): Int {
