@@ -12,9 +12,10 @@ internal class AnimateDownloadIconUiLambda(private val showIt: Boolean,
 ) :
     Function1<PlayerFragment, Unit> {
     /**
-     * Acts on the captured fragment, not on it. view!! throws if the fragment has no view.
+     * Acts on the captured fragment, not on it. Does nothing if the fragment has no view.
      */
     override fun invoke(it: PlayerFragment) {
+        if (fragment.view == null) return
         if (showIt) {
             // The icon stays unclickable for as long as it pulses.
             fragment.view!!.findViewById<ImageView>(R.id.download_content)?.isClickable = false
