@@ -37,6 +37,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import java.io.EOFException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -89,6 +90,8 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
     private lateinit var playerView: PlayerView
     var isFirstReady = true
     var playTheVideoOnceViewIsReady = false
+    private var pendingRepeatMode = false
+    private var endFadeJob: Job? = null
     var shouldUseController: Boolean = true
     private val BACKWARD = -1
     private val FORWARD = 1
@@ -173,10 +176,13 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
         initViews()
 
         initVolumeController()
-        // playVideo was called before the fragment was added, which only stored the URL. Playback
-        // is replayed now that the view exists.
+        // playVideo was called before the fragment was added, which only stored the URL and
+        // options. Playback is replayed now that the view exists.
         if (playTheVideoOnceViewIsReady) {
-            playVideo(sourceUriString = videoUrl!!)
+            playVideo(
+                sourceUriString = videoUrl!!, animateThisVideoEnd = animateThisVideoEnd,
+                animateThisVideoStart = animateThisVideoStart, needRepeatMode = pendingRepeatMode
+            )
         }
 
         try {
@@ -449,7 +455,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
                             println("#PlayerCallback: PlayerFragment.onPlayerError ${it.cause}")
                             it.printStackTrace()
                             // A premature end of data is treated as a corrupted local file, and
-                            // the file at videoUrl is deleted. Any failure while deleting is
+                            // the file at url is deleted. Any failure while deleting is
                             // swallowed.
                             if(it.cause is EOFException){
 
@@ -457,7 +463,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
 
                                 println("#PlayerCallback: PlayerFragment.onPlayerError 3, we should delete the file, it's corrupted ${it.cause}")
                                 try {
-                                    FilesUtils.deleteFileByPath(videoUrl!!, true)
+                                    FilesUtils.deleteFileByPath(url!!, true)
                                 }
                                 catch (e: java.lang.Exception){
                                     e.printStackTrace()
@@ -648,7 +654,8 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
         needRepeatMode : Boolean = false,
     ) {
         println("#TrackPromo: PlayerFragment.playVideo:  we have video -> ${sourceUriString}")
-        // Before attachment the view does not exist. The URL is kept, and onViewCreated plays it.
+        // Before attachment the view does not exist. The URL and options are kept, and
+        // onViewCreated plays it.
         if (isAdded) {
 
             this.animateThisVideoEnd = animateThisVideoEnd
@@ -674,6 +681,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
             // Set before playback so onDownloadChanged can match download updates to this source.
             url = sourceUriString
             playerHelper?.initializePlayer(Uri.parse(sourceUriString), needRepeatMode)
+            player = playerHelper?.exoPlayer
             // The download UI is shown only on phones, and only when shouldDownloadVideo is set.
             if (!ScreenUtils.isTv() && !ScreenUtils.isTablet()) {
                 if (shouldDownloadVideo) {
@@ -729,7 +737,8 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
             // Local to this call, so each playVideo call's collector starts the end fade at most
             // once.
             var isAnimating = false
-            lifecycleScope.launch(Dispatchers.Main) {
+            endFadeJob?.cancel()
+            endFadeJob = lifecycleScope.launch(Dispatchers.Main) {
                 pollCurrentDuration()?.collect { (currentPosition, duration) ->
                     // covers the player with the loader shortly before the video ends
                     if (animateThisVideoEnd && !isAnimating && duration - currentPosition <= DEFAULT_DELAY_MS) {
@@ -747,6 +756,9 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
         } else {
             playTheVideoOnceViewIsReady = true
             videoUrl = sourceUriString
+            this.animateThisVideoEnd = animateThisVideoEnd
+            this.animateThisVideoStart = animateThisVideoStart
+            pendingRepeatMode = needRepeatMode
         }
     }
 
@@ -845,6 +857,11 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
      */
     override fun onDestroy() {
         try {
+            context?.let { OfflinePlayerUtils.getDownloadManager(it)?.removeListener(this) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             Handler().postDelayed({
                 try {
                     if (playerHelper!= null)
@@ -914,6 +931,7 @@ class PlayerFragment : BaseView(), DownloadManager.Listener {
      */
     private fun openFullscreenDialog() {
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             findView()
 
             if (activity != null) {
