@@ -73,6 +73,9 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
             when (it.status) {
                 Status.SUCCESS -> {
                     requireView().refreshLayout.isRefreshing = false
+                    it.data?.education?.let { userLibrary ->
+                        bindUserLibrary(userLibrary)
+                    }
                 }
 
                 Status.LOADING -> {
