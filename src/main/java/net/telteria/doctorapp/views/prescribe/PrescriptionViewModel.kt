@@ -2,6 +2,7 @@ package net.telteria.doctorapp.views.prescribe
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -31,7 +32,7 @@ class PrescriptionViewModel(
         println("#Traack : PrescriptionViewModel.getPOCLibraryWithContent: 11")
         // Collection runs on the IO dispatcher, so results reach the UI through postValue rather
         // than setValue. Thrown errors go to AppExceptionHandler.exceptionHandler.
-        CoroutineScope(Dispatchers.IO).launch(AppExceptionHandler.exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + AppExceptionHandler.exceptionHandler) {
             println("#Traack : PrescriptionViewModel.getPOCLibraryWithContent")
             // When no updatedSourceType is given, the request asks for DataSourceType.Both.
             prescriptionsRepository.getEducationWithSponsors(
