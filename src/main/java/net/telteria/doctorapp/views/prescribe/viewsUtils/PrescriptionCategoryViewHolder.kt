@@ -101,16 +101,27 @@ class PrescriptionCategoryViewHolder(itemView: View,
         subCategoryRecyclerView.adapter = contentAdapter
         titleView.text = data!!.title                   // category title text
 
+        // category checkbox reflects this category's children
+        val items = element.albumContent
+        if (items != null && items.isNotEmpty() && items.all { it.isSelected }){
+            surgeryImageSelector.tag = "selected"
+            surgeryImageSelector.setColorFilter(ContextCompat.getColor(context,R.color.colorPrimaryDark))
+            surgeryImageSelector.setImageResource(R.drawable.ic_check)
+        } else {
+            surgeryImageSelector.tag = "unSelected"
+            surgeryImageSelector.setImageResource(R.drawable.ic_check_icon2)
+        }
+
         // change images
         requestOptions.placeholder(R.drawable.image_place_holder_rectangle)
         requestOptions.error(R.drawable.image_place_holder_rectangle)
     }
 
     private fun handleSubCategoryClicked(position: Int, checked: Boolean) {
-        // position indexes data.contents, not the albumContent list given to the child adapter.
-        // Throws if contents is null or position is out of range.
-        data!!.contents!![position].isSelected = checked
-        for(i in data!!.contents!!){
+        // position indexes the albumContent list given to the child adapter.
+        val items = data!!.albumContent ?: return
+        items[position].isSelected = checked
+        for(i in items){
             // if any is not checked
             i.isSelected
             // The first unselected item marks the category unselected and stops the scan.
