@@ -1,6 +1,8 @@
 package net.telteria.doctorapp.views.prescribe.viewsUtils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -58,7 +60,8 @@ class PrescriptionsRecyclerAdapter(private val context: Context, var data:ArrayL
         isCurrentStyleListing = toListing
         changeNow = true
         this.notifyDataSetChanged()
-        changeNow = false
+        // Rows are rebound on the next layout pass, so the flag is cleared only after it has run.
+        Handler(Looper.getMainLooper()).post { changeNow = false }
     }
 
     /**
