@@ -142,11 +142,11 @@ class ProfileView : BaseView() {
 
         phone.editText.isEnabled = true
 
-        et_full_name_en.editText.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        et_full_name_en.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 
-        et_full_name_ar.editText.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        et_full_name_ar.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 
-        email.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        email.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         phone.editText.inputType = InputType.TYPE_CLASS_PHONE
 
