@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import telteria.apps.services.models.ContentResult
@@ -52,7 +53,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @ALayoutableView(layoutId = R.layout.search_view)
 class SearchView : BaseView(), CoroutineScope {
-    override val coroutineContext: CoroutineContext = Dispatchers.Main
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
     private var page = 1
     private var pageCount = 1
 
@@ -262,8 +263,12 @@ class SearchView : BaseView(), CoroutineScope {
 
                             // A blank initial key leaves the lists unbound until the user types.
                             // selectAll lets the first keystroke replace the prefilled key.
-                            if (searchKey.isNotEmpty()) {
-                                requireView().findViewById<CustomEditText>(R.id.search).selectAll()
+                            val searchField = requireView().findViewById<CustomEditText>(R.id.search)
+                            if (searchField.text.toString() != searchKey) {
+                                val currentText = searchField.text.toString().trim()
+                                bindRecyclerView(if (currentText.length < 2) "" else currentText, listOfDAta)
+                            } else if (searchKey.isNotEmpty()) {
+                                searchField.selectAll()
                                 bindRecyclerView(searchKey, listOfDAta)
                             }
 
@@ -346,6 +351,7 @@ class SearchView : BaseView(), CoroutineScope {
                 // yields no matches, so the no-data layout shows and the request-new-content
                 // layout is hidden.
                 if (searchText.length < 2) {
+                    searchFor = ""
                     bindRecyclerView("", listOfDAta)
                     return
                 }
@@ -389,9 +395,10 @@ class SearchView : BaseView(), CoroutineScope {
             )
         )
         // Matching runs on the IO dispatcher. Every view change below is posted back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        val baseActivity = context as BaseActivity
+        launch(Dispatchers.IO) {
             val arrayList = ArrayList<SearchItemModel>()
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
                 requireView().findViewById<ConstraintLayout>(R.id.noDataFoundLayout)?.visibility =
                     View.GONE
                 requireView().findViewById<ConstraintLayout>(R.id.requestNewContentLayout)?.visibility =
@@ -452,7 +459,7 @@ class SearchView : BaseView(), CoroutineScope {
 
                             // Selection is rebuilt from the activity's sharingThings on every
                             // search, so results reflect what is already in the sharing box.
-                            if ((context as BaseActivity).sharingThings.get(album.id!!) != null) {
+                            if (baseActivity.sharingThings.get(album.id!!) != null) {
                                 albumSearchItemModel.albumContent?.isSelected = true
                             } else {
                                 albumSearchItemModel.albumContent?.isSelected = false
@@ -478,8 +485,8 @@ class SearchView : BaseView(), CoroutineScope {
                                 // subjectId is in the sharing box. isCheckedLocally mirrors
                                 // isSelected.
                                 val shouldSelect =
-                                    (context as BaseActivity).sharingThings.get(album.id!!) != null ||
-                                            (context as BaseActivity).sharingThings.get(subjectId) != null
+                                    baseActivity.sharingThings.get(album.id!!) != null ||
+                                            baseActivity.sharingThings.get(subjectId) != null
 
                                 videoSearchItemModel.videoContent?.isSelected =
                                     shouldSelect
@@ -747,6 +754,11 @@ class SearchView : BaseView(), CoroutineScope {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        coroutineContext.cancelChildren()
     }
 
 }
