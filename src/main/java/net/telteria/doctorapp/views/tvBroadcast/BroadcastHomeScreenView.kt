@@ -271,6 +271,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
         // The observer is registered before the remote request is made. A failed result triggers a
         // request from the local source. Statistics are recorded only for calls that came from a
         // real-time update.
+        broadcastViewModel.channelsResultLiveData.removeObservers(this)
         broadcastViewModel.channelsResultLiveData.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
