@@ -131,7 +131,9 @@ class BroadcastViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Counts how many times each feed item was displayed
             val feedId = item.id.toString()
-            itemsMap[feedId] = (itemsMap[feedId] ?: 0) + 1
+            synchronized(itemsMap) {
+                itemsMap[feedId] = (itemsMap[feedId] ?: 0) + 1
+            }
         }
     }
 
@@ -142,28 +144,30 @@ class BroadcastViewModel constructor(
      */
     fun sendFeedStatToDB() {
         viewModelScope.launch(Dispatchers.IO) {
-            statisticsData =
+            val statisticsData =
                 StatisticsData(
                     screenType = StatisticsScreenTypeEnum.TvBroadcastScreen.screenName,
                     actionType = StatisticsActionEnum.DisplayTicker.actionName
                 )
-            val feeds = JSONArray()
-            itemsMap.onEachIndexed { _, mutableEntry ->
-                Bundle().apply {
-                    putString("actionDate", CustomTimeUtils.getCurrentDate())
-                    putString("feedId", mutableEntry.key)
-                    putString("count", mutableEntry.value.toString())
-                }.let {
-                    feeds.put(it.toJsonString())
+            synchronized(itemsMap) {
+                val feeds = JSONArray()
+                itemsMap.onEachIndexed { _, mutableEntry ->
+                    Bundle().apply {
+                        putString("actionDate", CustomTimeUtils.getCurrentDate())
+                        putString("feedId", mutableEntry.key)
+                        putString("count", mutableEntry.value.toString())
+                    }.let {
+                        feeds.put(it.toJsonString())
+                    }
                 }
+                val data = JSONObject().apply {
+                    put("feeds", feeds)
+                }
+                statisticsData.data = data.toString()
+                PinCodeUtils.addStatistics(statisticsData)
+                itemsMap.clear()
+                itemsMap.clone()
             }
-            val data = JSONObject().apply {
-                put("feeds", feeds)
-            }
-            statisticsData.data = data.toString()
-            PinCodeUtils.addStatistics(statisticsData)
-            itemsMap.clear()
-            itemsMap.clone()
         }
     }
 
@@ -1125,10 +1129,10 @@ class BroadcastViewModel constructor(
                         }.orEmpty()
                         if (videoSlots.isNotEmpty()) {
                             val videoId = videoSlots.indexOfFirst {
-                                // A video id is compared with the id of the current slot. When
-                                // nothing matches, the result is -1, and the first video's title
-                                // is returned.
-                                it!!.id!! == stableBroadcast?.slots?.get(this.currentSlot.first)?.id
+                                // A video id is compared with the video id of the current slot.
+                                // When nothing matches, the result is -1, and the first video's
+                                // title is returned.
+                                it!!.id!! == stableBroadcast?.slots?.get(this.currentSlot.first)?.video?.id
                             }
                             if (videoId + 1 < videoSlots.size) {
                                 val nextVideo = videoSlots[videoId + 1]
@@ -1154,8 +1158,7 @@ class BroadcastViewModel constructor(
         any: Any? = null,
         parentVideoId: String = ""
     ) {
-        // sendFeedStatToDB also assigns statisticsData. After that call, entries here are appended
-        // to the object it created.
+        // sendFeedStatToDB uses its own object, so entries here stay in this one.
         if (!this::statisticsData.isInitialized)
             statisticsData =
                 StatisticsData(
@@ -1278,6 +1281,11 @@ class BroadcastViewModel constructor(
                 PinCodeUtils.addStatistics(
                     statisticsData,
                 )
+                statisticsData =
+                    StatisticsData(
+                        if (ScreenUtils.isTv()) StatisticsScreenTypeEnum.TvBroadcastScreen.screenName else StatisticsScreenTypeEnum.IdleAdsScreen.screenName,
+                        StatisticsActionEnum.DisplayBroadcast.actionName
+                    )
                 sharedPreferencesUtils.removeBroadcastStatObject()
             }
             else -> {
