@@ -13,7 +13,10 @@ fun TvBroadcastView.handleLogoutLoginEvent(event: LogoutLoginAgainEvent) {
     // The login flag stays false until the new login succeeds.
     sharedPreferencesUtils.saveIsLogin(false)
     // The observer is attached before loginTvUser is called so its result is caught.
+    val previousResult = loginTvViewModel.loginTvUserLiveData.value
+    loginTvViewModel.loginTvUserLiveData.removeObservers(this)
     loginTvViewModel.loginTvUserLiveData.observe(this) {
+        if (it === previousResult) return@observe
         when (it.status) {
             Status.ERROR -> {
                 println("#logoutlogin we have the ERROR event")
