@@ -389,6 +389,9 @@ class TVPlanManager(
                     currentPhase!!.startPhase()
                 } else {
                     System.out.println("#TrackPreapering TVPlanManager else ")
+                    if (currentPhase != null) {
+                        currentPhase!!.onDestroy()
+                    }
                     currentPhase = WelcomePhase.getOrCreateInstance(
                         broadcastHomeScreenView,
                         tvBinding,
