@@ -46,6 +46,8 @@ class ChanelIntroPhase(
     PlanPhase(broadcastHomeScreenViewInstance, binding, callback, lifecycleScope), KoinComponent {
     private val viewModel by inject<LoginTvViewModel>()
     private val broadcastViewModel by inject<BroadcastViewModel>()
+    private val phaseScope = lifecycleScope
+    private var removeProfileObserver: (() -> Unit)? = null
 
 
     /**
@@ -311,7 +313,8 @@ class ChanelIntroPhase(
 
     private fun getProfile() {
 
-        viewModel.userProfileLiveData.observe(broadcastHomeScreenView as LifecycleOwner,
+        removeProfileObserver?.invoke()
+        val profileObserver =
             ViewObserver(
                 { userLiveData: Resource<User?> ->
                     when (userLiveData.status) {
@@ -335,7 +338,8 @@ class ChanelIntroPhase(
                     }
                 }
             )
-        )
+        viewModel.userProfileLiveData.observe(broadcastHomeScreenView as LifecycleOwner, profileObserver)
+        removeProfileObserver = { viewModel.userProfileLiveData.removeObserver(profileObserver) }
         viewModel.getTvUserProfile()
     }
 
@@ -369,9 +373,10 @@ class ChanelIntroPhase(
             onPhaseListener: OnPhaseListener,
             lifecycleScope: LifecycleCoroutineScope
         ): PlanPhase {
-            // On reuse only broadcastHomeScreenView, tvBinding and onPhaseDone are replaced.
-            // onPhaseListener and lifecycleScope keep the values from the first call.
-            if (instance == null) {
+            // A new phase is built when the lifecycleScope differs; on reuse the view references,
+            // onPhaseDone and onPhaseListener are replaced.
+            val current = instance as? ChanelIntroPhase
+            if (instance == null || current?.phaseScope !== lifecycleScope) {
                 instance = ChanelIntroPhase(
                     broadcastHomeScreenView,
                     tvBinding,
@@ -383,6 +388,10 @@ class ChanelIntroPhase(
                 instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                 instance!!.tvBinding = tvBinding
                 instance!!.onPhaseDone = onPhaseDone
+                current?.let {
+                    it.binding = tvBinding
+                    it.onPhaseListener = onPhaseListener
+                }
             }
             return instance!!
         }
@@ -405,6 +414,8 @@ class ChanelIntroPhase(
         anim4?.stop()
         anim5?.stop()
         anim6?.stop()
+        removeProfileObserver?.invoke()
+        removeProfileObserver = null
         // Clearing the singleton makes the next getOrCreateInstance build a new phase.
         clearInstance()
     }
