@@ -102,6 +102,8 @@ class ContentPhase(
                 instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                 instance!!.tvBinding = tvBinding
                 instance!!.onPhaseDone = onPhaseDone
+                (instance as? ContentPhase)?.binding = tvBinding
+                (instance as? ContentPhase)?.broadcastHomeScreenViewInstance = broadcastHomeScreenView
             }
             return instance!!
         }
@@ -166,6 +168,7 @@ class ContentPhase(
             broadcastHomeScreenViewInstance.viewLifecycleOwner
         )
         binding.logText.visibility = View.GONE
+        broadcastViewModel.broadcastPlanLiveData.removeObservers(broadcastHomeScreenView)
         onPhaseDone.onDone()
         onDestroy()
     }
@@ -215,6 +218,7 @@ class ContentPhase(
      * or empty file path skips the item instead of stalling the plan.
      */
     private fun initObserver() {
+        broadcastViewModel.broadcastPlanLiveData.removeObservers(broadcastHomeScreenView)
         broadcastViewModel.broadcastPlanLiveData.observe(
             broadcastHomeScreenView
         ) { triple ->
@@ -240,9 +244,10 @@ class ContentPhase(
                     if (triple.second is AdsSlotsResponse) {
 
                         val data = triple.second as AdsSlotsResponse
-                        val filePath = FileDownloadUtils.getVideoPath(
+                        val downloadable = data.video?.getMetaData()?.downloadable
+                        val filePath = if (downloadable == null) null else FileDownloadUtils.getVideoPath(
                             URL(
-                                data.video?.getMetaData()?.downloadable
+                                downloadable
                             ),
                             "/tv_broadcast_videos/Broadcast",
                             data.video?.getMetaData()?.fileName,
@@ -661,7 +666,7 @@ class ContentPhase(
 
                     // The banner is shown at most once per call. The title's "<br>" becomes " - ",
                     // so "Part 1<br>Intro" reads "Part 1 - Intro".
-                    if (!tvBinding.nextVideoTitle.isVisible && !isShown.element) {
+                    if (!tvBinding.nextVideoTitleLayout.isVisible && !isShown.element) {
                         if (it.first > 8000 && !isShown.element) {
                             isShown.element = true
                             tvBinding.nextVideoTitlePrefix.text =
