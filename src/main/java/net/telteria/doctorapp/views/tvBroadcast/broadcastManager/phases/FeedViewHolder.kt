@@ -42,11 +42,11 @@ class FeedViewHolder(private val feedViewBinding: FeedViewBinding) :
                                     Glide.with(feedViewBinding.root)
                                         .load(R.drawable.telteria_logo_no_space)
                                         .into(feedViewBinding.logo)
+                                } else {
+                                    Glide.with(feedViewBinding.root)
+                                        .load(user.getTvProfileImageUrlForContentPhase())
+                                        .into(feedViewBinding.logo)
                                 }
-
-                                Glide.with(feedViewBinding.root)
-                                    .load(user.getTvProfileImageUrlForContentPhase())
-                                    .into(feedViewBinding.logo)
                             }
                             "telteria" -> {
 
