@@ -68,7 +68,7 @@ class ShowNextVideoCollector(
 
             }
         } else {
-            contentPhase.isShow = true
+            contentPhase.isShow = false
         }
     }
 
