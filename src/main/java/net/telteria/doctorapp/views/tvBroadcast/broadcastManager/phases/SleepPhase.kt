@@ -37,6 +37,7 @@ class SleepPhase(
                 instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                 instance!!.tvBinding = tvBinding
                 instance!!.onPhaseDone = onPhaseDone
+                (instance as? SleepPhase)?.onPhaseListener = onPhaseListener
             }
             return instance!!
         }
