@@ -45,6 +45,7 @@ class SocialMediaPhase(
                 instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                 instance!!.tvBinding = tvBinding
                 instance!!.onPhaseDone = onPhaseDone
+                (instance as? SocialMediaPhase)?.onPhaseListener = onPhaseListener
             }
             return instance!!
         }
