@@ -65,6 +65,10 @@ class WatchingNowPhase(
                 instance!!.onPhaseDone = onPhaseDone
                 instance!!.lifecycleScope = lifecycleScope
                 (instance as WatchingNowPhase).slotsResponse = slotsResponse
+                (instance as WatchingNowPhase).broadcastHomeScreenViewInstance = broadcastHomeScreenView
+                (instance as WatchingNowPhase).binding = tvBinding
+                (instance as WatchingNowPhase).callback = onPhaseDone
+                (instance as WatchingNowPhase).onPhaseListener = onPhaseListener
             }
             return instance!!
         }
@@ -195,10 +199,12 @@ class WatchingNowPhase(
     }
 
     /**
-     * Fades the container out over 1 s and hides the channel logo. After 3 s it marks the phase
-     * finished, reports done, and only then destroys itself, which also drops the shared instance.
+     * Marks the phase finished at once, fades the container out over 1 s and hides the channel
+     * logo. After 3 s it reports done, and only then destroys itself, which also drops the shared
+     * instance.
      */
     override fun finishPhase() {
+        phaseIsFinished = true
 
         binding.watchingNow.watchingContainer.animate()
             .setDuration(1000)
