@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -52,6 +53,10 @@ class WelcomePhase(
                 instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                 instance!!.tvBinding = tvBinding
                 instance!!.onPhaseDone = onPhaseDone
+                (instance as? WelcomePhase)?.let {
+                    it.broadcastHomeScreenViewInstance = broadcastHomeScreenView
+                    it.binding = tvBinding
+                }
             }
             return instance!!
         }
@@ -61,6 +66,7 @@ class WelcomePhase(
     var anim2: YoYo.YoYoString? = null
     var anim3: YoYo.YoYoString? = null
     var anim4: YoYo.YoYoString? = null
+    private var introJob: Job? = null
 
     fun clearInstance(){
         instance = null
@@ -104,6 +110,8 @@ class WelcomePhase(
 
     override fun onDestroy() {
         super.onDestroy()
+        introJob?.cancel()
+        introJob = null
         // Puts the square back 150 px off to the side. initView later slides it by the opposite
         // 150, which ends at 0. For example, Arabic goes 150 then -150.
         binding.welcome.welcomeSquareView.translationX = if (ConnectApplication.appLocalization == AppLanguage.ARABIC) 150.0f else -150.0f
@@ -144,7 +152,7 @@ class WelcomePhase(
         bindData()
         // Timeline: a 2 s wait, then a 1 s overlay fade, then a 1 s wait, then a 2 s square slide
         // with the border animation, then a 2 s wait before the text chain.
-        lifecycleScope.launch {
+        introJob = lifecycleScope.launch {
             delay(2000)
             // English uses HLM. Every other language uses Almarai.
             if (ConnectApplication.appLocalization == AppLanguage.ENGLISH) {
