@@ -54,6 +54,8 @@ class AnnouncementPhaseTemplate(
             } else {
                 instance!!.broadcastHomeScreenView= broadcastHomeScreenView
                 instance!!.tvBinding= tvBinding
+                (instance as AnnouncementPhaseTemplate).broadcastHomeScreenViewInstance= broadcastHomeScreenView
+                (instance as AnnouncementPhaseTemplate).binding= tvBinding
                 (instance as AnnouncementPhaseTemplate).slotsResponse= slotsResponse
                 instance!!.onPhaseDone= onPhaseDone
             }
@@ -141,9 +143,9 @@ class AnnouncementPhaseTemplate(
             .into(binding.announcementPhaseTemplate.logo)
         // FROM_HTML_MODE_COMPACT requires API 24; older devices use the single-argument form.
         val styledText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(slotsResponse.video?.description, Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(slotsResponse.video?.description ?: "", Html.FROM_HTML_MODE_COMPACT)
         } else {
-            Html.fromHtml(slotsResponse.video?.description)
+            Html.fromHtml(slotsResponse.video?.description ?: "")
         }
         // Trimmed because the HTML conversion can leave trailing line breaks after block tags.
         binding.announcementPhaseTemplate.description.text = styledText.trim()
@@ -243,7 +245,7 @@ class AnnouncementPhaseTemplate(
         broadcastHomeScreenView.removePlayerView()
         // Runs on the main thread because it changes views, then keeps the same 20 s fallback as a
         // missing video.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             binding.announcementPhaseTemplate.announcementPhaseTemplateBg.visibility = View.VISIBLE
             delay(20000)
             finishPhase()

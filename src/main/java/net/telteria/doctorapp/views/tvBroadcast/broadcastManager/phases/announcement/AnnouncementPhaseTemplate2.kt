@@ -56,13 +56,15 @@ class AnnouncementPhaseTemplate2(
             lifecycleScope: LifecycleCoroutineScope
         ): PlanPhase {
             // One instance is shared through the companion. A reused instance gets fresh views,
-            // tvBinding, slotsResponse and onPhaseDone, but keeps onPhaseListener, lifecycleScope
-            // and its own binding from when it was first built.
+            // bindings, slotsResponse and onPhaseDone, but keeps onPhaseListener and lifecycleScope
+            // from when it was first built.
             if (instance == null) {
                 instance = AnnouncementPhaseTemplate2(broadcastHomeScreenView, tvBinding, onPhaseListener, onPhaseDone, slotsResponse, lifecycleScope)
             } else {
                 instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                 instance!!.tvBinding = tvBinding
+                (instance as AnnouncementPhaseTemplate2).broadcastHomeScreenViewInstance = broadcastHomeScreenView
+                (instance as AnnouncementPhaseTemplate2).binding = tvBinding
                 (instance as AnnouncementPhaseTemplate2).slotsResponse = slotsResponse
                 instance!!.onPhaseDone = onPhaseDone
             }

@@ -63,6 +63,8 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
                // constructor properties keep the values from the first creation.
                instance!!.broadcastHomeScreenView = broadcastHomeScreenView
                instance!!.tvBinding = tvBinding
+               (instance as AnnouncementPhaseTemplate3).broadcastHomeScreenViewInstance = broadcastHomeScreenView
+               (instance as AnnouncementPhaseTemplate3).binding = tvBinding
                (instance as AnnouncementPhaseTemplate3).slotsResponse = slotsResponse
                instance!!.onPhaseDone  = onPhaseDone
            }
