@@ -129,9 +129,9 @@ class AnnouncementPhaseTemplate2(
 
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument overload.
         val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(slotsResponse.video?.description, Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(slotsResponse.video?.description.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
         } else {
-            Html.fromHtml(slotsResponse.video?.description)
+            Html.fromHtml(slotsResponse.video?.description.orEmpty())
         }
         // Trimming drops the trailing line breaks that HTML block tags leave in the parsed text.
         binding.announcementPhaseTemplate2.description.text = description.trim()
