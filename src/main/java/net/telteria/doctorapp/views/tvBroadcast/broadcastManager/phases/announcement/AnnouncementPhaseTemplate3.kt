@@ -139,9 +139,9 @@ class AnnouncementPhaseTemplate3(broadcastHomeScreenViewInstance: BroadcastHomeS
             .into(binding.announcementPhaseTemplate3.logo)
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the one-argument overload.
         val descriptionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(slotsResponse.video?.description, Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(slotsResponse.video?.description ?: "", Html.FROM_HTML_MODE_COMPACT)
         } else {
-            Html.fromHtml(slotsResponse.video?.description)
+            Html.fromHtml(slotsResponse.video?.description ?: "")
         }
         // Trimming drops the leading and trailing whitespace the HTML conversion can add, such as
         // trailing newlines after paragraphs.
