@@ -71,6 +71,8 @@ class BioPhase(
                 instance!!.onPhaseDone = onPhaseDone
                 instance!!.lifecycleScope = lifecycleScope
                 (instance as BioPhase).onPhaseListener = onPhaseListener
+                (instance as BioPhase).broadcastHomeScreenViewInstance = broadcastHomeScreenView
+                (instance as BioPhase).binding = tvBinding
                 instance!!
             }
         }
@@ -328,11 +330,14 @@ class BioPhase(
     private fun getSizeListToView(bio: Bio, startIndex: Int, callback: (Int) -> Unit) {
         var lastListSize = 0
         var isFirstItem = true
+        var sectionBound = false
         // Counts how many dummy sections fit into the scroll area
         val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // lastVisibleSectionNumberDummy also picks the dummy slot for the next
                 // bindDummyData, so it has to advance together with lastListSize.
+                if (!sectionBound) return
+                sectionBound = false
                 if (isFirstItem || checkIfWeCanAddNewSection(binding.bioPhase.dummyLayout.height)) {
                     lastListSize += 1
                     bioViewModel.lastVisibleSectionNumberDummy += 1
@@ -340,11 +345,12 @@ class BioPhase(
                 } else binding.bioPhase.dummyLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
-        val listSubFlow = bio.bioSectionList.subList(startIndex, bio.bioSectionList.size).asFlow()
+        val listSubFlow = bio.bioSectionList.subList(startIndex, minOf(startIndex + 4, bio.bioSectionList.size)).asFlow()
         binding.bioPhase.dummyLayout.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         lifecycleScope.launch {
             listSubFlow.collectIndexed { index, item ->
                 if (lastListSize < 4) {
+                    sectionBound = true
                     bindDummyData(item)
                 } else {
                     callback(lastListSize)
