@@ -74,7 +74,7 @@ class UploadView : BaseView() {
         val data = arrayListOf<String>()
         this.forEach {
             if(it.isSelected){
-                it.albumContent?.filter{selected->selected.isSelected }!!.forEach{
+                it.albumContent?.filter{selected->selected.isSelected }?.forEach{
                     data.add(it.id!!.toString())
                 }
             }
