@@ -73,7 +73,7 @@ class CategorySelectView : BaseView() {
 
 
         // A null albumContent here is caught for that item only, and the rest are still labelled.
-        if (screenType == "selectDisease") {
+        if (screenType == "selectDisease" || screenType == "selectDiseaseFromCreate") {
             list.forEach {
                 try {
                     it.albumCount =
