@@ -456,10 +456,11 @@ class ContentView : BaseView() {
         try {
             if (screenType == "selectDisease" || screenType == "selectDiseaseFromCreate") {
                 if (listOfData != null) {
-                    // An event without a position or selection value stops at the !! and is
-                    // dropped by the empty catch, so that event refreshes nothing. Other null
-                    // members of listOfData end the same way.
-                    listOfData!![event.postion!!].isSelected = event.isSelected!!
+                    // An event without a position or selection value only recounts the
+                    // selection. A null member of listOfData stops at a !! and is dropped by the
+                    // empty catch, so that event refreshes nothing.
+                    if (event.postion != null && event.isSelected != null)
+                        listOfData!![event.postion!!].isSelected = event.isSelected!!
                     val selectedItems = getSelectedCategory(listOfData!!)
                     selectedContentAdapter?.content = selectedItems
                     checkNextButton(selectedItems)
