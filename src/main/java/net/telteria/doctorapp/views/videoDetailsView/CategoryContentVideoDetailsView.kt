@@ -59,14 +59,14 @@ class CategoryContentVideoDetailsView : BaseView() {
         initView()
         // playerView is assigned after initView, but the click listener reads it only on a row
         // click, by which time it is set.
-        playerView = PlayerFragment()
+        playerView = (childFragmentManager.findFragmentById(R.id.video_container) as? PlayerFragment) ?: PlayerFragment()
         playerView.shouldDownloadVideo=false
         initPlayer()
     }
 
     private fun initPlayer() {
         childFragmentManager.beginTransaction().apply {
-            add(R.id.video_container, playerView)
+            if (!playerView.isAdded) add(R.id.video_container, playerView)
             // commitNow attaches the player synchronously, so the fragment is in the container
             // before playback is scheduled.
             commitNow()
