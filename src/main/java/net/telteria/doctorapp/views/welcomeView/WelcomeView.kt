@@ -88,8 +88,10 @@ class WelcomeView : BaseView() {
         // The data source has to be opened before its uri is read; the player is only started when
         // opening produced a uri.
         dataSource.open(spec)
-        if (dataSource.uri != null) {
-            playerHelper?.initializePlayer(dataSource.uri!!, true, !ScreenUtils.isTablet())
+        val uri = dataSource.uri
+        dataSource.close()
+        if (uri != null) {
+            playerHelper?.initializePlayer(uri, true, !ScreenUtils.isTablet())
         }
 
     }
@@ -212,7 +214,7 @@ class WelcomeView : BaseView() {
         user = sharedPreferencesUtils.getUser()
         // A stored user with a non-empty id and a cached profile is shown directly; any other case
         // fetches the profile from the network.
-        if (user?.userId!!.length > 0) {
+        if ((user?.userId?.length ?: 0) > 0) {
             if (user?.pocUserProfile != null) {
                 initData()
             } else {
