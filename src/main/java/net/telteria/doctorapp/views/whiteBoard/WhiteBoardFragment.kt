@@ -37,6 +37,7 @@ import net.telteria.doctorapp.views.inAppViews.appStructurePackage.BaseView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import top.defaults.colorpicker.ColorObserver
 import top.defaults.colorpicker.ColorPickerView
 
 @ALayoutableView(layoutId = R.layout.fragment_white_board)
@@ -53,6 +54,8 @@ class WhiteBoardFragment : BaseView() {
      * whether clearing asks first.
      */
     var userHaveDrawing = false
+
+    private var colorObserver: ColorObserver? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -122,9 +125,9 @@ class WhiteBoardFragment : BaseView() {
             )
 
             // The listener is already attached, so setting the progress goes through
-            // onProgressChanged. That makes the brush size 0.2 on phones and tablets alike
-            // whenever the progress actually changes, overriding the 0.1/0.2 chosen above.
-            requireView().findViewById<AppCompatSeekBar>(R.id.size_seek_bar).progress = 20
+            // onProgressChanged. The progress matches the 0.1/0.2 chosen above.
+            requireView().findViewById<AppCompatSeekBar>(R.id.size_seek_bar).progress =
+                if (ScreenUtils.isTablet()) 20 else 10
             requireView().findViewById<ImageView>(R.id.detailsViewBack).setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -368,8 +371,10 @@ class WhiteBoardFragment : BaseView() {
             var selectedColor: Int = Color.BLUE
 
             requireView().findViewById<ColorPickerView>(R.id.colorPicker).setInitialColor(selectedColor)
-            requireView().findViewById<ColorPickerView>(R.id.colorPicker)
-                .subscribe() { color: Int, fromUser: Boolean, _: Boolean ->
+            colorObserver?.let {
+                requireView().findViewById<ColorPickerView>(R.id.colorPicker).unsubscribe(it)
+            }
+            val observer = ColorObserver { color: Int, fromUser: Boolean, _: Boolean ->
                     requireView().findViewById<View>(R.id.selectedColorView)
                         .setBackgroundColor(color)
                     // Only user picks change the chosen color. Updates not made by the user still
@@ -377,6 +382,8 @@ class WhiteBoardFragment : BaseView() {
                     if (fromUser)
                         selectedColor = color
                 }
+            colorObserver = observer
+            requireView().findViewById<ColorPickerView>(R.id.colorPicker).subscribe(observer)
 
             // Replaced on each panel opening; it applies the color chosen during this opening.
             requireView().findViewById<CustomTextView>(R.id.okButton).setOnClickListener() {
