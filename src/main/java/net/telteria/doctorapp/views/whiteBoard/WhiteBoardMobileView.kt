@@ -100,9 +100,9 @@ class WhiteBoardMobileView() : BaseView() {
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
             })
-            // Set after the listener is attached so the change reaches the brush. If the bar is
-            // not already at 20, it becomes a brush size of 0.2f.
-            size_seek_bar.progress = 20
+            // Set after the listener is attached so the change reaches the brush. The bar is
+            // moved to match the default brush size chosen above.
+            size_seek_bar.progress = (brushSettings.selectedBrushSize * 100).toInt()
             detailsViewBack.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -197,9 +197,10 @@ class WhiteBoardMobileView() : BaseView() {
 
         goTextView.setOnClickListener {
             // Forcing the tag to "show" makes performClick take the hide branch, which closes the
-            // panel. While a toggle animation is running, that click returns early and the panel
-            // stays as it is.
-            penOption.tag = "show"
+            // panel. While a toggle animation is running, the tag is left alone, that click returns
+            // early and the panel stays as it is.
+            if (!isAnimating)
+                penOption.tag = "show"
             v_settings.performClick()
             drawing_view.brushSettings.color = selectedColor
 
