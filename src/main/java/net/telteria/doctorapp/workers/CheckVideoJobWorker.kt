@@ -40,7 +40,7 @@ class CheckVideoJobWorker(
         // Taken before removeAll changes the list, so it still holds the entries to drop. With no
         // cached content the URL list is empty and every saved download lands here.
         val deletion = downloadedObjectList?.filter { it.url !in arrayOfVideo }
-        deletion?.let { downloadedObjectList.removeAll(it) }
+        deletion?.let { downloadedObjectList?.removeAll(it) }
         downloadedObjectList?.let {
             // The pruned list is stored before removals are sent. Nothing is saved or removed when
             // no list was stored.
