@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import telteria.apps.services.models.UpdateBadgeEvent
 import telteria.apps.services.repository.pharma.PharmaRepository
 import telteria.apps.services.repository.prescriptions.PrescriptionsRepository
@@ -40,8 +41,8 @@ class EducationReadItemJobWorker(
 
         when (itemType) {
             "READ_PHARMA" -> {
-                // Launched fire-and-forget: doWork does not wait for it, so a failing social
-                // action never changes the Result, and any error goes to AppExceptionHandler.
+                // doWork waits for it to finish, but a failing social action never changes
+                // the Result, and any error goes to AppExceptionHandler.
                 CoroutineScope(Dispatchers.IO).launch(AppExceptionHandler.exceptionHandler) {
                     pharmaRepository.socialAction(
                         itemId!!,
@@ -60,7 +61,7 @@ class EducationReadItemJobWorker(
                     // Posted only after the new count is stored, so subscribers read the updated
                     // value.
                     EventBus.getDefault().post(UpdateBadgeEvent())
-                }
+                }.let { job -> runBlocking { job.join() } }
             }
             "READ_BRAND" -> {
                 CoroutineScope(Dispatchers.IO).launch(AppExceptionHandler.exceptionHandler) {
@@ -69,7 +70,7 @@ class EducationReadItemJobWorker(
                         1,
                         CustomTimeUtils.getCurrentDate(),
                     )
-                }
+                }.let { job -> runBlocking { job.join() } }
             }
             "READ_EDUCATION" -> {
                 CoroutineScope(Dispatchers.IO).launch(AppExceptionHandler.exceptionHandler) {
@@ -78,7 +79,7 @@ class EducationReadItemJobWorker(
                         1,
                         CustomTimeUtils.getCurrentDate(),
                     )
-                }
+                }.let { job -> runBlocking { job.join() } }
             }
         }
         val savedEducation = sharedPreferencesUtils.getEducation(ConnectApplication.appLocalization)
@@ -87,7 +88,7 @@ class EducationReadItemJobWorker(
         if (education != null) {
             when (itemType) {
 
-                "EDUCTION", "READ_EDUCTION" -> {
+                "EDUCTION", "READ_EDUCTION", "EDUCATION", "READ_EDUCATION" -> {
                     education.education?.forEachIndexed { index, result ->
                         if (result.id == parentId && result.albumContent != null) {
                             result.albumContent?.forEachIndexed { childIndex, album ->
