@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.models.localConsltation.ConsltationStatus
@@ -104,11 +105,15 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
                         it.consultationStatus == ConsltationStatus.LOCAL
                                 || it.consultationStatus == ConsltationStatus.ERROR
                     }
-                CoroutineScope(Dispatchers.IO).launch {
+                runBlocking(Dispatchers.IO) {
                     // The consultations are handled one after another. Each suspend call finishes
                     // before the next consultation starts.
                     filter.forEach { consultation ->
-                        handlerPatientTrack(consultation)
+                        try {
+                            handlerPatientTrack(consultation)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             } else {
@@ -343,7 +348,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         items = 0
         // Screenshot indices must line up with "screenshots[i][image]" from prepareImagesParams.
         // Both walk the values of the same HashMap in the same order. The pairing holds only while
-        // every screenshot item has a loadable image and no other item carries a screenshotModel.
+        // no item other than a screenshot carries a screenshotModel.
         listOfSharedItem?.values?.forEach { sharedItem ->
 
             when (sharedItem.shareTypeEnum) {
@@ -384,7 +389,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         // decoded.
         try {
             val f = File(path)
-            b = BitmapFactory.decodeStream(FileInputStream(f))
+            b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -400,8 +405,8 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         val items: ArrayList<MultipartBody.Part?> = ArrayList()
 
         var index = 0
-        // Only items whose image file exists and decodes get a part and advance the index.
-        // Anything else is skipped without a gap.
+        // Only items whose image file exists and decodes get a part. Every screenshot item
+        // advances the index, so a missing image leaves a gap.
         listOfSharedItem?.values?.forEach { sharedItem ->
 
             if (sharedItem.screenshotModel != null && sharedItem.screenshotModel!!.localImagePath != null) {
@@ -424,8 +429,12 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
                         )
 
                     items.add(body)
-                    index++
                 }
+            }
+            if (sharedItem.shareTypeEnum == ShareTypeEnum.WHTIE_BOARD_SCREENSHOT
+                || sharedItem.shareTypeEnum == ShareTypeEnum.MODUL_SCREENSHOT
+            ) {
+                index++
             }
 
         }

@@ -345,9 +345,8 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                     passFetchFromDb = true
                     val fileName = convertBitmapToFile(context, bitmap)
                     // Image parts pair with the screenshot fields from getSharingParams by index
-                    // alone. Both walk the same HashMap's values in the same order, so
-                    // screenshots[i][image] matches screenshots[i][section] only while exactly the
-                    // screenshot items yield one image each.
+                    // alone. Both walk the same HashMap's values in the same order, and every
+                    // screenshot item advances i, so an item with no image leaves a gap.
                     val body = fileName.asRequestBody("multipart/form-data".toMediaTypeOrNull());
                     parts.add(
                         MultipartBody.Part.createFormData(
@@ -356,7 +355,6 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                             body
                         )
                     )
-                    i++
                 }
             }
             // The base64 image is used only when the local file gave no bitmap, so each item adds
@@ -373,8 +371,12 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
                             body
                         )
                     )
-                    i++
                 }
+            }
+            if (sharedItemModel.shareTypeEnum == ShareTypeEnum.WHTIE_BOARD_SCREENSHOT
+                || sharedItemModel.shareTypeEnum == ShareTypeEnum.MODUL_SCREENSHOT
+            ) {
+                i++
             }
         }
 
