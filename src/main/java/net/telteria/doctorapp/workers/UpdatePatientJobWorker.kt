@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.patientManagement.response.MyPatientResponse
@@ -35,7 +36,8 @@ class UpdatePatientJobWorker(
     override fun doWork(): Result {
         // Null when the request carried no TYPE.
         val Type = inputData.getString("TYPE")
-        CoroutineScope(Dispatchers.IO).launch {
+        try {
+        runBlocking(Dispatchers.IO) {
             patientRepository.getAllPatientByCreateDate(1, 50, DataSourceType.Remote).collect{
                 if (it.status == Status.SUCCESS) {
                     // Only a SUCCESS emission acts. PROFILE and CREATE just post an event once the
@@ -59,8 +61,11 @@ class UpdatePatientJobWorker(
                 }
             }
         }
+        } catch (e: Exception) {
+            return Result.retry()
+        }
 
-        // Reports success right away; the update runs in the background
+        // Reports success once the update has finished
         return Result.success()
     }
 
