@@ -17,7 +17,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.retrofit.model.Status
@@ -43,11 +45,21 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * Returns success on every path, including the logged-out case, so WorkManager never retries this
- * work; any retry has to be scheduled explicitly.
+ * Returns success on every path, including the logged-out case, except a failed TV profile fetch,
+ * which returns retry; any other retry has to be scheduled explicitly.
  */
 class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams), KoinComponent {
     private val sharedPreferencesUtils: SharedPreferencesUtils by inject()
+    @Volatile
+    private var fetchJob: Job? = null
+    @Volatile
+    private var fetchFailed = false
+
+    override fun onStopped() {
+        super.onStopped()
+        fetchJob?.cancel()
+    }
+
     override fun doWork(): Result {
         // Logged-out devices finish as success without fetching, so WorkManager does not keep
         // rescheduling.
@@ -61,9 +73,9 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
         val profileViewModel: ProfileViewModel by inject()
         val userRepository: UserRepository by inject()
         if (ScreenUtils.isTv()) {
-            // The fetch runs in a scope not tied to the worker, so doWork returns success before
-            // the response arrives, and the work counts as finished even if the fetch later fails.
-            CoroutineScope(Dispatchers.IO).launch {
+            // doWork waits for the fetch to finish; stopping the worker cancels it, and a failed
+            // fetch makes the work retry.
+            fetchJob = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val response = userRepository.getTvUserProfile()
                     when (response.status) {
@@ -106,6 +118,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
 
                         // Only SUCCESS and ERROR are handled; any other status is ignored.
                         Status.ERROR -> {
+                            fetchFailed = true
                             LogUtils.logFirebase(context, "ProfileUpdateFail", Bundle().apply {
                                 putString("Time", "${System.currentTimeMillis()}")
                             })
@@ -129,11 +142,12 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                     }
 
                 } catch (e: java.lang.Exception) {
-                    // Failures inside the coroutine are only printed, because the worker has
-                    // already returned.
+                    // Failures inside the coroutine are printed and make the work retry.
+                    fetchFailed = true
                     e.printStackTrace()
                 }
             }
+            runBlocking { fetchJob?.join() }
         } else {
             try {
                 // The callback reports the result asynchronously, and doWork still returns success
@@ -153,7 +167,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                 e.printStackTrace()
             }
         }
-        return Result.success()
+        return if (fetchFailed) Result.retry() else Result.success()
     }
 
     companion object {
