@@ -39,10 +39,10 @@ class UpdateSharedPrefJobWorker(val context: Context, workerParams: WorkerParame
             } catch (ex: Exception) {
                 // WorkManager may already be initialized
             }
-            // REPLACE under one fixed name cancels any still-pending update, so when calls come
-            // quickly only the latest map is written.
+            // REPLACE under a per-key name cancels any still-pending update for the same key, so
+            // when calls for one key come quickly only the latest map for it is written.
             WorkManager.getInstance(context).enqueueUniqueWork(
-                "UpdateSharedPrefJobWorker",
+                "UpdateSharedPrefJobWorker" + (data["key"] ?: ""),
                 ExistingWorkPolicy.REPLACE,
                 request
             )
