@@ -17,7 +17,6 @@ import telteria.apps.contentDownload.model.DownloadObject
 import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import net.telteria.doctorapp.utils.CustomTimeUtils
-import org.jetbrains.anko.doAsync
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -71,10 +70,10 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
 
         override fun doWork(): Result {
 
-                // The body runs on a doAsync background thread, so doWork returns success as soon
-                // as it is scheduled, not after the checks or downloads finish. Exceptions thrown
-                // inside never reach the Result.
-                doAsync {
+                // The body runs on the worker's own background thread, so doWork returns success
+                // only after the checks finish and the downloads are queued. Exceptions thrown
+                // inside reach WorkManager and fail the work.
+                run {
 
                         println("#TrackJobWorker UpdateTvContentJobWorker.doWork ${CustomTimeUtils.getCurrentDate()}")
 
@@ -88,7 +87,7 @@ class UpdateTvContentJobWorker(val context: Context, workerParams: WorkerParamet
                         configureDownload("/tv_plan_utils")
 
                         // promoVideo, watchingNowVideo and their downloadable links are required
-                        // here. A null value makes !! throw inside the async block, and nothing
+                        // here. A null value makes !! throw inside the block, and nothing
                         // after it runs.
                         userObject.promoVideo!!.let {
                                 val promoVidName = it.getVideoName("PromoVideo")
