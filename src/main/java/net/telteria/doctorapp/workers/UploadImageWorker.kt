@@ -13,6 +13,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
+import com.google.android.gms.tasks.Tasks
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 import net.telteria.doctorapp.utils.LogUtils
 import org.koin.core.KoinComponent
@@ -42,7 +43,7 @@ class UploadImageWorker(val context: Context, workerParams: WorkerParameters) :
         if (user != null && user.userId != null)
             phonePathForImages = "images/${user.userId}_${deviceId}/${System.currentTimeMillis()}_${imageName}" + ".jpg"
         val ref: StorageReference = myRef.child(phonePathForImages)
-        // putFile runs asynchronously; the listeners below fire after doWork has already returned.
+        // putFile runs asynchronously; doWork waits below until the upload has finished.
         val uploadTask: UploadTask = ref.putFile(Uri.fromFile(File(path)))
         uploadTask.addOnSuccessListener {
             val params = Bundle()
@@ -59,8 +60,13 @@ class UploadImageWorker(val context: Context, workerParams: WorkerParameters) :
             params.putString("uploadImage", imageName)
             LogUtils.logFirebase(context, "ImageUploadCanceled", params)
         }
-        // Success is reported once the upload starts, so WorkManager never retries it; the outcome
-        // shows up only in the logged events.
+        // Success is reported only once the upload completes; a failed or interrupted upload is
+        // retried by WorkManager, and each outcome is also recorded in the logged events.
+        try {
+            Tasks.await(uploadTask)
+        } catch (exception: Exception) {
+            return Result.retry()
+        }
         return Result.success()
     }
     companion object{
