@@ -31,6 +31,12 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
     private val broadcastViewModel: BroadcastViewModel by inject()
 
+    private var fillerPromoted = false
+
+    private var adsPromoted = false
+
+    private var pocVideoPromoted = false
+
     /**
      * Each save step runs before its update step. The save promotes a fully downloaded pending
      * list to stable, and the update then prunes stable and the folder against the new wanted set.
@@ -204,8 +210,8 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         }
 
         // With no pending videos (null or empty pending, or no "video" slots) nothing is promoted,
-        // but the cleanup below is still allowed to run.
-        if (numberOfVideos == 0)
+        // and the cleanup below is allowed to run only when stable holds no slots.
+        if (numberOfVideos == 0 && stableBroadcast?.slots.isNullOrEmpty())
             pendingIsApproved = true
 
         if (futureBroadcast?.slots != null) {
@@ -241,9 +247,9 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         }// lets look into the stable
 
 
-        // Cleanup runs only once pending was promoted or had no videos. While pending is still
-        // incomplete, stable's files are left alone because wantedVideos holds only pending and
-        // future entries.
+        // Cleanup runs only once pending was promoted, or had no videos while stable held no
+        // slots. While pending is still incomplete, stable's files are left alone because
+        // wantedVideos holds only pending and future entries.
         if (stableBroadcast != null && pendingIsApproved) {
             println("#Channel #Preparation #broadcast #Evaluate #JobWorker stableBroadcast is not null so we need to clean the list")
             println("#Channel stable videos #broadcast  list")
@@ -310,6 +316,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         if (notDownload == null) {
             println("#Channel #Preparation #Filler #JobWorker all pending filler downloaded start save pending to stable filler")
             // The whole pending list replaces stable.
+            fillerPromoted = true
             sharedPreferencesUtils.setListOfFiller("tv_stable_filler_shared_preference", pendingFiller)
         } else println("#Channel #Preparation #Filler #JobWorker all pending filler not downloaded do nothing")
     }
@@ -333,7 +340,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         }// lets look into stable
 
         // With an empty stable list, nothing is pruned and no filler files are deleted.
-        if (stableFiller.size > 0) {
+        if (stableFiller.size > 0 && fillerPromoted) {
             println("#Channel #Preparation #Evaluate #JobWorker stableFiller is not null")
             val ans = stableFiller?.filter {
                 !wantedVideos.contains(Pair(it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable))
@@ -366,6 +373,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
         if (notDownload == null) {
             println("#Channel #Preparation #Evaluate #JobWorker all pending ads downloaded start save pending to stable ads")
+            adsPromoted = true
             sharedPreferencesUtils.setListOfAds("tv_stable_ads_shared_preference", pendingAds)
         } else println("#Channel #Preparation #Evaluate #JobWorker all pending ads not downloaded do nothing")
 
@@ -389,7 +397,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
             )
         }// lets look into stable
 
-        if (stableAds.size > 0) {
+        if (stableAds.size > 0 && adsPromoted) {
             println("#Channel #Preparation #Evaluate #JobWorker stableAds is not null")
             val ans = stableAds?.filter {
                 !wantedVideos.contains(Pair(it.video?.getMetaData()?.fileName, it.video?.getMetaData()?.downloadable))
@@ -435,6 +443,7 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
 
         if (notDownload == null) {
             println("#POCSlot #Channel #Preparation #PocVideo #JobWorker all pending PocVideo downloaded start save pending to stable PocVideo")
+            pocVideoPromoted = true
             sharedPreferencesUtils.setListOfPocVideo("tv_stable_poc_video_shared_preference", pendingPocVideos)
 
             val stablePocVideos2 = sharedPreferencesUtils.getListOfPocVideo("tv_stable_poc_video_shared_preference")
@@ -476,9 +485,9 @@ class ChannelPreparationEvaluateJobWorker(val context: Context, workerParams: Wo
         println("#POCSlot #Channel #Preparation #Evaluate all videos size  ${wantedVideos.size}")
         println("#POCSlot #Channel #Preparation #Evaluate all videos are $wantedVideos")
 
-        // The stable list must be non-null here. An empty one skips both pruning and file
-        // deletion.
-        if (stablePocVideo?.size!! > 0) {
+        // The stable list must be non-null here. An empty one, or a pending list not promoted in
+        // this run, skips both pruning and file deletion.
+        if (stablePocVideo?.size!! > 0 && pocVideoPromoted) {
             println("#POCSlot #Channel #Preparation #Evaluate the stable videos size  ${stablePocVideo.size}")
             val ans = stablePocVideo?.filter {
                 // Announcements are matched by their id, as on the pending side.
