@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 import telteria.apps.services.repository.rssRepository.BroadcastRepository
 import telteria.apps.services.retrofit.utils.DataSourceType
@@ -34,15 +36,21 @@ class UpdateChannelJobWorker(
     val sharedPreferencesUtils: SharedPreferencesUtils by inject()
 
     override suspend fun doWork(): Result {
-        getChannel()
-        return Result.success()
+        return try {
+            getChannel()
+            Result.success()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure()
+        }
     }
 
-    private fun getChannel() {
+    private suspend fun getChannel() {
         val broadcastRepository: BroadcastRepository by inject()
-        // The fetch runs in its own scope, so doWork reaches Result.success() without waiting for
-        // it, and a failed fetch never changes the result.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The fetch runs on the IO dispatcher and doWork waits for it, so a failed fetch makes
+        // the job fail.
+        withContext(Dispatchers.IO) {
             broadcastRepository.getChannel(
                 ConnectApplication.appLocalization,
                 DataSourceType.Remote,
