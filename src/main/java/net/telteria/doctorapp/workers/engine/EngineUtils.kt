@@ -120,8 +120,8 @@ object EngineUtils : KoinComponent {
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             var componentInfo: ComponentName? = null
             // appTasks is used on M and above when at least one task exists; otherwise
-            // getRunningTasks(1). An empty list there throws, and the catch below takes it, so no
-            // launch happens.
+            // getRunningTasks(1). An empty list there gives a null top activity, so the app is
+            // relaunched.
             if (am.appTasks != null && am.appTasks.size > 0
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
             ) {
@@ -129,7 +129,7 @@ object EngineUtils : KoinComponent {
 
             }else{
                 val task = am.getRunningTasks(1)
-                componentInfo = task[0].topActivity
+                componentInfo = task.firstOrNull()?.topActivity
 
             }
 
