@@ -20,6 +20,13 @@ import net.telteria.doctorapp.views.DoctorTestSupport.tapInRow
 import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.pharma.PharmaView
 import net.telteria.doctorapp.views.playerView.PlayerFragment
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import net.telteria.doctorapp.interfaces.AddStatisticsInterface
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import telteria.apps.services.repository.notificationRepository.NotificationData
+import telteria.apps.services.utils.localizationUtils.AppLanguage
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,6 +81,21 @@ class NotificationViewTest {
                 pharma.childFragmentManager.fragments.any { it is PlayerFragment }
         }
         awaitMain("the ad read") { prefs.getIntegerValue("phrama_badge_shared_preference", 0) == 1 }
+    }
+
+    @Test
+    fun aBannerRowsOpenOpensItAndItsDeleteRemovesIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+        val taps = mutableListOf<String>()
+        val adapter = NotificationAdapter(arrayListOf(NotificationData(id = "n1")), AppLanguage.ENGLISH, object : OnNotificationClickInterface {
+            override fun onClick(view: View, position: Int, notificationData: NotificationData) { taps += "open ${notificationData.id}" }
+            override fun onRemove(view: View, position: Int, notificationData: NotificationData) { taps += "delete ${notificationData.id}" }
+        }, true, object : AddStatisticsInterface { override fun onShowContent(content: Any) {} })
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0).also { adapter.onBindViewHolder(it, 0) }.itemView
+        row.findViewById<View>(R.id.openTextView).performClick()
+        row.findViewById<View>(R.id.deleteTextView).performClick()
+        assertEquals(listOf("open n1", "delete n1"), taps)
     }
 
     /** A tap on the last notification shown: the intent it starts. */
