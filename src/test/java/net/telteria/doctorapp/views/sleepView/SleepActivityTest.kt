@@ -89,6 +89,24 @@ class SleepActivityTest {
     }
 
     @Test
+    fun theDaysAlarmsRingAtTheMinutesOfTheWorkingHours() {
+        val backEnd = DoctorTestSupport.server.backEnd
+        backEnd.setWorkingHours(listOf(mapOf("day" to SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date()), "from" to "07:15 AM", "to" to "09:45 PM")))
+        DoctorTestSupport.server.grantLicence()
+        try {
+            val app = DoctorTestSupport.openHomeController()
+            val alarms = shadowOf(app.get().getSystemService(AlarmManager::class.java))
+            DoctorTestSupport.awaitMain("the day's alarms") { alarms.scheduledAlarms.size == 2 }
+            val clock = SimpleDateFormat("HH:mm", Locale.ENGLISH)
+            assertEquals(setOf("07:15", "21:45"), alarms.scheduledAlarms.map { clock.format(Date(it.triggerAtTime)) }.toSet())
+            app.pause().stop().destroy() // the home leaves as the user closes the app
+        } finally {
+            backEnd.restoreProfiles()
+            DoctorTestSupport.server.revokeLicence()
+        }
+    }
+
+    @Test
     fun theWorkingDaysEndOpensTheSleepScreenAndItsStartClosesIt() {
         val backEnd = DoctorTestSupport.server.backEnd
         val clock = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
