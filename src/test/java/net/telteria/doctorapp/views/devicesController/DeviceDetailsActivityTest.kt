@@ -2,6 +2,7 @@ package net.telteria.doctorapp.views.devicesController
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Before
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +85,29 @@ class DeviceDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(device.id.toString(), koin.get<SharedPreferencesUtils>().getStringValue("device_id_key", ""))
+    }
+
+    /** The tablet already connected as device 302, which is active and so not in the list: connect without a choice asks for one. */
+    @Test
+    fun connectWithNoDeviceChosenShakesTheListInsteadOfSending() {
+        val koin = GlobalContext.get().koin
+        runBlocking(Dispatchers.IO) {
+            val phone = "96170000001"
+            koin.get<UserAuthRepository>().loginUser(phone)
+            koin.get<UserAuthRepository>().verifyCode(phone, StubServer.shared.sentCode(phone)!!)
+            koin.get<UserRepository>().getProfile()
+        }
+        koin.get<SharedPreferencesUtils>().putStringValue("device_id_key", "302")
+        val activity = Robolectric.buildActivity(DeviceDetailsActivity::class.java).setup().get()
+        // the list has come (an earlier test may have connected the one unallocated device)
+        awaitMain { activity.findViewById<Spinner>(R.id.devicesSpinner).adapter != null || activity.findViewById<View>(R.id.notFound).visibility == View.VISIBLE }
+        activity.findViewById<EditText>(R.id.etDeviceName).setText("Consultation tablet")
+        activity.findViewById<EditText>(R.id.etDescription).setText("Front desk")
+        activity.findViewById<EditText>(R.id.etSerialNumber).setText("TLTR-0002-CN")
+        activity.findViewById<TextView>(R.id.connect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        assertEquals("302", koin.get<SharedPreferencesUtils>().getStringValue("device_id_key", ""))
     }
 }
