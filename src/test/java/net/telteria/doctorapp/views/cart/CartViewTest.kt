@@ -3,6 +3,7 @@ package net.telteria.doctorapp.views.cart
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
@@ -28,6 +29,7 @@ import net.telteria.stubserver.StubServer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -177,6 +179,27 @@ class CartViewTest {
         group.requireView().findViewById<View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
+    }
+
+    /** The gender picker's first row, "Select gender", is no filter: picked back after Male, the cart goes to every patient. */
+    @Test
+    fun theGenderPromptRowSendsToAllPatients() {
+        AlertDialog.dismissAlertDialog()
+        val activity = startLoggedIn()
+        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.openCartView).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (activity.manager!!.currentFragment as CartView).requireView().findViewById<View>(R.id.sendToUserCard).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val group = activity.manager!!.currentFragment as CartToGroupView
+        val gender = group.requireView().findViewById<Spinner>(R.id.genderSpinner)
+        listOf(1, 0).forEach { gender.setSelection(it); shadowOf(Looper.getMainLooper()).idle() }
+        group.requireView().findViewById<View>(R.id.startBtn2).performClick()
+        PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
+        val sent = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString()
+        assertFalse(sent, sent.startsWith(activity.getString(R.string.content_shared_with_all_patinet).format(0)))
     }
 
     /** Offline, a consultation's cart for a patient kept on the device is itself kept there, to be sent later (or deleted). */
