@@ -1,6 +1,9 @@
 package net.telteria.doctorapp.views.education
 
+import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -9,6 +12,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.tapText
 import net.telteria.doctorapp.views.DoctorTestSupport.texts
 import net.telteria.doctorapp.views.education.educationTab.albumView.AlbumView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
+import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The education library from the dashboard: categories, the share cart, a category's albums. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +51,20 @@ class EducationViewTest {
 
         tapInRow(activity.screen(), "Heart health", R.id.openView)
         awaitMain("the albums") { activity.manager!!.topFragment is AlbumView }
+    }
+
+    @Test
+    fun leavingTheLibraryRightAfterTypingASearchLeavesTheHomeShowing() {
+        val activity = DoctorTestSupport.openHome()
+        val education = activity.getString(R.string.prescibeContent)
+        awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
+        tapText(activity.screen(), education)
+        awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
+
+        // the search waits a second for more typing; the doctor goes back before it runs
+        activity.screen().findViewById<EditText>(R.id.search).setText("blood")
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.manager!!.topFragment is HomeScreenView)
     }
 }
