@@ -84,4 +84,19 @@ class AlbumViewTest {
         awaitMain("the doctor's videos") { popup.view?.let { texts(it) }?.contains("My talk on cholesterol") == true }
         assertFalse(texts(popup.requireView()).contains("What is cholesterol"))
     }
+
+    @Test
+    fun anAlbumInTheCartShowsTickedWhenItsCategoryIsOpenedAgain() {
+        val activity = albumsShowing("Blood pressure")
+        tapInRow(activity.screen(), "Blood pressure", R.id.dataView)
+        awaitMain("the album in the cart") { activity.sharingThings.containsKey("201") }
+
+        // back to the categories and into the same category: the album's tick is on, so a tap takes it out
+        activity.onBackPressed()
+        awaitMain("the categories") { activity.manager!!.topFragment is EducationView }
+        tapInRow(activity.screen(), "Heart health", R.id.openView)
+        awaitMain("the albums") { activity.manager!!.topFragment is AlbumView && texts(activity.screen()).contains("Blood pressure") }
+        tapInRow(activity.screen(), "Blood pressure", R.id.dataView)
+        awaitMain("the album out of the cart") { !activity.sharingThings.containsKey("201") }
+    }
 }
