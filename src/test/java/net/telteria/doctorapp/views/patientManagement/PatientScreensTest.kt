@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
@@ -130,6 +131,22 @@ class PatientScreensTest {
             email()?.text?.toString() == "rana@example.org"
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nestedScrollView).visibility)
+    }
+
+    /** A stored smoking tag shows under its label, as gender and marital status do. */
+    @Test
+    fun theInformationTabShowsTheSmokingLabel() {
+        val activity = loggedInActivity()
+        val smoker = runBlocking(Dispatchers.IO) {
+            GlobalContext.get().koin.get<PatientManagementRepository>().createNewPatient(hashMapOf(
+                "phone" to "+96171000066", "first_name" to "Hadi", "last_name" to "Nasr", "language" to "en",
+                "tags" to listOf(mapOf("name" to "Smoking", "value" to "smoking"))))
+        }.data!!
+        val details = PatientDetails()
+        activity.addFullScreenFragment(details, Bundle().apply { putSerializable("SelectedPatient", smoker) })
+        val smoking = { details.view?.findViewById<TextView>(R.id.smokingStatus) }
+        PatientsTestSupport.awaitMain { idle(1); smoking()?.text?.isNotEmpty() == true }
+        assertEquals(activity.getString(R.string.cigarettes), smoking()!!.text.toString())
     }
 
     /** A number too short to add a patient, a new patient without a name and a wrong email get the alerts the screens show; an unchanged email none. */
