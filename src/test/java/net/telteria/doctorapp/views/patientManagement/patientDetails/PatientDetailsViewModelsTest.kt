@@ -61,4 +61,12 @@ class PatientDetailsViewModelsTest {
         information.getPatientProfile(patientId)
         assertEquals(Status.ERROR, information.patientProfileResponse.awaitResult().status)
     }
+
+    /** Updating a patient whose profile can no longer be read (deleted meanwhile) ends in the error. */
+    @Test
+    fun updatingAPatientThatIsGoneEndsInTheError() {
+        val create = CreatePatientViewModel(PatientsTestSupport.get())
+        create.updatePatientLang("9999", "en")
+        assertEquals(Status.ERROR, create.updatePatientLiveData.awaitResult().status)
+    }
 }
