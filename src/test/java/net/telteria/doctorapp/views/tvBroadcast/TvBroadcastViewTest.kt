@@ -64,6 +64,8 @@ import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.SleepPha
 import org.greenrobot.eventbus.EventBus
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
+import telteria.apps.services.models.response.BroadcastResponse
+import com.google.gson.Gson
 
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "television", shadows = [StartExample.DeviceActivityManager::class, StartExample.DeviceWifiManager::class])
@@ -229,6 +231,17 @@ class TvBroadcastViewTest {
         assertTrue(bioShown.containsAll(listOf("DR. Sami Haddad", "Cardiology", "Education", "Experience")))
         assertEquals(listOf("Clinic channel", "Haddad Clinic", "Heart health",
             "Flu vaccines are available at the clinic this month.", "Walk thirty minutes a day for a healthy heart."), shown)
+    }
+
+    @Test
+    fun comingUpNextNamesTheVideoAfterTheOnePlaying() {
+        GlobalContext.get().koin.get<SharedPreferencesUtils>().setStableBroadcast(Gson().fromJson(
+            """{"id": 12, "slots": [{"id": 13, "type": "video", "video": {"id": 1401, "title": "Heart health"}},
+                {"id": 17, "type": "video", "video": {"id": 1404, "title": "Healthy sleep"}}]}""", BroadcastResponse::class.java))
+        val broadcast = GlobalContext.get().koin.get<BroadcastViewModel>()
+        assertTrue(broadcast.checkIfHaveStableBroadcast())
+        // the first slot's video plays
+        assertEquals("Healthy sleep", broadcast.getNextVideoTitle())
     }
 
     @Test
