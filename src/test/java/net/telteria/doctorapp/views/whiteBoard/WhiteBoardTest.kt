@@ -12,6 +12,7 @@ import net.telteria.doctorapp.views.DoctorTestSupport.screenTexts
 import net.telteria.doctorapp.views.DoctorTestSupport.tapText
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,6 +61,12 @@ class WhiteBoardTest {
         screen.findViewById<View>(R.id.v_clear).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain("the cleared board") { board.isCleared }
+    }
+
+    @Test
+    fun onAPhoneThePenStartsAtThePhonesSize() {
+        val board = openWhiteBoard().manager!!.topFragment!!.requireView().findViewById<DrawingView>(R.id.drawing_view)
+        assertEquals(0.1f, board.brushSettings.selectedBrushSize, 0.001f)
     }
 
     @Test
