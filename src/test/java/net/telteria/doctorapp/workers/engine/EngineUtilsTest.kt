@@ -15,7 +15,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
@@ -48,5 +50,11 @@ class EngineUtilsTest {
 
         EngineUtils.stopEngine(context)
         assertEquals(List(8) { WorkInfo.State.CANCELLED }, states())
+    }
+
+    @Test
+    fun aCheckFindingNoTaskOfTheAppStartsItAgain() {
+        EngineUtils.checkAppIsRunning(context)
+        assertEquals(BaseActivity::class.java.name, shadowOf(context as Application).nextStartedActivity?.component?.className)
     }
 }
