@@ -6,6 +6,7 @@ import android.content.Intent
 import com.liulishuo.filedownloader.services.FileDownloadService
 import java.io.File
 import net.telteria.doctorapp.utils.GeneralUtils
+import net.telteria.doctorapp.workers.channelManagment.ChannelPreparationEvaluateJobWorker
 import net.telteria.doctorapp.workers.channelManagment.UpdateChannelJobWorker
 import org.robolectric.annotation.Config
 import android.net.ConnectivityManager
@@ -44,6 +45,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import telteria.apps.services.models.enums.ScreenTitle
+import telteria.apps.services.models.response.BroadcastResponse
+import telteria.apps.services.models.response.SlotsResponse
+import telteria.apps.services.models.response.SlotsVideo
+import telteria.apps.services.retrofit.model.FlavorVideo
 import telteria.apps.services.models.localConsltation.LocalConsultation
 import telteria.apps.services.repository.devices.DevicesRepository
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
@@ -187,6 +192,22 @@ class WorkersTest {
         // the channel's broadcast, ads and fillers, each in its folder
         val folders = listOf("Broadcast", "Ads", "Filler").map { File(GeneralUtils.getStorageSuitableLocation(), "tv_broadcast_videos/$it") }
         await("the channel's videos") { folders.all { it.listFiles().orEmpty().any { file -> file.length() > 0 } } }
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun aChannelWithNoBroadcastLeavesTheStableBroadcastsVideos() {
+        val video = File(GeneralUtils.getStorageSuitableLocation(), "tv_broadcast_videos/Broadcast/clinic-tour.mp4")
+        video.parentFile!!.mkdirs()
+        video.writeText("video")
+        val slot = SlotsResponse(type = "video", video = SlotsVideo(metaVideo = FlavorVideo(downloadable = "${StubServer.shared.baseUrl}media/clinic-tour.mp4", fileName = "clinic-tour.mp4")))
+        prefs.setStableBroadcast(BroadcastResponse(1, arrayListOf(slot)))
+        // the channel's latest fetch came with no broadcast
+        prefs.setPendingBroadcast(BroadcastResponse())
+        prefs.setFutureBroadcast(BroadcastResponse())
+        ChannelPreparationEvaluateJobWorker.startChannelPreparationEvaluateType(app)
+        await("the evaluation") { state("DownloadEvaluate")?.isFinished == true }
+        assertTrue(video.exists())
     }
 
     @Test
