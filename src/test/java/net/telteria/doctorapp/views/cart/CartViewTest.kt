@@ -66,6 +66,17 @@ class CartViewTest {
     fun stopTheAppsKoin() = stopKoin()
 
     /** A clinic logged in on the server, past the onboarding as the earlier screens leave it. */
+    /** A category in the cart, the cart's send card tapped: the group screen that opens. */
+    private fun sendTheCartToAGroup(activity: BaseActivity): CartToGroupView {
+        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.openCartView).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (activity.manager!!.currentFragment as CartView).requireView().findViewById<View>(R.id.sendToUserCard).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity.manager!!.currentFragment as CartToGroupView
+    }
+
     private fun startLoggedIn(): BaseActivity {
         val koin = GlobalContext.get().koin
         runBlocking(Dispatchers.IO) {
@@ -168,14 +179,7 @@ class CartViewTest {
     @Test
     fun thePlainCartGoesToAGroupOfPatients() {
         val activity = startLoggedIn()
-        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.openCartView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (activity.manager!!.currentFragment as CartView).requireView().findViewById<View>(R.id.sendToUserCard).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        val group = activity.manager!!.currentFragment as CartToGroupView
+        val group = sendTheCartToAGroup(activity)
         group.requireView().findViewById<View>(R.id.startBtn2).performClick()
         PatientsTestSupport.awaitMain { activity.sharingThings.isEmpty() }
         assertTrue(activity.sharingThings.isEmpty())
@@ -186,14 +190,7 @@ class CartViewTest {
     fun theGenderPromptRowSendsToAllPatients() {
         AlertDialog.dismissAlertDialog()
         val activity = startLoggedIn()
-        activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.openCartView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (activity.manager!!.currentFragment as CartView).requireView().findViewById<View>(R.id.sendToUserCard).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        val group = activity.manager!!.currentFragment as CartToGroupView
+        val group = sendTheCartToAGroup(activity)
         val gender = group.requireView().findViewById<Spinner>(R.id.genderSpinner)
         listOf(1, 0).forEach { gender.setSelection(it); shadowOf(Looper.getMainLooper()).idle() }
         group.requireView().findViewById<View>(R.id.startBtn2).performClick()

@@ -50,6 +50,16 @@ class DeviceDetailsActivityTest {
     @After
     fun stopTheAppsKoin() = stopKoin()
 
+    // the clinic's login and profile, as the login screens fetch them
+    private fun logInTheClinic() = GlobalContext.get().koin.also { koin ->
+        runBlocking(Dispatchers.IO) {
+            val phone = "96170000001"
+            koin.get<UserAuthRepository>().loginUser(phone)
+            koin.get<UserAuthRepository>().verifyCode(phone, StubServer.shared.sentCode(phone)!!)
+            koin.get<UserRepository>().getProfile()
+        }
+    }
+
     private fun awaitMain(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
@@ -61,13 +71,7 @@ class DeviceDetailsActivityTest {
 
     @Test
     fun theTabletConnectsToOneOfTheClinicsUnallocatedDevices() {
-        val koin = GlobalContext.get().koin
-        runBlocking(Dispatchers.IO) { // the clinic's login and profile, as the login screens fetch them
-            val phone = "96170000001"
-            koin.get<UserAuthRepository>().loginUser(phone)
-            koin.get<UserAuthRepository>().verifyCode(phone, StubServer.shared.sentCode(phone)!!)
-            koin.get<UserRepository>().getProfile()
-        }
+        val koin = logInTheClinic()
         val controller = Robolectric.buildActivity(DeviceDetailsActivity::class.java).setup()
         val activity = controller.get()
         val spinner = activity.findViewById<Spinner>(R.id.devicesSpinner)
@@ -90,13 +94,7 @@ class DeviceDetailsActivityTest {
     /** The tablet already connected as device 302, which is active and so not in the list: connect without a choice asks for one. */
     @Test
     fun connectWithNoDeviceChosenShakesTheListInsteadOfSending() {
-        val koin = GlobalContext.get().koin
-        runBlocking(Dispatchers.IO) {
-            val phone = "96170000001"
-            koin.get<UserAuthRepository>().loginUser(phone)
-            koin.get<UserAuthRepository>().verifyCode(phone, StubServer.shared.sentCode(phone)!!)
-            koin.get<UserRepository>().getProfile()
-        }
+        val koin = logInTheClinic()
         koin.get<SharedPreferencesUtils>().putStringValue("device_id_key", "302")
         val activity = Robolectric.buildActivity(DeviceDetailsActivity::class.java).setup().get()
         // the list has come (an earlier test may have connected the one unallocated device)

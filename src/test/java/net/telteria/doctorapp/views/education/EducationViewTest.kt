@@ -33,13 +33,19 @@ class EducationViewTest {
 
     private fun BaseActivity.screen() = manager!!.topFragment!!.requireView()
 
-    @Test
-    fun theCategoriesGoInTheCartAndOpenTheirAlbums() {
+    /** The home, then the dashboard's library tile: the categories showing. */
+    private fun openTheLibrary(): BaseActivity {
         val activity = DoctorTestSupport.openHome()
         val education = activity.getString(R.string.prescibeContent)
         awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
         tapText(activity.screen(), education)
         awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
+        return activity
+    }
+
+    @Test
+    fun theCategoriesGoInTheCartAndOpenTheirAlbums() {
+        val activity = openTheLibrary()
 
         // the doctor's library lets whole categories be shared: a tick puts one in the cart, a second takes it out
         tapInRow(activity.screen(), "Heart health", R.id.dataView)
@@ -55,11 +61,7 @@ class EducationViewTest {
 
     @Test
     fun leavingTheLibraryRightAfterTypingASearchLeavesTheHomeShowing() {
-        val activity = DoctorTestSupport.openHome()
-        val education = activity.getString(R.string.prescibeContent)
-        awaitMain("the dashboard") { texts(activity.screen()).contains(education) }
-        tapText(activity.screen(), education)
-        awaitMain("the categories") { activity.manager!!.topFragment is EducationView && texts(activity.screen()).contains("Heart health") }
+        val activity = openTheLibrary()
 
         // the search waits a second for more typing; the doctor goes back before it runs
         activity.screen().findViewById<EditText>(R.id.search).setText("blood")
