@@ -68,26 +68,25 @@ class DownloadFileFromURL(var downloadResult: MutableLiveData<Triple<Double,File
             val input: InputStream = BufferedInputStream(url.openStream(), 8192)
             input.use {
 
+                // Output stream to write file
+                val output: OutputStream = FileOutputStream(getTempFilePath())
+                output.use {
+                    val data = ByteArray(1024)
 
-            // Output stream to write file
-            val output: OutputStream = FileOutputStream(getTempFilePath())
-            output.use {
-            val data = ByteArray(1024)
+                    // count holds the bytes actually read, so a short final chunk writes only that many
+                    // bytes from the 1024-byte buffer.
+                    while (input.read(data).also { count = it } != -1) {
+                        // writing data to file
+                        output.write(data, 0, count)
+                    }
 
-            // count holds the bytes actually read, so a short final chunk writes only that many
-            // bytes from the 1024-byte buffer.
-            while (input.read(data).also { count = it } != -1) {
-                // writing data to file
-                output.write(data, 0, count)
-            }
+                    // flushing output
+                    output.flush()
 
-            // flushing output
-            output.flush()
-
-            // closing streams
-            output.close()
-            input.close()
-            }
+                    // closing streams
+                    output.close()
+                    input.close()
+                }
             }
 
         } catch (e: Exception) {

@@ -9,10 +9,8 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
@@ -37,30 +35,30 @@ class UpdatePatientJobWorker(
         // Null when the request carried no TYPE.
         val Type = inputData.getString("TYPE")
         try {
-        runBlocking(Dispatchers.IO) {
-            patientRepository.getAllPatientByCreateDate(1, 50, DataSourceType.Remote).collect{
-                if (it.status == Status.SUCCESS) {
-                    // Only a SUCCESS emission acts. PROFILE and CREATE just post an event once the
-                    // first 50 patients arrive; any other TYPE, or none, loads the later pages
-                    // too.
-                    if(Type == "PROFILE"){
-                        EventBus.getDefault().post(PatientProfileResponse())
-                        // return@collect leaves only this emission's lambda; later emissions from
-                        // the flow are still handled.
-                        return@collect
-                    }else if(Type == "CREATE"){
-                        EventBus.getDefault().post(PatientUpdateEvent())
-                        return@collect                    }else{
-                        // Load the remaining pages and store them locally
-                        val currentPage = (it.data!! as MyPatientResponse).pagination.currentPage!! + 1
-                        // Page one of 50 is already here, so paging resumes after it: currentPage
-                        // 1 and lastPage 4 fetch pages 2 to 4.
-                        val lastPage = (it.data!! as MyPatientResponse).pagination.lastPage!!
-                        patientRepository.getAllPatientsAndStoreLocally(pageNumber = currentPage, totalPage = lastPage)
-                        EventBus.getDefault().post(PatientUpdateEvent())                    }
+            runBlocking(Dispatchers.IO) {
+                patientRepository.getAllPatientByCreateDate(1, 50, DataSourceType.Remote).collect{
+                    if (it.status == Status.SUCCESS) {
+                        // Only a SUCCESS emission acts. PROFILE and CREATE just post an event once the
+                        // first 50 patients arrive; any other TYPE, or none, loads the later pages
+                        // too.
+                        if(Type == "PROFILE"){
+                            EventBus.getDefault().post(PatientProfileResponse())
+                            // return@collect leaves only this emission's lambda; later emissions from
+                            // the flow are still handled.
+                            return@collect
+                        }else if(Type == "CREATE"){
+                            EventBus.getDefault().post(PatientUpdateEvent())
+                            return@collect                    }else{
+                            // Load the remaining pages and store them locally
+                            val currentPage = (it.data!! as MyPatientResponse).pagination.currentPage!! + 1
+                            // Page one of 50 is already here, so paging resumes after it: currentPage
+                            // 1 and lastPage 4 fetch pages 2 to 4.
+                            val lastPage = (it.data!! as MyPatientResponse).pagination.lastPage!!
+                            patientRepository.getAllPatientsAndStoreLocally(pageNumber = currentPage, totalPage = lastPage)
+                            EventBus.getDefault().post(PatientUpdateEvent())                    }
+                    }
                 }
             }
-        }
         } catch (e: Exception) {
             return Result.retry()
         }

@@ -473,8 +473,8 @@ class CampaignView : BroadcastView() {
 
     /**
      * Campaign mode is switched off whenever this screen stops, before super.onStop. This class
-     * turns it back on in onViewReady and in onStart. The frame's cart, which onResume moves below the
-     * screen, comes back.
+     * turns it back on in onViewReady and in onStart. The frame's cart, which onResume moves below
+     * the screen, comes back.
      */
     override fun onStop() {
         (requireActivity() as BaseActivity).setCampaign(false)

@@ -191,8 +191,8 @@ class GalleryOrFlashViewModel : ViewModel() {
         val cacheFile: File = File(OTGUtils.otgViewerCachePath, name)
         copyParam.to = cacheFile
         // A file with the same name in either folder skips the copy from USB, and a local file is
-        // copied into the cache. Contents are never compared,
-        // so equal names from different sources share one cache entry.
+        // copied into the cache. Contents are never compared, so equal names from different
+        // sources share one cache entry.
         if (cacheFile.exists() || localFile.exists()) {
             try {
                 if (!cacheFile.exists()) localFile.copyTo(cacheFile)
@@ -426,8 +426,8 @@ class GalleryOrFlashViewModel : ViewModel() {
     }
 
     /**
-     * Formats seconds as mm:ss, or as h:mm:ss from one hour upward. For
-     * example, 3725 gives hours 1, secs 125 and "1:02:05", while 125 gives "02:05".
+     * Formats seconds as mm:ss, or as h:mm:ss from one hour upward. For example, 3725 gives
+     * hours 1, secs 125 and "1:02:05", while 125 gives "02:05".
      */
     fun convertDuration(time: Long): String {
         val intTime = time.toInt()

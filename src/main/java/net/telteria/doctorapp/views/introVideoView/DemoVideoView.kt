@@ -267,8 +267,8 @@ class DemoVideoView : BaseView() {
 
     override fun onResume() {
         super.onResume()
-        // onPause stops the player, so resuming after viewIsReadyNow releases it and repeats source
-        // selection from scratch. Once the video has completed, resuming leaves it alone.
+        // onPause stops the player, so resuming after viewIsReadyNow releases it and repeats
+        // source selection from scratch. Once the video has completed, resuming leaves it alone.
         if (!isCompleted && isViewReady) {
             playerView?.releasePlayer()
             preparePlayerAndPlay()

@@ -35,8 +35,8 @@ class PatientManagementViewModel(private val patientManagementRepository: Patien
     ViewModel() {
 
     /**
-     * getAllPatient, getAllPatientByCreateDate, getGroubPatient and searchPatient all post here. Whichever call
-     * emits last overwrites the list shown.
+     * getAllPatient, getAllPatientByCreateDate, getGroubPatient and searchPatient all post here.
+     * Whichever call emits last overwrites the list shown.
      */
     var patientsLiveData = MutableLiveData<Resource<MyPatientResponse>>()
     val deletePatientsLiveData = MutableLiveData<Resource<Any?>>()

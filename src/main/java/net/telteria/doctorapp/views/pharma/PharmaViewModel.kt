@@ -55,8 +55,8 @@ class PharmaViewModel(private val pharmaRepository: PharmaRepository) : ViewMode
             ).collect { resource ->
                 if (resource.dataType == DataSourceType.Remote) {
                     // Remote emissions must carry data, or this throws; a non-numeric videoId
-                    // matches nothing. A match needs the brand id as text plus one of that brand's ads with
-                    // the id videoId.
+                    // matches nothing. A match needs the brand id as text plus one of that
+                    // brand's ads with the id videoId.
                     val result = resource.data!!.result.firstOrNull { video ->
                         (video.id.toString() == brandId) && (video.ads.any { ad -> videoId.toIntOrNull()?.let { it == ad.id } == true })
                     }

@@ -585,9 +585,8 @@ class CartToGroupView : BaseView(), View.OnClickListener {
 
     /**
      * Maps a picker label to the value sent. The "all" label and the prompt labels become "",
-     * meaning no filter. A
-     * label found in map becomes its constant. Anything else, including an unset "", passes
-     * through unchanged.
+     * meaning no filter. A label found in map becomes its constant. Anything else, including an
+     * unset "", passes through unchanged.
      */
     private fun getSelectedValue(value: String): String {
 

@@ -114,15 +114,16 @@ class VideoPrescribePopup(val sharedPreferencesUtils: SharedPreferencesUtils, va
      */
     override fun dismiss() {
         super.dismiss()
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
-            (activity as BaseActivity).countDownTimer?.cancel()
-            (activity as BaseActivity).countDownTimer?.start()
-        }
+        restartPrescribeVideoTimer()
     }
 
+    // The back key and a tap outside cancel the dialog without going through dismiss().
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        restartPrescribeVideoTimer()
+    }
+
+    private fun restartPrescribeVideoTimer() {
         if (activity is BaseActivity) {
             (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
             (activity as BaseActivity).countDownTimer?.cancel()

@@ -69,7 +69,8 @@ class MyGalleryVideoDetailsView : BaseView() {
         super.onViewCreated(view, savedInstanceState)
         // initView uses requireView, so it can only run once onCreateView has returned a view.
         initView()
-        // The player fragment restored by the child fragment manager is reused; otherwise a new one is created.
+        // The player fragment restored by the child fragment manager is reused; otherwise a new
+        // one is created.
         playerView = childFragmentManager.findFragmentById(R.id.video_container) as? PlayerFragment
             ?: PlayerFragment()
         initPlayer()

@@ -446,8 +446,8 @@ class CreatePatientView2 : DialogFragment(), View.OnClickListener {
 
                                 dismissLoader()
                                 // A profile with complete extended data fills in the name and its
-                                // extended values but keeps the extended block hidden. An incomplete one shows the
-                                // block prefilled so it can be finished.
+                                // extended values but keeps the extended block hidden. An
+                                // incomplete one shows the block prefilled so it can be finished.
                                 if (patientResultResource.data!!.isExtendPatientDataCompleted == true) {
 
                                     if (!patientResultResource.data!!.firstName.isNullOrEmpty())

@@ -306,22 +306,22 @@ class SearchPatientPopup(val createNewPatient: (String, String) -> Unit) : Dialo
      */
     override fun dismiss() {
         super.dismiss()
+        restartPrescribeVideoTimer()
+    }
+
+    // The back key and a tap outside cancel the dialog without going through dismiss().
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        restartPrescribeVideoTimer()
+    }
+
+    private fun restartPrescribeVideoTimer() {
         if (activity is BaseActivity) {
 
             (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
             var countDownTimer = (activity as BaseActivity).countDownTimer
             countDownTimer?.cancel()
             countDownTimer = (activity as BaseActivity).countDownTimer
-            countDownTimer?.start()
-        }
-    }
-
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        if (activity is BaseActivity) {
-            (activity as BaseActivity).setTimerIsCanceledForPrescribeVideoPopup(false)
-            val countDownTimer = (activity as BaseActivity).countDownTimer
-            countDownTimer?.cancel()
             countDownTimer?.start()
         }
     }

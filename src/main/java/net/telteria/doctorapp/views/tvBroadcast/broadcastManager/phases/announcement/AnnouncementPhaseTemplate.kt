@@ -10,8 +10,6 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.bumptech.glide.Glide
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
