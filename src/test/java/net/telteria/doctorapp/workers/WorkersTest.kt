@@ -15,6 +15,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -104,6 +105,15 @@ class WorkersTest {
     @After
     fun stopTheAppsKoin() {
         EventBus.getDefault().unregister(this)
+        // A job still running (a channel's downloads) posts its end to the main looper, where it stops this test's
+        // constraint trackers: it is let end here rather than in the next test, whose trackers are new.
+        val running = WorkQuery.Builder.fromStates(listOf(WorkInfo.State.RUNNING)).build()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (WorkManager.getInstance(app).getWorkInfos(running).get().isNotEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         // Later test classes get back the WorkManager the app had set up.
         WorkManager.getInstance(app).cancelAllWork()
         WorkManagerImpl.setDelegate(found)
