@@ -197,7 +197,7 @@ object NetworkingIssueTracker : KoinComponent {
                 // This needs a root su binary. If exec throws, for example when su is absent, the
                 // catch below records ERROR_SYSTEM_RESTART.
                 val process = Runtime.getRuntime().exec(arrayOf("su", "-c", "reboot"))
-                process.waitFor()
+                if (process.waitFor() != 0) throw IllegalStateException("reboot exited with a nonzero code")
             } catch (e: Exception) {
                 Log.i("Boot", "Could not reboot", e)
                 sendLog("fail to restart system")
@@ -269,7 +269,7 @@ object NetworkingIssueTracker : KoinComponent {
                 println("ConnectivityUtils.checkConnection we have internet connection")
                 if (connectivityManager != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                        connectivityManager.registerDefaultNetworkCallback(replaceTestCallback(connectivityManager, object : ConnectivityManager.NetworkCallback() {
                             override fun onAvailable(network: Network) {
                                 println("ConnectivityUtils.onAvailable1")
                                 onNetworkAvailable(context)
@@ -280,12 +280,12 @@ object NetworkingIssueTracker : KoinComponent {
                                 // forTest = true routes to the short test thresholds.
                                 onNetworkLost(context, workerNumber, true)
                             }
-                        })
+                        }))
                     } else {
                         val builder = NetworkRequest.Builder()
                         // Below Android N only cellular networks trigger these callbacks.
                         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-                        connectivityManager.registerNetworkCallback(builder.build(), object : ConnectivityManager.NetworkCallback() {
+                        connectivityManager.registerNetworkCallback(builder.build(), replaceTestCallback(connectivityManager, object : ConnectivityManager.NetworkCallback() {
                             override fun onAvailable(network: Network) {
                                 println("ConnectivityUtils.onAvailable2")
                                 onNetworkAvailable(context)
@@ -295,7 +295,7 @@ object NetworkingIssueTracker : KoinComponent {
                                 println("ConnectivityUtils.onLost2")
                                 onNetworkLost(context, workerNumber, true)
                             }
-                        })
+                        }))
                     }
                 }
             } else {
@@ -305,6 +305,17 @@ object NetworkingIssueTracker : KoinComponent {
                 }
             }
         }
+    }
+
+    private var testNetworkCallback: ConnectivityManager.NetworkCallback? = null
+
+    private fun replaceTestCallback(
+        connectivityManager: ConnectivityManager,
+        callback: ConnectivityManager.NetworkCallback
+    ): ConnectivityManager.NetworkCallback {
+        testNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        testNetworkCallback = callback
+        return callback
     }
 
     private fun onNetworkAvailable(context: Context) {
