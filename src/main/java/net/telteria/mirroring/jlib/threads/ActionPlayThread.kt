@@ -5,7 +5,7 @@ import net.telteria.mirroring.jlib.io.ActionPack
 import net.telteria.mirroring.jlib.server.DataPackList
 
 class ActionPlayThread(var inputdata: DataPackList) : Thread(TAG) {
-    var exit = false
+    @Volatile var exit = false
     override fun run() {
         while (!exit) {
             // Throws, ending the thread, unless actionPack holds an ActionPack.
