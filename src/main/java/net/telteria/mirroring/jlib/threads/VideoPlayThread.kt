@@ -25,10 +25,12 @@ class VideoPlayThread(private val surface: Surface, private val inputdata: DataP
             return
         }
         val info = MediaCodec.BufferInfo()
+        var pending: ByteArray? = null
         try {
             while (!exit) {
-                val frame = inputdata.videoPacks.poll(100, TimeUnit.MILLISECONDS) ?: continue
+                val frame = pending ?: inputdata.videoPacks.poll(100, TimeUnit.MILLISECONDS) ?: continue
                 val inputIndex = codec.dequeueInputBuffer(TIMEOUT_US)
+                pending = if (inputIndex >= 0) null else frame
                 if (inputIndex >= 0) {
                     codec.getInputBuffer(inputIndex)!!.apply { clear(); put(frame) }
                     codec.queueInputBuffer(inputIndex, 0, frame.size, System.nanoTime() / 1000, 0)
