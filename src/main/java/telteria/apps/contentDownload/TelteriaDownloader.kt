@@ -170,9 +170,9 @@ class TelteriaDownloader(private val context: Context?) : KoinComponent {
                         // Only the incoming link is trimmed, and the stored link is compared as
                         // is.
                         if (FilesUtils.checkIfVideoDownloaded(link, videoContent[i].downloadFilePath ?: configuration.filePath!! , videoContent[i].fileName) != null) {
-                            // A null filePath throws here, and the catch below then skips both
-                            // saving and posting.
-                            videoContent[i].filePath = FilesUtils.checkFile(URL(videoContent[i].link!!), filePath!!, videoContent[i].fileName)?.absolutePath
+                            // A null filePath falls back to the same path used for the check
+                            // above.
+                            videoContent[i].filePath = FilesUtils.checkFile(URL(videoContent[i].link!!), filePath ?: videoContent[i].downloadFilePath ?: configuration.filePath!!, videoContent[i].fileName)?.absolutePath
                             videoContent[i].isCompleted = true
                         }
                     }
