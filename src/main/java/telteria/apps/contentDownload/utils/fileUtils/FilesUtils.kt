@@ -34,8 +34,9 @@ object FilesUtils {
         // look for mounted point list
         var fat: String? = null
         var fuse: String? = null
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec("mount")
+            process = Runtime.getRuntime().exec("mount")
             val processInputStream = process.inputStream
             val bufferedReader = BufferedReader(InputStreamReader(processInputStream))
             // reading ends with an exception once readLine() returns null
@@ -53,7 +54,7 @@ object FilesUtils {
                     } else if (thisLine.contains("fuse")) {
                         val cutStart = thisLine.split((" ").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (cutStart.size > 1) {
-                            fuse += "${cutStart[1]}\n"
+                            fuse = fuse ?: cutStart[1]
                         }
                     }
                 }
@@ -70,6 +71,9 @@ object FilesUtils {
             )).also {
                 theSuitableStorageLocationPath = it
             })
+        } finally {
+            runCatching { process?.inputStream?.close() }
+            process?.destroy()
         }
     }
 
@@ -250,9 +254,8 @@ object FilesUtils {
         val file =
             checkFile(url, videoPath, fileName)
         if (file != null) {
-            // With no dot, substring(-1) throws StringIndexOutOfBoundsException, and nothing here
-            // catches it.
-            val ext = file.path.substring(file.path.lastIndexOf("."))
+            // With no dot, the whole path is compared, so the file does not count as temp.
+            val ext = file.path.substring(file.path.lastIndexOf(".").coerceAtLeast(0))
             return ext != checkedExtension
         }
         return false
