@@ -11,12 +11,11 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import telteria.apps.contentDownload.FileDownload
 import telteria.apps.contentDownload.TelteriaDownloader
 import telteria.apps.contentDownload.model.ConfigurationModel
@@ -60,10 +59,11 @@ constructor(
         return try {
             if (!listOFVideo.isNullOrEmpty()) {
                 println("#Channel #Preparation #JobWorker #Downloader List to Download do work ${listOFVideo.size}")
-                // The downloads run in a separate scope that doWork does not wait for, so the
-                // returned Result only reflects whether the list was non-empty, never the outcome
-                // of any download.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The entries are handled on the IO dispatcher and doWork waits for that, so an
+                // exception thrown while handling any entry makes the returned Result a failure.
+                // The downloads themselves run in FileDownloader, which reports back through
+                // updateContent.
+                withContext(Dispatchers.IO) {
                     // Iterate over a copy, entries without a link are removed from the list while collecting
                     listOFVideo.toList().asFlow().collect { files ->
                         println("#ContentDownload #track2 file path from download job worker ${files.downloadFilePath}.")
@@ -158,6 +158,7 @@ constructor(
                     TimeUnit.MINUTES
                 )
                     .setInputData(inputData.build())
+                    .setConstraints(getConstraints().build())
                     .build()
 
                 // One time request with constraints, built but not enqueued
