@@ -101,14 +101,15 @@ class ContentResult : Serializable {
     }
 
     /**
-     * Returns one entry per brand id: the brand when it is marked default, otherwise the
-     * advertiser. Never returns null, and any exception yields an empty list.
+     * Returns one entry per brand id (per advertiser id for an entry without a brand): the brand
+     * when it is marked default, otherwise the advertiser. Never returns null, and any exception
+     * yields an empty list.
      */
     fun getListOfSponsorship(): List<NewAds>{
         var listOfSponsorship: List<NewAds>? = null
         try {
             val listResponse: List<Sponsorship>? = sponsorship?.distinctBy {
-                it.brand!!.id
+                it.brand?.id ?: "advertiser ${it.advertiser?.id}"
             }
             listOfSponsorship = listResponse?.map{
                 if(it.brand != null){
@@ -196,8 +197,8 @@ class ContentResult : Serializable {
  */
 fun getVideoCount( appLanguage: AppLanguage): String{
     return if(appLanguage == AppLanguage.ARABIC) {
-        val count = contents!!.size
-        val size = contents!!.size
+        val count = contents?.size ?: 0
+        val size = count
         if ((size in 1..2) || size == 100 || size == 200 || size == 300
             || size == 400 || size == 500 || size == 600
             || size == 700 || size == 800 || size == 900 || size == 1000) {
