@@ -102,7 +102,7 @@ class ConsultationTemplate(
 
         if (template?.screenshots != null && !template?.screenshots?.isEmpty()!!) {
 
-            template?.screenshots?.forEach {
+            template?.screenshots?.forEachIndexed { index, it ->
                 val sharedModel = SharedItemModel()
                 sharedModel.screenshotModel = it
                 if (it.type == "ANATOMY_BOARD_SCREEN_SHOT") {
@@ -110,9 +110,9 @@ class ConsultationTemplate(
                 } else {
                     sharedModel.shareTypeEnum = ShareTypeEnum.MODUL_SCREENSHOT
                 }
-                // Screenshots are keyed by the current time in milliseconds plus the type, not by
-                // an id.
-                mSharingThings[System.currentTimeMillis().toString() + "+" + it.type] =
+                // Screenshots are keyed by the current time in milliseconds plus the type and
+                // position, not by an id.
+                mSharingThings[System.currentTimeMillis().toString() + "+" + it.type + "+" + index] =
                     sharedModel
             }
         }
