@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.campaign
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -29,12 +30,13 @@ class CampaignRepository : BaseRepository() {
         lateinit var dataSourceTypeInitValue: DataSourceType
         // Set by the local coroutine and read by the remote one.
         var localSent = false
+        var localJob: Job? = null
 
         if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote
             || source == DataSourceType.Both
         ) {
 
-            launch(Dispatchers.IO) {
+            localJob = launch(Dispatchers.IO) {
 
                 // A null cache emits nothing and leaves localSent false, so the remote result
                 // still goes out in LocalOrRemote mode.
@@ -76,6 +78,8 @@ class CampaignRepository : BaseRepository() {
 
                     }
                 }
+
+                if (source == DataSourceType.LocalOrRemote) localJob?.join()
 
                 // Skip the remote result when cached data was already delivered in LocalOrRemote mode
                 if (localSent == false || source != DataSourceType.LocalOrRemote) {
