@@ -58,7 +58,7 @@ data class CampaignResponseBody(
     fun getNumberOfPatients(appLanguage: AppLanguage):String{
         if(appLanguage == AppLanguage.ARABIC){
             if(usersReach < 3){
-                return "0 مريض"
+                return "$usersReach مريض"
             }
             else if(usersReach < 11){
                 return "$usersReach مرضى"
