@@ -2,6 +2,7 @@ package telteria.apps.services.repository.consultationTemplete
 
 import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
@@ -114,27 +115,26 @@ internal class ConsultationTemplatesRepository : BaseRepository() {
         // or two resources.
         return channelFlow {
             var localSent=false
-            var dataSourceTypeInitValue = source
+            var localJob: Job? = null
             if (source == DataSourceType.Local ||
                 source == DataSourceType.LocalOrRemote ||
                 source == DataSourceType.Both
             ) {
-                launch(Dispatchers.IO) {
+                localJob = launch(Dispatchers.IO) {
                     val consultationTemplete = sharedPreferencesUtils.getSavedConsultations()
                     if (consultationTemplete != null) {
                         localSent = true
-                        dataSourceTypeInitValue = DataSourceType.Local
                         val responseHandlerResource: Resource<ArrayList<ConsultationTemplate>> =
-                            responseHandler.handleSuccess(consultationTemplete, dataSourceTypeInitValue)
+                            responseHandler.handleSuccess(consultationTemplete, DataSourceType.Local)
                         send(responseHandlerResource)
                     }
                 }
             }
-            // The local branch runs in its own coroutine, so this check reads localSent and
-            // dataSourceTypeInitValue as they stand at this point.
-            if (dataSourceTypeInitValue == DataSourceType.Remote ||
-                dataSourceTypeInitValue == DataSourceType.Both ||
-                (dataSourceTypeInitValue == DataSourceType.LocalOrRemote && !localSent)
+            // The local branch runs in its own coroutine, so this check reads localSent as it
+            // stands at this point.
+            if (source == DataSourceType.Remote ||
+                source == DataSourceType.Both ||
+                (source == DataSourceType.LocalOrRemote && !localSent)
             ) {
                 launch(Dispatchers.IO) {
                     val res = handleAPI {
@@ -148,14 +148,14 @@ internal class ConsultationTemplatesRepository : BaseRepository() {
                     if (res.status == Status.SUCCESS && res.data != null) {
                         sharedPreferencesUtils.setSavedConsultations(res.data!!.data)
                     }
+                    if (source == DataSourceType.LocalOrRemote) localJob?.join()
                     // For LocalOrRemote, the remote result is emitted only if no local data was
                     // sent. For Both, local and remote results can both be emitted.
                     if (!localSent || source != DataSourceType.LocalOrRemote) {
-                        dataSourceTypeInitValue = DataSourceType.Remote
                         // A result with null data, such as a failure, is not emitted at all.
                         if (res.data != null) {
                             val responseHandlerResource: Resource<ArrayList<ConsultationTemplate>> =
-                                responseHandler.handleSuccess(res.data!!.data, dataSourceTypeInitValue)
+                                responseHandler.handleSuccess(res.data!!.data, DataSourceType.Remote)
                             send(responseHandlerResource)
                         }
 
