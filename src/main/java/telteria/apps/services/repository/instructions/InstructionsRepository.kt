@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.instructions
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
@@ -23,8 +24,9 @@ class InstructionsRepository : BaseRepository() {
         return channelFlow {
             var dataSourceTypeInitValue: DataSourceType? = null
             var localSent = false
+            var localJob: Job? = null
             if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
-                launch(Dispatchers.IO) {
+                localJob = launch(Dispatchers.IO) {
                     // Tablet and mobile caches use separate keys, each suffixed with the language,
                     // so neither overwrites the other.
                     val localInstructionsResponse =
@@ -59,6 +61,7 @@ class InstructionsRepository : BaseRepository() {
                     }
                     // LocalOrRemote suppresses the remote emission once cached data went out; Both
                     // always emits it, and the cache is updated either way.
+                    if (source == DataSourceType.LocalOrRemote) localJob?.join()
                     if (!(localSent && source == DataSourceType.LocalOrRemote)) {
                         send(resource)
                     }
