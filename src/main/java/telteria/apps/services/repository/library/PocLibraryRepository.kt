@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.library
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import telteria.apps.services.repository.BaseRepository
@@ -29,6 +30,7 @@ class PocLibraryRepository : BaseRepository() {
         language: AppLanguage
     ) = channelFlow {
         var localSent = false
+        var localJob: Job? = null
 
         // The cache is kept per language under this prefix plus the language value. It is null
         // when nothing is cached, and then nothing local is sent.
@@ -42,7 +44,7 @@ class PocLibraryRepository : BaseRepository() {
             || source == DataSourceType.Both
         ) {
 
-            launch(Dispatchers.IO) {
+            localJob = launch(Dispatchers.IO) {
                 finalData?.let {
                     val cached = responseHandler.handleSuccess(
                         finalData,
@@ -82,6 +84,7 @@ class PocLibraryRepository : BaseRepository() {
                 }
                 // With LocalOrRemote the server result is sent only when no cached copy went out.
                 // Remote and Both always send it.
+                if (source == DataSourceType.LocalOrRemote) localJob?.join()
                 if (!localSent || source != DataSourceType.LocalOrRemote) {
                     send(serverData)
                 }
