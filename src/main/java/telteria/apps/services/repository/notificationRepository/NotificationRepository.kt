@@ -21,7 +21,7 @@ class NotificationRepository: BaseRepository() {
     ): Flow<Resource<NotificationResponse>> = channelFlow {
         var localSent = false
         val notificationsUrl = Constants.notification + "?page=$page&per_page=35"
-        if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both)
+        val localJob = if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both)
             launch(Dispatchers.IO) {
                 // Nothing is sent when no cached object is stored.
                 sharedPreferencesUtils.getSavedObjectFromPreference("notification_shared_preference", NotificationResponse::class.java)
@@ -29,7 +29,7 @@ class NotificationRepository: BaseRepository() {
                         localSent = true
                         send(responseHandler.handleSuccess(it, DataSourceType.Local))
                     }
-            }
+            } else null
         if (source == DataSourceType.Remote || source == DataSourceType.Both || source == DataSourceType.LocalOrRemote)
             launch {
                 val response = handleAPI { apiService.getNotification(notificationsUrl) }
@@ -40,6 +40,7 @@ class NotificationRepository: BaseRepository() {
                     sharedPreferencesUtils.saveObjectToSharedPreference("notification_shared_preference", response.data)
                 // For LocalOrRemote, the network result is sent only when no cached copy was sent;
                 // Both always sends it, so collectors may get two emissions.
+                if (source == DataSourceType.LocalOrRemote) localJob?.join()
                 if (!localSent || source != DataSourceType.LocalOrRemote)
                     send(response)
             }
