@@ -2,6 +2,7 @@ package telteria.apps.services.repository.patientManagement
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import telteria.apps.services.repository.patientManagement.response.MyPatientResponse
@@ -19,11 +20,12 @@ internal class AllPatientByCreateDateChannelBlock(
         // Shared between the local and remote coroutines
         val dataSourceTypeInitValue = Ref.ObjectRef<DataSourceType>()
         val localSent = Ref.BooleanRef()
+        var localJob: Job? = null
 
-        // Local and remote reads run as separate IO coroutines, so with Both the two can emit in
-        // either order.
+        // Local and remote reads run as separate IO coroutines; the remote result waits for the
+        // local read, so with a kept page only that page goes out.
         if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
-            emit.launch(Dispatchers.IO) {
+            localJob = emit.launch(Dispatchers.IO) {
                 repository.sendLocalPatientsByCreateDate(pageNumber, dataSourceTypeInitValue, localSent, emit)
 
             }
@@ -41,9 +43,9 @@ internal class AllPatientByCreateDateChannelBlock(
                     repository.sharedPreferencesUtils.saveAllPatients(remoteResponse.data!!, pageNumber)
                 }
 
-                // The remote result, including errors, goes out only if no local page was sent
-                // first; with LocalOrRemote it only refreshes the cache.
-                if (!localSent.element && source != DataSourceType.LocalOrRemote) {
+                localJob?.join()
+                // The remote result, including errors, goes out only if no local page was sent.
+                if (!localSent.element) {
                     emit.send(remoteResponse)
                 }
             }
