@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.patientManagement
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -9,8 +10,8 @@ import telteria.apps.services.retrofit.utils.DataSourceType
 import telteria.apps.services.retrofit.utils.Resource
 
 /**
- * Each requested loader runs concurrently on Dispatchers.IO as a child of this producer, so the
- * two may send in either order.
+ * Each requested loader runs on Dispatchers.IO as a child of this producer; the remote one starts
+ * after the local read, so it sees whether cached regions went out.
  */
 internal suspend fun ProducerScope<Resource<Regions>>.availableRegionsProducer(
     patientManagementRepository: PatientManagementRepository,
@@ -22,8 +23,9 @@ internal suspend fun ProducerScope<Resource<Regions>>.availableRegionsProducer(
     // been sent.
     val isLocalCacheResEmitted = Ref.BooleanRef()
     // LocalOrRemote and Both start the local loader here as well as the remote one below.
+    var localJob: Job? = null
     if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both)
-        launch(Dispatchers.IO) {
+        localJob = launch(Dispatchers.IO) {
             AvailableRegionsLocalBlock(
                 patientManagementRepository,
                 Ref.ObjectRef(),
@@ -33,6 +35,7 @@ internal suspend fun ProducerScope<Resource<Regions>>.availableRegionsProducer(
         }
     if (source == DataSourceType.Remote || source == DataSourceType.Both || source == DataSourceType.LocalOrRemote)
         launch(Dispatchers.IO) {
+            localJob?.join()
             AvailableRegionsRemoteFetch(
                 patientManagementRepository,
                 isLocalCacheResEmitted,

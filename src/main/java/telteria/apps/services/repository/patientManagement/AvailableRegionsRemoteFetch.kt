@@ -28,9 +28,8 @@ internal class AvailableRegionsRemoteFetch(
             repository.sharedPreferencesUtils.saveAllRegions(remoteResponse.data!!)
         }
 
-        // Success or error is emitted only when no cached copy went out first, and never for
-        // LocalOrRemote.
-        if (!localSent.element && source != DataSourceType.LocalOrRemote) {
+        // Success or error is emitted only when no cached copy went out first.
+        if (!localSent.element) {
             scope.send(remoteResponse)
         }
     }
