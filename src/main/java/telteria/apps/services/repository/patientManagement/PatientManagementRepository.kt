@@ -48,6 +48,7 @@ class PatientManagementRepository : BaseRepository() {
                         allSize.patients?.size else -1
                     if (allSize2?.compareTo(patientsSize) != 0) {
                         clearRoomDbAndData()
+                        sharedPreferencesUtils.saveAllPatients(list.data!!, pageNumber)
                         // This refetches pages 2 through totalPages in the background. The result
                         // is sent without waiting for it to finish.
                         getAllPatientsAndStoreLocally(2, list.data!!.pagination.lastPage ?: 0)
