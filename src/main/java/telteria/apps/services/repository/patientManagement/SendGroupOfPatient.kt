@@ -20,8 +20,7 @@ internal suspend fun sendGroupOfPatient(
     val response = patientManagementRepository.handleAPI {
         fetchGroupOfPatient(patientManagementRepository, pageNumber, pageSize, map)
     }
-    // With LocalOrRemote the fetched response is dropped even after the call succeeds. With Remote
-    // or Both it is sent only while the flag is still false.
-    val bool = !isLocalCacheResEmitted.element && source != DataSourceType.LocalOrRemote
+    // The fetched response is sent only while the flag is still false, for every source.
+    val bool = !isLocalCacheResEmitted.element
     if (bool) groupOfPatientProducer.send(response)
 }
