@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.patientManagement
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import telteria.apps.services.repository.patientManagement.response.MyPatientResponse
@@ -11,7 +12,7 @@ import telteria.apps.services.utils.Constants
 
 /**
  * Both reads run as separate coroutines on Dispatchers.IO; this returns right after launching
- * them, and results reach scope in whichever order they finish.
+ * them, and a remote result reaches scope only after the local read has finished.
  */
 suspend fun PatientManagementRepository.getAllPatientFlow(
     source: DataSourceType,
@@ -22,13 +23,14 @@ suspend fun PatientManagementRepository.getAllPatientFlow(
     // Stores the type of data source from which the response was sent
     var dataSourceTypeInitValue: DataSourceType = DataSourceType.Local
     var localSent = false
+    var localJob: Job? = null
     if (
         source == DataSourceType.Local ||
         source == DataSourceType.LocalOrRemote ||
         source == DataSourceType.Both
     ) {
         //first to send local data
-        scope.launch(Dispatchers.IO) {
+        localJob = scope.launch(Dispatchers.IO) {
             // A null page means nothing is cached, so no local result is sent.
             val data = sharedPreferencesUtils.getAllPatients(pageNumber)
             if (data != null) {
@@ -44,8 +46,6 @@ suspend fun PatientManagementRepository.getAllPatientFlow(
         source == DataSourceType.Both ||
         source == DataSourceType.LocalOrRemote
     ) {
-        // With LocalOrRemote the remote result only refreshes the cache; the check below never
-        // sends it.
         scope.launch(Dispatchers.IO) {
 
             var response: Resource<MyPatientResponse> = handleAPI {
@@ -58,8 +58,9 @@ suspend fun PatientManagementRepository.getAllPatientFlow(
                     sharedPreferencesUtils.saveAllPatients(response.data as MyPatientResponse, pageNumber)
                 }
             }
-            // send remote response only if no local response was sent and the source is not LocalOrRemote
-            if (!localSent && source != DataSourceType.LocalOrRemote) {
+            localJob?.join()
+            // send remote response only if no local response was sent
+            if (!localSent) {
                 scope.send(response)
             }
         }
