@@ -65,7 +65,7 @@ data class PatientPrescriptionResponseBody(
         }else {
 
             if (categoryCount.isEmpty() == false)
-                if (categoryCount.toInt() < 3) "($categoryCount) topic" else " ($categoryCount) topics"
+                if (categoryCount.toInt() in 1..2) "($categoryCount) topic" else " ($categoryCount) topics"
             else ""
         }
     }
