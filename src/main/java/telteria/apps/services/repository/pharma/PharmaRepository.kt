@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.pharma
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
@@ -27,9 +28,10 @@ class PharmaRepository : BaseRepository() {
         return channelFlow {
             var isLocalValueReturned = false
             var dataSourceTypeInitValue = DataSourceType.Local
+            var localJob: Job? = null
 
             if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
-                launch(Dispatchers.IO) {
+                localJob = launch(Dispatchers.IO) {
                     val stored = sharedPreferencesUtils.getSavedObjectFromPreference(
                         "pharma_shared_preference", PharmaLibraryResponse::class.java
                     )
@@ -66,6 +68,7 @@ class PharmaRepository : BaseRepository() {
                         }
                     }
                     // Emit remote source if required
+                    if (source == DataSourceType.LocalOrRemote) localJob?.join()
                     if (!isLocalValueReturned || source != DataSourceType.LocalOrRemote) {
                         // With Both, the remote result is sent as well as the cached one. With
                         // LocalOrRemote, it is sent only when no cached value went out first.
