@@ -30,15 +30,17 @@ class PrescriptionsRepository : BaseRepository() {
             // Cache read and network fetch run as separate coroutines on IO, so with Both the two
             // results can reach the collector in either order. The flow stays open until both
             // finish.
-            launch(Dispatchers.IO) {
+            val cacheJob = launch(Dispatchers.IO) {
                 val education = sharedPreferencesUtils.getEducation(appLanguage)
                 if (education != null) {
                     localSent = true
                     // Cached data is always tagged Local, whatever source was requested.
-                    dataSourceTypeInitValue = DataSourceType.Local
-                    val resource = responseHandler.handleSuccess(data = education, source = dataSourceTypeInitValue)
+                    val resource = responseHandler.handleSuccess(data = education, source = DataSourceType.Local)
                     send(resource)
                 }
+            }
+            if (dataSourceTypeInitValue == DataSourceType.LocalOrRemote) {
+                cacheJob.join()
             }
 
         }
