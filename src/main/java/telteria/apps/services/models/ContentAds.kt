@@ -92,10 +92,10 @@ class ContentAds : Serializable  {
             }
         } else {
             if (brandVideos.isEmpty()){
-                " (0) album "
+                " (0) brands"
             }else{
                 if (brandVideos.size < 2){
-                    "(${brandVideos.size}) brands"
+                    "(${brandVideos.size}) brand"
                 }else{
                     " (${brandVideos.size}) brands"
                 }

@@ -48,8 +48,8 @@ data class Advertiser(
         else if(brands.size < 3 ) " (${brands.size}) صنف"
             else " (${brands.size}) أصناف"
         else{
-            if (brands.isEmpty()) " (0) album "
-            else if (brands.size < 2) "(${brands.size}) brands"
+            if (brands.isEmpty()) " (0) brands"
+            else if (brands.size < 2) "(${brands.size}) brand"
             else " (${brands.size}) brands"
         }
     }
