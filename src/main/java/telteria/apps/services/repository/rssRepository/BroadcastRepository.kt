@@ -1,6 +1,7 @@
 package telteria.apps.services.repository.rssRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
@@ -24,9 +25,10 @@ class BroadcastRepository : BaseRepository() {
         // Set by the cache read just before it sends. The remote branch checks it to decide
         // whether to send its own result under LocalOrRemote.
         var localSent = false
+        var localJob: Job? = null
 
         if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
-            launch(Dispatchers.IO) {
+            localJob = launch(Dispatchers.IO) {
                 val localData = sharedPreferencesUtils.getSavedObjectFromPreference(
                     "tv_feed_shared_preference_v2",
                     FeedResponse::class.java
@@ -57,6 +59,7 @@ class BroadcastRepository : BaseRepository() {
                         remoteData.data
                     )
                 }
+                if (source == DataSourceType.LocalOrRemote) localJob?.join()
                 // With LocalOrRemote the remote result is only sent when no cached data was sent
                 if (localSent && source == DataSourceType.LocalOrRemote) {
 
@@ -75,9 +78,10 @@ class BroadcastRepository : BaseRepository() {
     ): Flow<Resource<ChannelsResponse>> =
         channelFlow {
             var localSent = false
+            var localJob: Job? = null
 
             if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
-                launch(Dispatchers.IO) {
+                localJob = launch(Dispatchers.IO) {
                     // This key is shared by TV and connect channels and by every language, so it
                     // returns whichever of them was last fetched successfully.
                     val localData = sharedPreferencesUtils.getSavedObjectFromPreference(
@@ -147,6 +151,7 @@ class BroadcastRepository : BaseRepository() {
                             sharedPreferencesUtils.setListOfPocVideo("tv_pending_poc_video_shared_preference", arrayListOf())
                         }
                     }
+                    if (source == DataSourceType.LocalOrRemote) localJob?.join()
                     // With LocalOrRemote the remote result is only sent when no cached data was sent
                     if (localSent && source == DataSourceType.LocalOrRemote) {
 
