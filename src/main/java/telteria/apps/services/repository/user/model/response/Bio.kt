@@ -77,8 +77,8 @@ data class Bio(
      */
     fun getDoctorSpeciality(appLanguage: AppLanguage): String {
         return if (appLanguage == AppLanguage.ARABIC)
-            speciality.joinToString(transform = { "${it.title?.ar} " })
+            speciality.joinToString(transform = { "${it.title?.ar ?: ""} " })
         else
-            speciality.joinToString(transform = { "${it.title?.en} " })
+            speciality.joinToString(transform = { "${it.title?.en ?: ""} " })
     }
 }
