@@ -17,4 +17,4 @@ data class Speciality(
     var name: String = "",
     @SerializedName("updated_at")
     var updatedAt: String = ""
-)
+) : java.io.Serializable
