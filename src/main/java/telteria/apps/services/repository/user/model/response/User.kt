@@ -425,7 +425,7 @@ class User(
         // poc.
         val userType = if (pocUserProfile?.type != null) {
             if (pocUserProfile?.type == "doctor" && withType) {
-                if (appLanguage == AppLanguage.ARABIC) "الدكتور " else "Doctor"
+                if (appLanguage == AppLanguage.ARABIC) "الدكتور " else "Doctor "
             } else ""
         } else ""
 
