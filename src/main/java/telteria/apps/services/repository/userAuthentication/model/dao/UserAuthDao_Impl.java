@@ -33,7 +33,7 @@ public final class UserAuthDao_Impl implements UserAuthDao {
       @Override
       public String createQuery() {
         // Replaces any row with the same id, so insert acts as an upsert keyed on id.
-        return "INSERT OR REPLACE INTO `p_user` (`accessToken`,`refreshToken`,`id`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `p_user` (`accessToken`,`refreshToken`,`id`) VALUES (?,?,nullif(?, 0))";
       }
 
       // Parameter numbers follow the column order above; null tokens are stored as SQL NULL.
