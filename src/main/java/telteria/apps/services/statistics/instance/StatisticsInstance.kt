@@ -75,11 +75,14 @@ class StatisticsInstance(var context: Context?): KoinComponent {
         }
 
         // The log only grows and is never trimmed.
+        @Volatile
         var statsResult: String = ""
         fun addLog(note: String) {
             // Each note is wrapped in newlines, so addLog("a") on an empty log gives "\na\n".
             val regex = "\n" + note + "\n"
-            statsResult += regex
+            synchronized(this) {
+                statsResult += regex
+            }
         }
 
     }
