@@ -116,7 +116,7 @@ class StatisticsRepository(private val localStatisticsDataDao: StatisticsDataDao
 
             statisticBodyList.add(StatisticsDataList(dataClass.actionType!!, msgsObject))
           }
-          catch (ex: IllegalStateException) {
+          catch (ex: Exception) {
             StatisticsInstance.addLog("StatisticsContentTrack: getStatisticObject catch action ${dataClass.actionType}")
             StatisticsInstance.addLog("StatisticsContentTrack: getStatisticObject catch message ${ex.message}")
           }
