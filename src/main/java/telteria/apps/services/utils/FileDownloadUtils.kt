@@ -34,9 +34,12 @@ object FileDownloadUtils {
         }
         val runtime = Runtime.getRuntime()
         var mSdcard: String? = null
+        var mountProcess: Process? = null
+        var mountReader: BufferedReader? = null
         try {
-            val mountReader = BufferedReader(
-                InputStreamReader(runtime.exec("mount").inputStream)
+            mountProcess = runtime.exec("mount")
+            mountReader = BufferedReader(
+                InputStreamReader(mountProcess.inputStream)
             )
             var line: String = mountReader.readLine()
             println("contentDownload  GeneralUtils. start reading the storage ")
@@ -54,7 +57,7 @@ object FileDownloadUtils {
                     } else if (line.contains("fuse")) {
                         val columns = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (columns.size > 1) {
-                            mSdcard = mSdcard + columns[1] + "\n"
+                            if (mSdcard == null) mSdcard = columns[1]
                         }
                     }
                 }
@@ -77,6 +80,9 @@ object FileDownloadUtils {
                 theSuitableStorageLocationPath = file
             }
             return file
+        } finally {
+            runCatching { mountReader?.close() }
+            mountProcess?.destroy()
         }
     }
 
