@@ -655,6 +655,7 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
     }
 
 
+    @Synchronized
     fun saveSyncModel(syncModel: FavoriteModel) {
         val modules: ArrayList<FavoriteModel> = getSyncUnLikes()
         // Only an unsynced entry with the same id blocks the add; an entry already marked synced
@@ -701,7 +702,7 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
      * although updateChildrenDependsOnLocal treats it as pending.
      */
     fun cleanSyncData() {
-        doAsync {
+        doAsync { synchronized(this@SharedPreferencesUtils) {
             val modules = getSyncUnLikes()
             if (modules != null) {
                 val newModel: ArrayList<FavoriteModel> = arrayListOf()
@@ -715,7 +716,7 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
                     newModel
                 )
             }
-        }
+        } }
     }
 
 
@@ -1424,7 +1425,7 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
             saved.forEach {
                 if (consultationId == it.consultationId) {
                     if (consultationStatus == ConsltationStatus.SUCCESS) {
-                        deleteConsultation(it.consultationId)
+                        deleteFromSavedConsultation(it.consultationId)
                     } else {
                         it.consultationStatus = consultationStatus
                         saveObjectToSharedPreference("consulation_saved_item_shared_preference_v2", saved)
