@@ -137,7 +137,7 @@ class UploadInstance  (private val context: Context?): KoinComponent {
             removeVideoAfterFinished()
             uploadingProgressLiveData?.postValue(UploadStatusAndData(video,100))
 
-            response = VimeoResource(VimeoStatus.SUCCESS, video, null, null)
+            return VimeoResource(VimeoStatus.SUCCESS, video, null, null)
         } else if (video.status == VimeoUploadStatus.ReadyToPost.status){
             uploadingProgressLiveData?.postValue(UploadStatusAndData(video,100))
 
@@ -169,7 +169,7 @@ class UploadInstance  (private val context: Context?): KoinComponent {
                 val video = updateVideo(video)
                 updateUploadVideo(video)
                 uploadingProgressLiveData?.postValue(UploadStatusAndData(video,0))
-                response = vimeoRepository.checkToUploadOrCreate(true, video, video.file!!, uploadingProgressLiveData!!)
+                if (video.file != null) response = vimeoRepository.checkToUploadOrCreate(true, video, video.file!!, uploadingProgressLiveData!!)
             }
             else -> {}
         }
