@@ -41,7 +41,7 @@ open class ResponseHandler {
                 if (e.message?.contains("response body type was declared as non-null") == true) {
                     VimeoResource.success(null)
                 } else {
-                    VimeoResource.error(e.message!!, null)
+                    VimeoResource.error(e.message ?: "Something went wrong", null)
                 }
             }
         }
