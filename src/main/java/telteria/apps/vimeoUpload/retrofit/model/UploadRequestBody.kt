@@ -36,7 +36,7 @@ class UploadRequestBody(
     }
 
     override fun contentLength(): Long {
-        return mFile.length()
+        return mFile.length() - offset
     }
 
     @Throws(IOException::class)
@@ -58,7 +58,6 @@ class UploadRequestBody(
                 // Progress is posted before this chunk is counted, so it lags one 8192-byte
                 // buffer.
                 updateProgress(uploaded, total)
-                uploaded += read.toLong()
                 // Each delayed save reads uploaded when it runs, 30 seconds later, not the value
                 // it had at posting.
                 handler.postDelayed({
@@ -66,6 +65,7 @@ class UploadRequestBody(
 
                 }, 30000L)
                 sink.write(buffer, 0, read)
+                uploaded += read.toLong()
 
             }
         } catch (e: StreamResetException) {
@@ -74,7 +74,9 @@ class UploadRequestBody(
             // A reset clears the saved offset, so the next attempt starts from byte 0.
             UploadInstance.getInstance()?.updateOffsetForVideo(0L)
             streamReset = true
+            handler.removeCallbacksAndMessages(null)
         } finally {
+            randomAccessFile.close()
             sink.flush()
             // After a stream reset the stored offset stays at 0
             if (!streamReset) {
@@ -87,8 +89,8 @@ class UploadRequestBody(
     }
 
     private fun updateProgress(mUploaded: Long, mTotal: Long) {
-        // For example, 4096 of 8192 bytes gives 50. A zero-length file divides by zero here.
-        val progress = (100 * mUploaded / mTotal).toInt()
+        // For example, 4096 of 8192 bytes gives 50. A zero-length file reports 0.
+        val progress = if (mTotal > 0L) (100 * mUploaded / mTotal).toInt() else 0
         val dataToPost = UploadStatusAndData(video = video, progress = progress)
         uploadLiveData.postValue(dataToPost)
     }
