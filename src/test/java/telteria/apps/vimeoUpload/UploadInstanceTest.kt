@@ -5,8 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import net.telteria.stubserver.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.BeforeClass
@@ -18,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import telteria.apps.vimeoUpload.model.VimeoUploadStatus
 import telteria.apps.vimeoUpload.retrofit.model.Video
+import telteria.apps.vimeoUpload.utils.UploadSharedPreferences
 
 /** A queued video goes to Vimeo (the replacement) through the upload worker: create, tus PATCH, status. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +66,27 @@ class UploadInstanceTest {
             Thread.sleep(50)
         }
         assertArrayEquals(bytes, StubServer.shared.vimeo.uploadedBytes(upload.getContent().first().vimeoId))
+    }
+
+    @Test
+    fun aHalfSentUploadGoesOnInTheSameVimeoVideo() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val bytes = ByteArray(200_000) { (it % 251).toByte() }
+        val file = File(context.cacheDir, "clip.mp4").apply { writeBytes(bytes) }
+        // The video was created on Vimeo and its first half sent before the app stopped.
+        val http = OkHttpClient()
+        val created = http.newCall(Request.Builder().url(StubServer.shared.vimeoUrl + "me/videos")
+            .post("""{"name":"Knee exercise","upload":{"approach":"tus","size":"200000"}}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { it.body!!.string() }
+        val video = Gson().fromJson(created, Video::class.java).apply { this.file = file }
+        http.newCall(Request.Builder().url(video.upload!!.upload_link).header("Tus-Resumable", "1.0.0").header("Upload-Offset", "0")
+            .patch(bytes.copyOf(100_000).toRequestBody("application/offset+octet-stream".toMediaType())).build()).execute().close()
+        UploadInstance.initInstance(context)
+        UploadSharedPreferences(context).saveArrayOfObjectToSharedPreference("UploadCacheFile", "ArrayOfVideosToUploads", arrayListOf(video))
+
+        // What the upload worker does with the queue's head
+        runBlocking { UploadInstance.getInstance()!!.uploadVideoToVimeo(UploadInstance.getInstance()!!.getContent().first()) }
+
+        assertArrayEquals(bytes, StubServer.shared.vimeo.uploadedBytes(video.vimeoId))
     }
 }
