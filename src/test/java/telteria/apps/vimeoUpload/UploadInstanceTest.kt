@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import telteria.apps.vimeoUpload.model.VimeoUploadStatus
 import telteria.apps.vimeoUpload.retrofit.model.Video
 import telteria.apps.vimeoUpload.utils.UploadSharedPreferences
+import telteria.apps.vimeoUpload.worker.UploadJobWorker
 
 /** A queued video goes to Vimeo (the replacement) through the upload worker: create, tus PATCH, status. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +90,20 @@ class UploadInstanceTest {
         runBlocking { UploadInstance.getInstance()!!.uploadVideoToVimeo(UploadInstance.getInstance()!!.getContent().first()) }
 
         assertArrayEquals(bytes, StubServer.shared.vimeo.uploadedBytes(video.vimeoId))
+    }
+
+    @Test
+    fun aPostedHeadLeavesTheNextQueuedVideoQueued() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        UploadInstance.initInstance(context)
+        val upload = UploadInstance.getInstance()!!
+        val posted = Video(name = "Knee exercise", status = VimeoUploadStatus.PostFinished.status)
+        UploadSharedPreferences(context).saveArrayOfObjectToSharedPreference("UploadCacheFile", "ArrayOfVideosToUploads", arrayListOf(posted, Video(name = "Back exercise")))
+
+        runBlocking { upload.uploadVideoToVimeo(posted) }
+
+        assertEquals(listOf("Back exercise"), upload.getContent().map { it.name })
+        // the worker it started again is left to no later test
+        UploadJobWorker.cancelJobWorker(context)
     }
 }
