@@ -89,6 +89,15 @@ class RepositoriesTest {
         assertEquals(404, unknown.error?.status)
     }
 
+    /** The server's first page of patients is kept on the device, so a profile is found there. */
+    @Test
+    fun theFirstPageOfPatientsIsKeptOnTheDevice() = runBlocking(Dispatchers.IO) {
+        logIn()
+        val patients = get<PatientManagementRepository>()
+        val first = patients.getAllPatient(1, 20, DataSourceType.Remote).first().data!!.patients!!.first()
+        assertEquals(Status.SUCCESS, patients.getPatientProfile(first.id.toString(), DataSourceType.Local).status)
+    }
+
     @Test
     fun sendsAConsultationWithItsScreenshot() = runBlocking(Dispatchers.IO) {
         logIn()
