@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.Sponsorship
+import telteria.apps.services.repository.pharma.model.response.NewAds
 import telteria.apps.services.utils.localizationUtils.AppLanguage
 
 /** The coaching card's album comes from assets/pre_defined_album_response.json. */
@@ -41,5 +43,14 @@ class PreDefinedAlbumAssetTest {
         assertEquals("High blood pressure", album!!.getTitle(AppLanguage.ENGLISH))
         assertEquals(" (2) topic", album!!.getAlbumsCount(AppLanguage.ENGLISH))
         assertNotNull(album!!.media)
+    }
+
+    @Test
+    fun albumWithoutContentsOrBrandsStillLabelsAndShowsItsSponsors() {
+        val album = ContentResult()
+        assertEquals(" (0) فيديو", album.getVideoCount(AppLanguage.ARABIC))
+        // a brand and a brand-less advertiser that happen to share id 3 are two sponsors
+        album.sponsorship = listOf(Sponsorship(brand = NewAds(id = 3, is_default = true)), Sponsorship(advertiser = NewAds(id = 3)))
+        assertEquals(2, album.getListOfSponsorship().size)
     }
 }
