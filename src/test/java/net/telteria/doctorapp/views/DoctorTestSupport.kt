@@ -18,7 +18,6 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -119,7 +118,16 @@ object DoctorTestSupport {
         try {
             return block()
         } finally {
-            WorkManager.getInstance(app).cancelAllWork()
+            val workManager = WorkManagerImpl.getInstance(app)
+            workManager.cancelAllWork().result.get()
+            // A stopped job tells its end on the main looper, where it stops this test's constraint trackers: in this
+            // test, not the next, whose application is another.
+            val deadline = System.currentTimeMillis() + 30_000
+            while (workManager.processor.hasWork() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
             WorkManagerImpl.setDelegate(found)
         }
     }

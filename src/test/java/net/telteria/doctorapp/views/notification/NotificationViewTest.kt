@@ -3,6 +3,7 @@ package net.telteria.doctorapp.views.notification
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.work.WorkManager
 import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -119,12 +120,16 @@ class NotificationViewTest {
     @Test
     fun aPushRefreshesTheUnreadBadge() {
         DoctorTestSupport.networkUp()
-        val activity = DoctorTestSupport.openHome()
-        val badge = activity.findViewById<TextView>(R.id.notificationBadge)
-        awaitMain("the unread badge") { badge.isShown && badge.text.toString() == "2" }
-        // the doctor reads one on another device; a push follows
-        runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<NotificationRepository>().readNotification("n1") }
-        push("action" to "patch_device")
-        awaitMain("the badge refreshed") { badge.text.toString() == "1" }
+        DoctorTestSupport.onThisTestsDevice {
+            val activity = DoctorTestSupport.openHome()
+            val badge = activity.findViewById<TextView>(R.id.notificationBadge)
+            awaitMain("the unread badge") { badge.isShown && badge.text.toString() == "2" }
+            // the doctor reads one on another device; a push follows
+            runBlocking(Dispatchers.IO) { GlobalContext.get().koin.get<NotificationRepository>().readNotification("n1") }
+            push("action" to "patch_device")
+            awaitMain("the badge refreshed") { badge.text.toString() == "1" }
+            // the push's update ends in the channel's downloads, which wait for a network and storage: scheduled here
+            awaitMain("the channel's downloads") { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DownloadContent").get().isNotEmpty() }
+        }
     }
 }
