@@ -702,21 +702,23 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
      * although updateChildrenDependsOnLocal treats it as pending.
      */
     fun cleanSyncData() {
-        doAsync { synchronized(this@SharedPreferencesUtils) {
-            val modules = getSyncUnLikes()
-            if (modules != null) {
-                val newModel: ArrayList<FavoriteModel> = arrayListOf()
-                modules.forEach { model ->
-                    if (model.isSynced != null && !model.isSynced!!) {
-                        newModel.add(model)
+        doAsync {
+            synchronized(this@SharedPreferencesUtils) {
+                val modules = getSyncUnLikes()
+                if (modules != null) {
+                    val newModel: ArrayList<FavoriteModel> = arrayListOf()
+                    modules.forEach { model ->
+                        if (model.isSynced != null && !model.isSynced!!) {
+                            newModel.add(model)
+                        }
                     }
+                    saveArrayOfObjectToSharedPreference(
+                        "FAVORITE_SYNC",
+                        newModel
+                    )
                 }
-                saveArrayOfObjectToSharedPreference(
-                    "FAVORITE_SYNC",
-                    newModel
-                )
             }
-        } }
+        }
     }
 
 
