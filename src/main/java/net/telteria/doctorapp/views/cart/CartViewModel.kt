@@ -80,7 +80,7 @@ class CartViewModel(
             if (sharingUseCase is SharingUseCase.ToOne && sharingUseCase.patientId == null) {
                 //search for patient first
                 //if found get the id
-                val result = searchThenAddThenFetch(sharingUseCase as SharingUseCase.ToOne)
+                val result = searchThenAddThenFetch(sharingUseCase)
 
                 //Check if a language is available from the patient or the POC
                 val readyToProceedWithNoLanguage = !(result.data?.language.isNullOrEmpty() &&

@@ -5,7 +5,6 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.models.localConsltation.ConsltationStatus
 import telteria.apps.services.models.localConsltation.LocalConsultation
@@ -85,8 +84,7 @@ class ConsultationHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 				localConsultation.patientUser.fullName
 			}
 		for (item in localConsultation.sharingThings.entries) {
-			// Every sharingThings value must be a SharedItemModel, or this cast throws.
-			when ((item.value as SharedItemModel).shareTypeEnum) {
+			when (item.value.shareTypeEnum) {
 				ShareTypeEnum.MY_GALLERY, ShareTypeEnum.ADS_VIDEO, ShareTypeEnum.TELTERIA_VIDEO -> {
 					videoCount1.add(Pair(item.key, item.value))
 				}
@@ -102,7 +100,7 @@ class ConsultationHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 				// A category counts as the size of its albumContent, not as one. For example, 4
 				// albums in a category plus 2 TELTERIA_ALBUM entries show 6.
 				ShareTypeEnum.TELTERIA_CATEGORY -> {
-					(item.value as SharedItemModel).selectedCategory?.albumContent?.let { albumContent ->
+					item.value.selectedCategory?.albumContent?.let { albumContent ->
 						albumSize += albumContent.size
 					}
 				}
