@@ -87,16 +87,13 @@ internal class CartViewBindViewAction(
         val action = StatisticsActionEnum.SendCartToUser.actionName
         // Tracking runs at once, before the delayed reset, and is sent as a JSON string in extra1.
         val json = Bundle().apply {
-            val mobileNumberV = patientNumber
-            val nameV = patientName
-            val languageV =defLang
             putString("actionDate", CustomTimeUtils.currentDate)
             putString("isCampaign", cartView.isCampaign.toString())
             putString("isConsultation", cartView.isConsultation.toString())
-            putString("mobileNumber", mobileNumberV)
-            putString("name", nameV)
+            putString("mobileNumber", patientNumber)
+            putString("name", patientName)
             // A String is Serializable, so putSerializable stores the language unchanged.
-            putSerializable("language", languageV)
+            putSerializable("language", defLang)
         }.toJsonString()
         cartView.addStatistics(
             StatisticsData(

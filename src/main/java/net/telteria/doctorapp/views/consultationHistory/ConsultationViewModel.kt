@@ -322,8 +322,7 @@ class ConsultationViewModel(val sharingRepository: SharingRepository, val patien
             val f = File(path)
             // An unreadable image decodes to null and is returned as null; a missing file is
             // caught and also turned into null.
-            val b: Bitmap? = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
-            return b
+            return FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }

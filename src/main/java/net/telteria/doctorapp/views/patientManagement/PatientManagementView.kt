@@ -600,8 +600,7 @@ class PatientManagementView : BaseView()
     }
 
     private var oldText = ""
-    private fun animateToEditText(text2: String) {
-        val text = text2
+    private fun animateToEditText(text: String) {
         // A shorter text is a deletion, so it is written directly without animating. oldText has
         // to stay in step so the next append is compared against it.
         if (text.length < oldText.length) {

@@ -595,8 +595,7 @@ class CartToGroupView : BaseView(), View.OnClickListener {
             || value == getString(R.string.selectMarital)
         )
             return ""
-        var result = map[value] ?: value
-        return result
+        return map[value] ?: value
     }
 
 

@@ -21,8 +21,7 @@ class PatientQueueAdapter(private val context: Context, private val patientsList
 
     override fun onBindViewHolder(holder: PatientsViewHolder, position: Int) {
         // Each list entry is the patient's display name itself.
-        val patientData = patientsList[position]
-        val patientName = patientData
+        val patientName = patientsList[position]
         holder.onBind(patientName)
     }
 
