@@ -458,7 +458,7 @@ class PatientManagementView : BaseView()
                 patientAdapter = PatientAdapter(
                     emptyList(),
                     requireContext(),
-                    object : PatientInterface by PatientManagementViewInitPatientLayout11(this@PatientManagementView) {
+                    object : PatientInterface by PatientManagementViewDeletePatient(this@PatientManagementView) {
                         fun onPatientClick(patient: PatientUser) {
                             val patientDetails = PatientDetails()
                             val bundle = Bundle()

@@ -6,7 +6,7 @@ import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.alertUtils.AlertUtils
 import net.telteria.doctorapp.views.patientManagement.viewUtils.PatientInterface
 
-class PatientManagementViewInitPatientLayout11(
+class PatientManagementViewDeletePatient(
     private val view: PatientManagementView,
 ) : PatientInterface {
     // Asks for confirmation before deleting the selected patient
