@@ -2,7 +2,7 @@ package net.telteria.doctorapp.views.patientManagement
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PatientManagementViewHandlerPullToRefresh11(
+internal class PatientManagementViewSendSearch(
     private val view: PatientManagementView,
     private val tripleOfSearch: Triple<String, Int, Int>
 ) : (suspend CoroutineScope.() -> Unit) {

@@ -1,6 +1,6 @@
 package net.telteria.doctorapp.views.patientManagement
 
-internal class PatientManagementViewInitListener11(
+internal class PatientManagementViewRetryLoad(
     private val view: PatientManagementView
 ) : () -> Unit {
     override fun invoke() {
