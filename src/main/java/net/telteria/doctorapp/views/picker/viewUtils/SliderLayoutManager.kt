@@ -21,9 +21,9 @@ class SliderLayoutManager(val recyclerView: RecyclerView, context: Context) :
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        val orientation = super.scrollHorizontallyBy(dx, recycler, state)
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         scaleDownView()
-        return orientation
+        return scrolled
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
