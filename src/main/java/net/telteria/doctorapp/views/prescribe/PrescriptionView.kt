@@ -173,7 +173,7 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
     }
 
     private fun getTheRequiredData() {
-        val dataSourceType =
+        val englishDataSourceType =
             if (ConnectApplication.appLocalization == AppLanguage.ARABIC) {
                 DataSourceType.Remote
             } else {
@@ -183,7 +183,7 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
         // always goes to Remote. For example, with the app in Arabic the English request is Remote
         // and the Arabic one is LocalOrRemote. With any other language, both requests are
         // LocalOrRemote.
-        val dataSourceType2 =
+        val arabicDataSourceType =
             if (ConnectApplication.appLocalization == AppLanguage.ENGLISH) {
                 DataSourceType.Remote
             } else {
@@ -193,13 +193,13 @@ class PrescriptionView : BaseView(), KoinComponent, View.OnClickListener {
             AppLanguage.ENGLISH,
             ConnectApplication.appLocalization,
             false,
-            dataSourceType
+            englishDataSourceType
         )
         prescriptionViewModel.getPOCLibraryWithContent(
             AppLanguage.ARABIC,
             ConnectApplication.appLocalization,
             false,
-            dataSourceType2
+            arabicDataSourceType
         )
     }
 
