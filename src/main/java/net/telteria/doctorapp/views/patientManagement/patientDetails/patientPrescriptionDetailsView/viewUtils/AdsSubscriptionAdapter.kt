@@ -28,10 +28,10 @@ class AdsSubscriptionAdapter(
     ): AdsSubscriptionViewHolder {
         // attachToParent is false because RecyclerView adds the row itself, and attaching it here
         // as well would throw.
-        val videoSubscriptionViewHolderBinding = AdsSubprescriptionViewHolderBinding.inflate(
+        val adsSubprescriptionViewHolderBinding = AdsSubprescriptionViewHolderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false)
-        return AdsSubscriptionViewHolder(videoSubscriptionViewHolderBinding)
+        return AdsSubscriptionViewHolder(adsSubprescriptionViewHolderBinding)
     }
 
     override fun getItemCount(): Int = list.size

@@ -10,9 +10,9 @@ import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPres
 import net.telteria.doctorapp.views.patientManagement.patientDetails.patientPrescriptionDetailsView.PrescriptionDetailsViewType
 
 class AdsSubscriptionViewHolder(
-    private val contentSubscriptionViewHolderBinding: AdsSubprescriptionViewHolderBinding,
+    private val adsSubprescriptionViewHolderBinding: AdsSubprescriptionViewHolderBinding,
 ) :
-    RecyclerView.ViewHolder(contentSubscriptionViewHolderBinding.root) {
+    RecyclerView.ViewHolder(adsSubprescriptionViewHolderBinding.root) {
     /**
      * Every layout variable is set on each bind, because a recycled holder would otherwise keep
      * the previous row's values.
@@ -24,14 +24,14 @@ class AdsSubscriptionViewHolder(
         position: Int,
         clickEvent: PatientPrescriptionDetailsView.ClickEvent
     ) {
-        contentSubscriptionViewHolderBinding.video = categorySubscription
-        contentSubscriptionViewHolderBinding.isRead = categorySubscription.isRead
-        contentSubscriptionViewHolderBinding.appLanguage = appLanguage
-        contentSubscriptionViewHolderBinding.position = position
-        contentSubscriptionViewHolderBinding.viewType = prescriptionDetailsViewType
-        contentSubscriptionViewHolderBinding.clickHandler = clickEvent
+        adsSubprescriptionViewHolderBinding.video = categorySubscription
+        adsSubprescriptionViewHolderBinding.isRead = categorySubscription.isRead
+        adsSubprescriptionViewHolderBinding.appLanguage = appLanguage
+        adsSubprescriptionViewHolderBinding.position = position
+        adsSubprescriptionViewHolderBinding.viewType = prescriptionDetailsViewType
+        adsSubprescriptionViewHolderBinding.clickHandler = clickEvent
         // Applies the pending bindings now rather than on the next frame, so the recycled row is
         // measured with the new item, not the old one.
-        contentSubscriptionViewHolderBinding.executePendingBindings()
+        adsSubprescriptionViewHolderBinding.executePendingBindings()
     }
 }

@@ -27,10 +27,10 @@ class PocSubscriptionAdapter(
             viewType: Int
     ): PocSubscriptionViewHolder {
         // Inflated unattached, because RecyclerView inserts the row itself.
-        val insight = PocSubprescriptionViewHolderBinding.inflate(
+        val pocSubprescriptionViewHolderBinding = PocSubprescriptionViewHolderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false)
-        return PocSubscriptionViewHolder(insight)
+        return PocSubscriptionViewHolder(pocSubprescriptionViewHolderBinding)
     }
 
     override fun getItemCount(): Int = list.size
