@@ -40,7 +40,7 @@ import telteria.apps.services.repository.userAuthentication.UserAuthRepository
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
 /**
- * The home part's jobs start from the launcher activity with a doctor (clinic 501 of the replacement server's
+ * The doctor's screens are tested from the launcher activity with a doctor (clinic 501 of the replacement server's
  * data) logged in through the server and set up, as the login flow leaves it, on the clinic's paired device 302.
  */
 object DoctorTestSupport {

@@ -35,8 +35,8 @@ import telteria.apps.services.retrofit.utils.Resource
 import telteria.apps.services.utils.EnvironmentUtils
 
 /**
- * The patients part's tests run against the replacement back end, logged in as clinic 501 of its
- * data (patients 41 and 42 are the clinic's, 43 belongs to another clinic).
+ * The tests of the patients, cart and consultation screens run against the replacement back end,
+ * logged in as clinic 501 of its data (patients 41 and 42 are the clinic's, 43 belongs to another clinic).
  */
 object PatientsTestSupport {
     const val CLINIC_PHONE = "+96170000001"
