@@ -65,7 +65,6 @@ class CartViewTest {
     @After
     fun stopTheAppsKoin() = stopKoin()
 
-    /** A clinic logged in on the server, past the onboarding as the earlier screens leave it. */
     /** A category in the cart, the cart's send card tapped: the group screen that opens. */
     private fun sendTheCartToAGroup(activity: BaseActivity): CartToGroupView {
         activity.addToSharingBox(ContentResult().apply { id = "7" }, ShareTypeEnum.TELTERIA_CATEGORY, 0, true)
@@ -77,6 +76,7 @@ class CartViewTest {
         return activity.manager!!.currentFragment as CartToGroupView
     }
 
+    /** A clinic logged in on the server, past the onboarding as the earlier screens leave it. */
     private fun startLoggedIn(): BaseActivity {
         val koin = GlobalContext.get().koin
         runBlocking(Dispatchers.IO) {
