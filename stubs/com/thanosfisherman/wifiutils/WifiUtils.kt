@@ -52,7 +52,7 @@ class WifiUtils private constructor(context: Context) {
             override fun onReceive(receiverContext: Context, intent: Intent) = finish.run()
         }
         val filter = IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
-        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else context.registerReceiver(receiver, filter)
         if (wifiManager.startScan()) {
             handler.postDelayed(finish, SCAN_TIMEOUT_MS)
