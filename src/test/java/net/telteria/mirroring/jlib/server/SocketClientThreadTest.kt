@@ -4,7 +4,6 @@ import net.telteria.mirroring.jlib.io.ActionPack
 import net.telteria.mirroring.jlib.util.toByteArray
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
