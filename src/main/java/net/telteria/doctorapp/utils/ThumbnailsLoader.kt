@@ -72,7 +72,7 @@ object ThumbnailsLoader: KoinComponent{
         if (loadPosition<imageList.size) {
             (context as Activity).runOnUiThread{
                 // Context must be an Activity or the casts throw.
-                Glide.with(context as Activity)
+                Glide.with(context)
                     .asBitmap()
                     .load(imageList[loadPosition])
                     .into(object : SimpleTarget<Bitmap>() {

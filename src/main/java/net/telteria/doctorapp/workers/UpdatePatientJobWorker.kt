@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
-import telteria.apps.services.repository.patientManagement.response.MyPatientResponse
 import telteria.apps.services.repository.prescriptions.response.patients.PatientProfileResponse
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
@@ -50,10 +49,10 @@ class UpdatePatientJobWorker(
                             EventBus.getDefault().post(PatientUpdateEvent())
                             return@collect                    }else{
                             // Load the remaining pages and store them locally
-                            val currentPage = (it.data!! as MyPatientResponse).pagination.currentPage!! + 1
+                            val currentPage = it.data!!.pagination.currentPage!! + 1
                             // Page one of 50 is already here, so paging resumes after it: currentPage
                             // 1 and lastPage 4 fetch pages 2 to 4.
-                            val lastPage = (it.data!! as MyPatientResponse).pagination.lastPage!!
+                            val lastPage = it.data!!.pagination.lastPage!!
                             patientRepository.getAllPatientsAndStoreLocally(pageNumber = currentPage, totalPage = lastPage)
                             EventBus.getDefault().post(PatientUpdateEvent())                    }
                     }

@@ -26,7 +26,6 @@ import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.statistics.models.StatisticsActionEnum
 import telteria.apps.services.statistics.models.StatisticsData
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
-import telteria.apps.services.repository.user.model.response.User
 
 import net.telteria.doctorapp.events.ProfileUpdatedEvent
 import net.telteria.doctorapp.events.SleepModeEvent
@@ -86,7 +85,7 @@ class UpdateProfileJobWorker(val context: Context, workerParams: WorkerParameter
                             // fetch, before the image and sleep-mode steps.
                             UpdateTvContentJobWorker.startUpdateApplicationWorker(context)
                             EventBus.getDefault().post(TvLangChanged())
-                            val user = response.data as? User
+                            val user = response.data
                             // A bio entry without media maps to an empty string, so the list keeps
                             // the same length as bioList.
                             val imagesList = user?.bioList?.map {

@@ -156,7 +156,7 @@ class CoachingManager(
                                 var consultationView =
                                     ConsultationView()
                                 val data = Bundle()
-                                (activity as BaseActivity).addFullScreenFragmentHome(
+                                activity.addFullScreenFragmentHome(
                                     consultationView,
                                     data
                                 )
@@ -242,7 +242,7 @@ class CoachingManager(
                                     coachingComponents
                                 )
                                 coachingComponents!!.additionalViews[0].clearAnimation()
-                                (activity as BaseActivity).broadcastView?.translateToEnd(0)
+                                activity.broadcastView?.translateToEnd(0)
                                 // The no-argument Handler posts to the looper of the calling
                                 // thread. The popup appears 1400 ms after the click.
                                 val handler = Handler()
@@ -337,7 +337,7 @@ class CoachingManager(
                                     coachingComponents
                                 )
                                 coachingComponents!!.additionalViews[0].clearAnimation()
-                                (activity as BaseActivity).broadcastView?.translateToEnd(1)
+                                activity.broadcastView?.translateToEnd(1)
                                 onDone(true)
 
                             }
@@ -410,7 +410,7 @@ class CoachingManager(
                                     coachingComponents
                                 )
                                 coachingComponents!!.additionalViews[0].clearAnimation()
-                                (activity as BaseActivity).broadcastView?.translateToEnd(3)
+                                activity.broadcastView?.translateToEnd(3)
                                 onDone(true)
 
                             }
@@ -483,7 +483,7 @@ class CoachingManager(
                                     coachingComponents
                                 )
                                 coachingComponents!!.additionalViews[0].clearAnimation()
-                                (activity as BaseActivity).broadcastView?.translateToEnd(2)
+                                activity.broadcastView?.translateToEnd(2)
                                 onDone(true)
 
                             }
