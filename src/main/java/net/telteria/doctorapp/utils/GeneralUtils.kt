@@ -475,9 +475,8 @@ object GeneralUtils : KoinComponent {
     }
 
     fun getDiseasesPlural(context: Context, count: Int) : String {
-        val string = if (count == 1)context.getString(R.string.disease)
+        return if (count == 1)context.getString(R.string.disease)
         else context.getString(R.string.diseases)
-        return string
     }
 
     fun getLiftPlural(context: Context, count: Int) : String {

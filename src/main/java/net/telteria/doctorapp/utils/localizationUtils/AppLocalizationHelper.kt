@@ -25,13 +25,11 @@ object AppLocalizationHelper : KoinComponent {
         // The language is saved before any resources change, so it is stored even if the resource
         // update below fails.
         sharedPreferencesUtils.setCurrentAppLanguage(language)
-        val newBase = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             updateResources(context, language.localValue)
         } else {
             updateResourcesLocaleLegacy(context, language.localValue)
         }
-
-        return newBase
     }
 
     fun updateResources(context: Context, language: String): Context {
