@@ -271,7 +271,7 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         context: Context
     ): HashMap<String, RequestBody> {
 
-        var language1: String? =
+        var patientLanguage: String? =
             language
         val params: HashMap<String, RequestBody> = HashMap()
         // The POC profile must be present. A null profile or outbound_msg_lang fails here.
@@ -281,11 +281,11 @@ class SendConsultationJobWorker(val context: Context, workerParams: WorkerParame
         // The profile's language overrides the consultation's unless it is empty or "*". Profile
         // "ar" with consultation "en" sends "ar".
         if (outboundMsgLang.isNotEmpty() && outboundMsgLang != "*")
-            language1 = outboundMsgLang
+            patientLanguage = outboundMsgLang
 
         params["patient_id"] = patientId!!.toRequestBody("text/plain".toMediaTypeOrNull())
         params["patient_language"] =
-            language1!!.toRequestBody("text/plain".toMediaTypeOrNull())
+            patientLanguage!!.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // categoryIndex is shared by content_classes and topics, so album indices continue after
         // categories. With 2 categories and 1 album the keys are content_classes[0],
