@@ -95,7 +95,7 @@ class ChannelPreparationJobWorker(val context: Context, workerParams: WorkerPara
             println("#Channel #Preparation #JobWorker init")
 
             try {
-                val ubdateProfile: Data = Data.Builder()
+                val inputData: Data = Data.Builder()
                     .putString(
                         "TYPE", broadcastEnum.toString()
                     )
@@ -106,7 +106,7 @@ class ChannelPreparationJobWorker(val context: Context, workerParams: WorkerPara
                         .setConstraints(
                             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
                                 .build()
-                        ).setInputData(ubdateProfile)
+                        ).setInputData(inputData)
                         .build()
 
                 // Get work manager instance and enqueue request

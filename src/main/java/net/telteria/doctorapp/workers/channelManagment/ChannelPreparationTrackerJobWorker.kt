@@ -42,7 +42,7 @@ class ChannelPreparationTrackerJobWorker(val context: Context, workerParams: Wor
         fun startDownloadingChannelByType(context: Context, broadcastEnum: BroadcastEnum) {
 
             try {
-                val ubdateProfile: Data = Data.Builder()
+                val inputData: Data = Data.Builder()
                     .putString(
                         "TYPE", broadcastEnum.toString(),
                     )
@@ -54,7 +54,7 @@ class ChannelPreparationTrackerJobWorker(val context: Context, workerParams: Wor
                         .setConstraints(
                             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
                                 .build()
-                        ).setInputData(ubdateProfile).build()
+                        ).setInputData(inputData).build()
 
                 // Get work manager instance and enqueue request
                 try {
