@@ -1284,7 +1284,7 @@ class HomeScreenView : BaseView() {
             // Request code 10 must match the check in onRequestPermissionsResult.
             requestPermissions(
                 PERMISSIONS_REQUIRED,
-                10
+                PERMISSIONS_REQUEST_CODE
             )
         }
     }
@@ -1333,7 +1333,7 @@ class HomeScreenView : BaseView() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 10) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 // Every result must be granted. Going back through the permission check
                 // re-tests every required permission and asks again if any is still missing.
