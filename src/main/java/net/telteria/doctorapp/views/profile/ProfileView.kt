@@ -273,7 +273,7 @@ class ProfileView : BaseView() {
         // If any permission wasn't granted, request it
         if (!hasPermissions(requireContext())) {
             // Request code 10 must match the check in onRequestPermissionsResult.
-            requestPermissions(PERMISSIONS_REQUIRED, 10)
+            requestPermissions(PERMISSIONS_REQUIRED, PERMISSIONS_REQUEST_CODE)
         } else {
             openCameraScreen()
         }
@@ -286,7 +286,7 @@ class ProfileView : BaseView() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 10) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             // Only the first result is read. On grant, the check runs again, so any permission
             // still missing is requested again before the camera opens.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

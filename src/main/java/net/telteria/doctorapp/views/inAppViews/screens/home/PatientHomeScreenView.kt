@@ -732,7 +732,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            10 ->
+            PERMISSIONS_REQUEST_CODE ->
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(context, "Permission request denied", Toast.LENGTH_LONG).show()
                 }
