@@ -101,7 +101,7 @@ class MyGalleryViewHolder(private var myGalleryViewHolderBinding: MyGalleryViewH
                 if (image is String) {
                     Glide
                         .with(view.context)
-                        .load(image as String)
+                        .load(image)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(view)
                 } else {

@@ -135,7 +135,7 @@ class BrandingAdapter(
                         setNewSelectedVideo(video)
 
                         onClickVideo.onClickVideo(
-                            view = view as View,
+                            view = view,
                             position = position,
                             video = video,
                             selectedPharma = pharmaResponseBody
