@@ -794,7 +794,7 @@ class HomeScreenView : BaseView() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProfileDataChanged(event: CloseAppEvent) {
+    fun onCloseApp(event: CloseAppEvent) {
         // The close runs 500 ms after the event. Its exception is caught in case the fragment has
         // been detached by then and requireActivity throws.
         Handler().postDelayed({

@@ -706,7 +706,7 @@ class PatientHomeScreenView : BaseView(), SurfaceHolder.Callback{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProfileDataChanged(event: CloseAppEvent) {
+    fun onCloseApp(event: CloseAppEvent) {
         // The close waits 500 ms. If the fragment has detached by then, requireActivity throws and
         // the exception is only logged.
         Handler().postDelayed({
