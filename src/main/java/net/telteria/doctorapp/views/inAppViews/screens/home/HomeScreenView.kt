@@ -196,7 +196,7 @@ class HomeScreenView : BaseView() {
             // The month name follows the device locale, while the day number uses English digits.
             val monthName =
                 SimpleDateFormat("MMMM", Locale.getDefault()).format(currentDateTime)
-            val dayOfTheWeek = Calendar.getInstance().get(Calendar.MONTH)
+            val month = Calendar.getInstance().get(Calendar.MONTH)
             val newDate: String =
                 SimpleDateFormat("dd", Locale.ENGLISH).format(currentDateTime)
 
