@@ -9,7 +9,7 @@ import telteria.apps.services.utils.Constants
 class ScreenSaverRepository  : BaseRepository() {
 
     suspend fun getScreenSavers(): Resource<ScreenSaverResponse> {
-        val resource =  handleAPI(true) { apiService.getScreenSaverData(Constants.screenSaver) } as Resource<ScreenSaverResponse>
+        val resource =  handleAPI(true) { apiService.getScreenSaverData(Constants.screenSaver) }
         // Any non-success status returns a copy with data set to null, keeping status, dataType,
         // message and error; success passes through unchanged.
         return if (resource.status != Status.SUCCESS){
