@@ -368,14 +368,10 @@ object FilesUtils {
                 else if (it.second != null) {
                     if (it.second.contains("progressive_redirect/playback")) {
                         val t = URL(it.second).path.split("progressive_redirect/playback/")
-                        val localFilePath =
-                            t[t.size - 1].split("/")[0] + ".hd.mp4"
-                        localFilePath
+                        t[t.size - 1].split("/")[0] + ".hd.mp4"
                     } else if (it.toString().contains("http")) {
                         val t = URL(it.second).path.split("/")
-                        val localFilePath =
-                            t[t.size - 1].split("\\?")[0]
-                        localFilePath
+                        t[t.size - 1].split("\\?")[0]
                     } else it.second
                 } else ""
                 updatedLocalFilesNames.add(name)

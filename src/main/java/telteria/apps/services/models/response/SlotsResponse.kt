@@ -53,12 +53,11 @@ class SlotsResponse(
      * downloadable URL. Files go under PocVideo rather than Broadcast.
      */
     fun getPocVideoFilePath(): String? {
-        val videoPath = FileDownloadUtils.getVideoPath(
+        return FileDownloadUtils.getVideoPath(
             URL(this.video!!.getMetaData()?.downloadable),
             "/tv_broadcast_videos/" + "PocVideo",
             this.video!!.getMetaData()?.fileName,
             true
         )
-        return videoPath
     }
 }
