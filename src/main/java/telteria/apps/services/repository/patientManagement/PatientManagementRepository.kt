@@ -42,11 +42,11 @@ class PatientManagementRepository : BaseRepository() {
                 // cached and 18 returned causes a clear and refetch.
                 if (pageNumber == 1 && list.data != null) {
                     val patientsSize = list.data!!.patients?.size ?: 0
-                    val allSize = sharedPreferencesUtils.getAllPatients(pageNumber)
+                    val cachedPage = sharedPreferencesUtils.getAllPatients(pageNumber)
 
-                    val allSize2 = if (allSize?.patients?.isNotEmpty() == true)
-                        allSize.patients?.size else -1
-                    if (allSize2?.compareTo(patientsSize) != 0) {
+                    val cachedPageSize = if (cachedPage?.patients?.isNotEmpty() == true)
+                        cachedPage.patients?.size else -1
+                    if (cachedPageSize?.compareTo(patientsSize) != 0) {
                         clearRoomDbAndData()
                         sharedPreferencesUtils.saveAllPatients(list.data!!, pageNumber)
                         // This refetches pages 2 through totalPages in the background. The result
@@ -99,9 +99,9 @@ class PatientManagementRepository : BaseRepository() {
                     val patientsSize = list.data!!.patients?.size ?: 0
                     // Unlike getAllPatient, this only clears the cache on a size mismatch and does
                     // not refetch.
-                    val allSize = sharedPreferencesUtils.getAllPatients(pageNumber)
-                    val allSize2 = if (allSize?.patients?.isNotEmpty() == true) allSize.patients?.size else -1
-                    if (allSize2?.compareTo(patientsSize) != 0) {
+                    val cachedPage = sharedPreferencesUtils.getAllPatients(pageNumber)
+                    val cachedPageSize = if (cachedPage?.patients?.isNotEmpty() == true) cachedPage.patients?.size else -1
+                    if (cachedPageSize?.compareTo(patientsSize) != 0) {
                         clearRoomDbAndData()
                     }
                 }
