@@ -43,7 +43,7 @@ object FileDownloadUtils {
             )
             var line: String = mountReader.readLine()
             println("contentDownload  GeneralUtils. start reading the storage ")
-            var sds: String? = null
+            var fatMounts: String? = null
             // Reading stops only when readLine() returns null and the non-null assignment throws
             while (true) {
                 // Lines mentioning secure or asec are skipped even if they match fat or fuse; a
@@ -52,7 +52,7 @@ object FileDownloadUtils {
                     if (line.contains("fat")) {
                         val columns = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (columns.size > 1) {
-                            sds = sds + "*" + columns[1] + "\n"
+                            fatMounts = fatMounts + "*" + columns[1] + "\n"
                         }
                     } else if (line.contains("fuse")) {
                         val columns = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -129,9 +129,9 @@ object FileDownloadUtils {
                 val path = url.path
                 // The segment after progressive_redirect/playback/ names the file, so
                 // .../playback/123/x gives 123.hd.mp4.
-                val sss = path.split("progressive_redirect/playback/").toTypedArray()
-                val ssss = sss[sss.size - 1].split("/").toTypedArray()
-                videoName = ssss[0] + ".hd.mp4"
+                val aroundPlayback = path.split("progressive_redirect/playback/").toTypedArray()
+                val afterPlaybackSegments = aroundPlayback[aroundPlayback.size - 1].split("/").toTypedArray()
+                videoName = afterPlaybackSegments[0] + ".hd.mp4"
                 videoFileSavePath = getStorageSuitableLocation().toString() + videoPath + "/" + videoName
                 if(isValidFile == true){
                     newFile = File(videoFileSavePath)
