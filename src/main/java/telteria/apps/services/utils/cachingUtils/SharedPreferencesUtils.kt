@@ -305,9 +305,9 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
     fun getUser(): User {
         val user = getSavedObjectFromPreference("userSharedPreference", User::class.java)
         if (user == null) {
-            val ndUser = User()
-            saveObjectToSharedPreference("userSharedPreference", ndUser)
-            return ndUser
+            val emptyUser = User()
+            saveObjectToSharedPreference("userSharedPreference", emptyUser)
+            return emptyUser
         }
 
         return user
