@@ -244,7 +244,7 @@ class StatisticsInstance(var context: Context?): KoinComponent {
             statisticsRepository.removeStatisticsDataDependOnType(statsType)
         }
        }
-    fun removeStatisticsDataAfterSendDbSpastic( count:Int){
+    fun removeStatisticsDataAfterSendDbByCount( count:Int){
         CoroutineScope(Dispatchers.IO + StatisticsAppExceptionHandler.exceptionHandler).launch {
             statisticsRepository.removeStatisticsDataAfterSendDb(count)
         }

@@ -430,7 +430,7 @@ open class BaseView : Fragment(), KoinComponent, ViewInterface {
     }
 
     fun removeStatistics(countOfReturnedItems: Int) {
-        StatisticsInstance.getInstance()!!.removeStatisticsDataAfterSendDbSpastic(countOfReturnedItems)
+        StatisticsInstance.getInstance()!!.removeStatisticsDataAfterSendDbByCount(countOfReturnedItems)
         StatisticsInstance.getInstance()!!.printResult(this)
     }
 
