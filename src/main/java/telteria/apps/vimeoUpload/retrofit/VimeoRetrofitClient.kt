@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+import telteria.apps.services.utils.Constants
 import telteria.apps.services.utils.EnvironmentUtils
 
 /**
@@ -28,9 +29,9 @@ fun provideVimeoOkHttpClient(
     val sslSocketFactory = sslContext.socketFactory
     // OkHttp needs the same trust manager that initialised the SSL context.
     toBuilder.sslSocketFactory(sslSocketFactory, x509TrustManager)
-    return toBuilder.connectTimeout(60, TimeUnit.SECONDS)
-        .readTimeout(60, TimeUnit.SECONDS)
-        .writeTimeout(60, TimeUnit.SECONDS)
+    return toBuilder.connectTimeout(Constants.TIMEOUT, TimeUnit.SECONDS)
+        .readTimeout(Constants.TIMEOUT, TimeUnit.SECONDS)
+        .writeTimeout(Constants.TIMEOUT, TimeUnit.SECONDS)
         .build()
 }
 

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import telteria.apps.services.utils.Constants
 import telteria.apps.services.utils.EnvironmentUtils
 
 /**
@@ -29,9 +30,9 @@ fun provideOkHttpClient(
         .addInterceptor(authInterceptor)
         .addInterceptor(loggingInterceptor)
         .authenticator(tokenAuthenticator)
-        .connectTimeout(60, TimeUnit.SECONDS)
-        .readTimeout(60, TimeUnit.SECONDS)
-        .writeTimeout(60, TimeUnit.SECONDS)
+        .connectTimeout(Constants.TIMEOUT, TimeUnit.SECONDS)
+        .readTimeout(Constants.TIMEOUT, TimeUnit.SECONDS)
+        .writeTimeout(Constants.TIMEOUT, TimeUnit.SECONDS)
         .build()
 }
 
