@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import telteria.apps.services.retrofit.model.Status
-import telteria.apps.services.retrofit.utils.Resource
 import telteria.apps.services.statistics.instance.StatisticsInstance
 import telteria.apps.services.statistics.models.StatisticsActionEnum
 import telteria.apps.services.statistics.roomDatabase.StatisticsDataDao
@@ -62,8 +61,7 @@ class StatisticsJobWorker(context: Context, workerParams: WorkerParameters
         var status: Status? = null
 
         try {
-            // A return value that is not a Resource throws here and is reported as failure.
-            status = (StatisticsInstance.getInstance()?.startSync() as Resource<*>?)?.status
+            status = StatisticsInstance.getInstance()?.startSync()?.status
         }
         catch (ex:Exception)
         {
