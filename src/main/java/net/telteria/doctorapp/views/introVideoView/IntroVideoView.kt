@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
-import telteria.apps.services.retrofit.model.OnBoardingResponse
 import telteria.apps.services.retrofit.model.OnBoardingVideoSections
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.statistics.models.StatisticsActionEnum
@@ -140,7 +139,7 @@ class IntroVideoView : BaseView() {
                 Status.SUCCESS -> {
                     if (result.status == Status.SUCCESS) {
                         val onBoardingArrayList =
-                            result.data as ArrayList<OnBoardingResponse>?
+                            result.data
                         var introVideoSection12: String? = null
                         // Every entry is checked and the last matching section in the list wins;
                         // an empty or null list leaves the path null and sends the user home.

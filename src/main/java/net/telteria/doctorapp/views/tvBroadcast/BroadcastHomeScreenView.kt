@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 
 import telteria.apps.contentDownload.TelteriaDownloader
 import telteria.apps.services.models.response.ChannelData
-import telteria.apps.services.models.response.ChannelsResponse
 import telteria.apps.services.retrofit.model.DailyWeather
 import telteria.apps.services.retrofit.model.FeedResponse
 import telteria.apps.services.retrofit.model.Status
@@ -275,8 +274,8 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
         broadcastViewModel.channelsResultLiveData.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    System.out.println("tv slots data ${(it.data as ChannelsResponse?)?.channel?.broadcast?.slots?.size}")
-                    bindChannelName((it.data as ChannelsResponse?)?.channel)
+                    System.out.println("tv slots data ${it.data?.channel?.broadcast?.slots?.size}")
+                    bindChannelName(it.data?.channel)
 
                     if (fromRealTimeUpdate) {
                         PinCodeUtils.addStatistics(StatisticsData(StatisticsScreenTypeEnum.RealTimeUpdate.screenName, StatisticsActionEnum.GetTvChannel.actionName, Bundle().apply {
