@@ -140,7 +140,7 @@ class IntroVideoView : BaseView() {
                     if (result.status == Status.SUCCESS) {
                         val onBoardingArrayList =
                             result.data
-                        var introVideoSection12: String? = null
+                        var introVideoPath: String? = null
                         // Every entry is checked and the last matching section in the list wins;
                         // an empty or null list leaves the path null and sends the user home.
                         for (response in onBoardingArrayList.orEmpty()) {
@@ -151,18 +151,18 @@ class IntroVideoView : BaseView() {
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section && ScreenUtils.isScreenTablet(context)) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     }
                                 } else {
                                     if (response.section == OnBoardingVideoSections.Welcome_Jordan_mobile_en.section && !ScreenUtils.isScreenTablet(
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     } else if (response.section == OnBoardingVideoSections.Welcome_Jordan_tablet_en.section && ScreenUtils.isScreenTablet(context)) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     }
                                 }
                             } else {
@@ -171,28 +171,28 @@ class IntroVideoView : BaseView() {
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section && ScreenUtils.isScreenTablet(context)) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     }
                                 } else {
                                     if (response.section == OnBoardingVideoSections.Welcome_AllCountries_mobile_en.section && !ScreenUtils.isScreenTablet(
                                             context
                                         )
                                     ) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     } else if (response.section == OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section && ScreenUtils.isScreenTablet(context)) {
-                                        introVideoSection12 = response.metaVideo?.downloadable
+                                        introVideoPath = response.metaVideo?.downloadable
                                     }
                                 }
                             }
                         }
                         // A missing video URL is treated like "watch later": the user goes
                         // straight home with the flag set.
-                        if (introVideoSection12 != null) {
+                        if (introVideoPath != null) {
                             view!!.findViewById<ConstraintLayout>(R.id.whiteScreenLoader).alpha =
                                 0f
-                            playVideo(introVideoSection12)
+                            playVideo(introVideoPath)
                         } else {
                             startHomeScreen(true)
                         }
