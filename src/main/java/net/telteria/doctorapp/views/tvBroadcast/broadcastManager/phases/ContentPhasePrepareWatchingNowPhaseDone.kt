@@ -5,7 +5,7 @@ import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.interfaces.OnPh
 /**
  * onDone does nothing, and prepareNextPhase only calls the interface's empty default.
  */
-class ContentPhasePrepareWatchingNowPhase1 : OnPhaseDone {
+class ContentPhasePrepareWatchingNowPhaseDone : OnPhaseDone {
     override fun onDone() {
     }
 
