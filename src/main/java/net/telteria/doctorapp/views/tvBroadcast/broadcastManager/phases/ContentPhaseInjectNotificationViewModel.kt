@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Defers the lookup: the NotificationViewModel is resolved from the Koin scope only when invoked,
  * using the given qualifier and parameters.
  */
-class ContentPhaseSpecialInjectNotificationViewModel(private val scope: Scope, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?) : () -> NotificationViewModel? {
+class ContentPhaseInjectNotificationViewModel(private val scope: Scope, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?) : () -> NotificationViewModel? {
     override fun invoke(): NotificationViewModel? {
         return scope.get(qualifier = qualifier, parameters = parameters)
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Defers the lookup: the BroadcastViewModel is resolved from the Koin scope only when invoked,
  * using the given qualifier and parameters.
  */
-class ContentPhaseSpecialInjectBroadcastViewModel(private val scope: Scope, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?) : () -> BroadcastViewModel? {
+class ContentPhaseInjectBroadcastViewModel(private val scope: Scope, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?) : () -> BroadcastViewModel? {
     override fun invoke(): BroadcastViewModel? {
         return scope.get(qualifier = qualifier, parameters = parameters)
     }
