@@ -1162,7 +1162,7 @@ class ConfigurationView() : BaseView() {
         dismissLoader()
         // Read once from the stored user, before either branch, and used only by the tablet filter
         // below.
-        val isAr = sharedPreferencesUtils.getUser().getCountryISO() == "JO"
+        val isJordanCountry = sharedPreferencesUtils.getUser().getCountryISO() == "JO"
         if (ScreenUtils.isTv()) {
             user = sharedPreferencesUtils.getUser()
             val mObject = user?.promoVideo?.let {
@@ -1238,13 +1238,13 @@ class ConfigurationView() : BaseView() {
                                     if (isTablet || ScreenUtils.isTablet()) {
                                         when (video.section) {
                                             OnBoardingVideoSections.Welcome_Jordan_tablet_ar.section -> {
-                                                // isAr is true only for countryISO "JO". Jordan
+                                                // isJordanCountry is true only for countryISO "JO". Jordan
                                                 // welcome videos are kept only when it is true,
                                                 // AllCountries welcome videos only when it is false,
                                                 // and demo videos in both cases. Each kind keeps
                                                 // both languages, stored as the _Ar and _En file
                                                 // names.
-                                                if (isAr) {
+                                                if (isJordanCountry) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
                                                         link = video.metaVideo?.downloadable,
@@ -1256,7 +1256,7 @@ class ConfigurationView() : BaseView() {
 
                                             }
                                             OnBoardingVideoSections.Welcome_Jordan_tablet_en.section -> {
-                                                if (isAr) {
+                                                if (isJordanCountry) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
                                                         link = video.metaVideo?.downloadable,
@@ -1267,7 +1267,7 @@ class ConfigurationView() : BaseView() {
                                                 }
                                             }
                                             OnBoardingVideoSections.Welcome_AllCountries_tablet_ar.section -> {
-                                                if (!isAr) {
+                                                if (!isJordanCountry) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
                                                         link = video.metaVideo?.downloadable,
@@ -1278,7 +1278,7 @@ class ConfigurationView() : BaseView() {
                                                 }
                                             }
                                             OnBoardingVideoSections.Welcome_AllCountries_tablet_en.section -> {
-                                                if (!isAr) {
+                                                if (!isJordanCountry) {
                                                     val obj = DownloadObject(
                                                         id = video.id?.toString(),
                                                         link = video.metaVideo?.downloadable,
