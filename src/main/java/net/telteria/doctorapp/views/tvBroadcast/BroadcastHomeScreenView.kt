@@ -584,7 +584,7 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
     }
 
 
-    var valueAnimator2: ValueAnimator? = null
+    var weatherGuideAnimator: ValueAnimator? = null
     internal fun showWeatherdView() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The weekly panel appears 10 seconds after the weather loop starts. Its guideline
@@ -592,17 +592,17 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
             // from beyond the parent's end edge.
             delay(10000)
             tvBinding.weeklyWeather?.visibility = View.VISIBLE
-            valueAnimator2 = ValueAnimator.ofFloat(1.2f, 1.0f)
-            valueAnimator2?.duration = 3000
-            valueAnimator2?.interpolator = AccelerateDecelerateInterpolator()
-            valueAnimator2?.addUpdateListener {
+            weatherGuideAnimator = ValueAnimator.ofFloat(1.2f, 1.0f)
+            weatherGuideAnimator?.duration = 3000
+            weatherGuideAnimator?.interpolator = AccelerateDecelerateInterpolator()
+            weatherGuideAnimator?.addUpdateListener {
                 val param = tvBinding.weatherGuide?.layoutParams as ConstraintLayout.LayoutParams
                 val value = it.animatedValue as Float
                 param.guidePercent = value
                 tvBinding.weatherGuide?.layoutParams = param
             }
-            valueAnimator2?.addListener(ForecastAnimationListener(this@BroadcastHomeScreenView))
-            valueAnimator2?.start()
+            weatherGuideAnimator?.addListener(ForecastAnimationListener(this@BroadcastHomeScreenView))
+            weatherGuideAnimator?.start()
         }
     }
 
@@ -616,8 +616,8 @@ class BroadcastHomeScreenView : BaseView(), PlayerFragment.OnPlayerLinstener, On
             if (replaceWeatherWithDate == View.INVISIBLE || replaceWeatherWithDate == View.GONE) {
                 tvBinding.weeklyWeather?.alpha = 0f
                 tvBinding.weeklyWeather?.visibility = View.GONE
-                valueAnimator2?.cancel() //stop animating the weather container position
-                valueAnimator2 = null
+                weatherGuideAnimator?.cancel() //stop animating the weather container position
+                weatherGuideAnimator = null
             } else {
                 tvBinding.weeklyWeather?.alpha = 1f
             }

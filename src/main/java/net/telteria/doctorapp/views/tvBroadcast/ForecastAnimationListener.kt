@@ -27,8 +27,8 @@ class ForecastAnimationListener(
 
             // Both ends are 1.2f, so every frame writes the same guidePercent. The animator mostly
             // serves as a 500 ms step before WeeklyWeatherEndListener runs.
-            host.valueAnimator2 = ValueAnimator.ofFloat(1.2f, 1.2f)
-            host.valueAnimator2?.apply {
+            host.weatherGuideAnimator = ValueAnimator.ofFloat(1.2f, 1.2f)
+            host.weatherGuideAnimator?.apply {
                 duration = 500
                 interpolator = AccelerateDecelerateInterpolator()
                 addUpdateListener { animator ->

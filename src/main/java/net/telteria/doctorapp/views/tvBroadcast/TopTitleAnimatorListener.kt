@@ -28,17 +28,17 @@ class TopTitleAnimatorListener(private val view: BroadcastHomeScreenView) : Anim
 
             // Moves weatherGuide from 100% to 15% of the parent, making room for the forecast
             // view.
-            view.valueAnimator2 = ValueAnimator.ofFloat(1.0F, 0.15F)
-            view.valueAnimator2?.duration = 1500
-            view.valueAnimator2?.interpolator = AccelerateDecelerateInterpolator()
-            view.valueAnimator2?.addUpdateListener { animator ->
+            view.weatherGuideAnimator = ValueAnimator.ofFloat(1.0F, 0.15F)
+            view.weatherGuideAnimator?.duration = 1500
+            view.weatherGuideAnimator?.interpolator = AccelerateDecelerateInterpolator()
+            view.weatherGuideAnimator?.addUpdateListener { animator ->
                 val params = view.tvBinding?.weatherGuide?.layoutParams as ConstraintLayout.LayoutParams
                 // guidePercent is a fraction of the ConstraintLayout; reassigning layoutParams
                 // triggers the relayout.
                 params.guidePercent = animator.animatedValue as Float
                 view.tvBinding?.weatherGuide?.layoutParams = params
             }
-            view.valueAnimator2?.addListener(object : Animator.AnimatorListener {
+            view.weatherGuideAnimator?.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     view.tvBinding?.forecastView?.visibility = VISIBLE
                 }
@@ -48,16 +48,16 @@ class TopTitleAnimatorListener(private val view: BroadcastHomeScreenView) : Anim
                         // The forecast stays on screen for 12 seconds before the guide moves out.
                         delay(12_000L)
                         // Ending at 1.2 places the guide past the parent edge, at 120%.
-                        view.valueAnimator2 = ValueAnimator.ofFloat(0.15F, 1.2F)
-                        view.valueAnimator2?.duration = 2500
-                        view.valueAnimator2?.interpolator = AccelerateDecelerateInterpolator()
-                        view.valueAnimator2?.addUpdateListener { animator ->
+                        view.weatherGuideAnimator = ValueAnimator.ofFloat(0.15F, 1.2F)
+                        view.weatherGuideAnimator?.duration = 2500
+                        view.weatherGuideAnimator?.interpolator = AccelerateDecelerateInterpolator()
+                        view.weatherGuideAnimator?.addUpdateListener { animator ->
                             val params = view.tvBinding?.weatherGuide?.layoutParams as ConstraintLayout.LayoutParams
                             params.guidePercent = animator.animatedValue as Float
                             view.tvBinding?.weatherGuide?.layoutParams = params
                         }
-                        view.valueAnimator2?.addListener(ForecastAnimationListener(view))
-                        view.valueAnimator2?.start()
+                        view.weatherGuideAnimator?.addListener(ForecastAnimationListener(view))
+                        view.weatherGuideAnimator?.start()
                     }
                 }
 
@@ -67,7 +67,7 @@ class TopTitleAnimatorListener(private val view: BroadcastHomeScreenView) : Anim
 
             })
 
-            view.valueAnimator2?.start()
+            view.weatherGuideAnimator?.start()
         }
     }
 
