@@ -18,8 +18,10 @@ import kotlinx.coroutines.runBlocking
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.utils.deeplinkingManger.DeepLinkingManger
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
+import net.telteria.doctorapp.views.consultations.ConsultationView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import net.telteria.doctorapp.views.patientManagement.patientDetails.PatientDetails
 import net.telteria.stubserver.StubServer
@@ -38,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+import telteria.apps.services.models.Action
+import telteria.apps.services.models.Data
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.repository.user.UserRepository
@@ -201,5 +205,16 @@ class PatientScreensTest {
         PatientsTestSupport.awaitMain { idle(1); list()?.adapter != null }
         // the rows the list laid out on screen
         PatientsTestSupport.awaitMain { idle(1); list()!!.isShown && list()!!.childCount > 0 }
+    }
+
+    /** Details opened from a deep link with the patient's id: New consultation starts one for that patient. */
+    @Test
+    fun aDeepLinkedPatientsNewConsultationIsForThatPatient() {
+        val activity = loggedInActivity()
+        DeepLinkingManger.goToViewByLevel(1, activity, Action("/patients/patientdetails", Data(patientId = "41")), arrayListOf("patients", "patientdetails"))
+        PatientsTestSupport.awaitMain { idle(1); (activity.manager!!.topFragment as? PatientDetails)?.view?.findViewById<View>(R.id.startNewConsultations)?.hasOnClickListeners() == true }
+        activity.manager!!.topFragment!!.requireView().findViewById<View>(R.id.startNewConsultations).performClick()
+        PatientsTestSupport.awaitMain { idle(1); (activity.manager!!.topFragment as? ConsultationView)?.patientId?.isNotEmpty() == true }
+        assertEquals("41", (activity.manager!!.topFragment as ConsultationView).patientId)
     }
 }

@@ -110,15 +110,17 @@ class PatientDetails : BaseView() {
 
 
     private fun initAction(){
-        // If neither argument is present, ?.id yields null and toString() turns it into the string
-        // "null". That string is what the statistics and consultation calls below then receive.
-        val patientId = (selectedItem ?: selectedPatientProfile)?.id.toString()
-        val patientPhone = (selectedItem ?: selectedPatientProfile)?.phone
-        val patientFullName = (selectedItem ?: selectedPatientProfile)?.fullName
+        // Opened through a deep link, neither argument is present and the patient comes from the
+        // link's data instead. With neither, ?.id yields null and toString() turns it into the
+        // string "null". That string is what the statistics and consultation calls below then receive.
+        val deepLinkData = (arguments?.getSerializable("ACTION") as Action?)?.data
+        val patientId = ((selectedItem ?: selectedPatientProfile)?.id ?: deepLinkData?.patientId).toString()
+        val patientPhone = (selectedItem ?: selectedPatientProfile)?.phone ?: deepLinkData?.patientMobileNumber
+        val patientFullName = (selectedItem ?: selectedPatientProfile)?.fullName ?: deepLinkData?.patientName
         val patientCreatedDate = (selectedItem ?: selectedPatientProfile)?.createdAt
         // This starts as the patient's stored language. Later it can be replaced by a
         // PatientLangChanged event.
-        this.defLang = (selectedItem ?: selectedPatientProfile)?.language
+        this.defLang = (selectedItem ?: selectedPatientProfile)?.language ?: deepLinkData?.defLang
         if (!isStateAdded){
             isStateAdded = true
             val actionName = StatisticsActionEnum.OpenScreen.actionName
