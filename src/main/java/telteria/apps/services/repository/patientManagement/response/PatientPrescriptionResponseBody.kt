@@ -90,9 +90,9 @@ data class PatientPrescriptionResponseBody(
     }
 
     fun getVideoCount(appLanguage:AppLanguage):String{
-        // Items exclude screenshots: a total of 7 with 2 screenshots gives 5. Neither field is
-        // checked for empty here.
-        val finalVideoCount=  (totalCount.toInt()-pocShareContentCount.toInt())
+        // Items exclude screenshots: a total of 7 with 2 screenshots gives 5. An empty (missing)
+        // count reads as 0.
+        val finalVideoCount=  (totalCount.ifEmpty { "0" }.toInt()-pocShareContentCount.ifEmpty { "0" }.toInt())
             return if (appLanguage== AppLanguage.ARABIC) {
                 if (finalVideoCount in 1..2 || finalVideoCount == 100 || finalVideoCount == 200 || finalVideoCount == 300 || finalVideoCount == 400 || finalVideoCount == 500 || finalVideoCount == 600 || finalVideoCount == 700 || finalVideoCount == 800 || finalVideoCount == 900 || finalVideoCount == 1000) " ($finalVideoCount) عنصر"
                 else if (finalVideoCount in 3..10) " ($finalVideoCount) عناصر"

@@ -2,6 +2,8 @@ package net.telteria.doctorapp.views.patientManagement.patientDetails
 
 import android.app.Application
 
+import com.google.gson.Gson
+
 import net.telteria.doctorapp.views.PatientsTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport.awaitResult
 import net.telteria.doctorapp.views.patientManagement.addPatient.CreatePatientViewModel
@@ -17,8 +19,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+import telteria.apps.services.repository.patientManagement.response.PatientPrescriptionResponseBody
 import telteria.apps.services.repository.prescriptions.response.patients.PatientUser
 import telteria.apps.services.retrofit.model.Status
+import telteria.apps.services.utils.localizationUtils.AppLanguage
 
 /** The details screen: information edit, prescriptions and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +72,12 @@ class PatientDetailsViewModelsTest {
         val create = CreatePatientViewModel(PatientsTestSupport.get())
         create.updatePatientLang("9999", "en")
         assertEquals(Status.ERROR, create.updatePatientLiveData.awaitResult().status)
+    }
+
+    /** A prescription whose response carries no total or screenshot count gets its item label. */
+    @Test
+    fun aPrescriptionWithoutCountsGetsItsItemLabel() {
+        val prescription = Gson().fromJson("""{"id":"5","date":"2024-05-01"}""", PatientPrescriptionResponseBody::class.java)
+        assertEquals("(0) item", prescription.getVideoCount(AppLanguage.ENGLISH))
     }
 }
