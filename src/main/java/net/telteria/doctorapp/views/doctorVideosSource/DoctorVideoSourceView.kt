@@ -613,12 +613,12 @@ class DoctorVideoSourceView : BaseView() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled results are ignored. Only request codes 112 and 221 are handled; both resolve
-        // the Uri to a file path and open the preview.
+        // Cancelled results are ignored. Only request codes 111 (the gallery picker), 112 and 221
+        // are handled; each resolves the Uri to a file path and opens the preview.
         if (resultCode == Activity.RESULT_CANCELED) return
         when (requestCode) {
 
-            112 -> data?.run {
+            111, 112 -> data?.run {
                 data?.getData()?.let { data_Uri ->
                     getPath(data_Uri)?.let { path ->
                         openPreview(File(path))

@@ -1,6 +1,7 @@
 package net.telteria.doctorapp.views.uploadView
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -119,8 +120,8 @@ class VideoUploadTest {
 
     private fun alertText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.title_dialog)?.text?.toString()
 
-    /** Recording tile, its gallery tab, and the one video offered: the 3-minute one is over the licence. */
-    private fun pickTheVideo(activity: BaseActivity) {
+    /** The dashboard's recording tile: the recorder, once it counts down the licence's 2 minutes and takes taps. */
+    private fun openTheRecorder(activity: BaseActivity): DoctorVideoSourceView {
         awaitMain("the dashboard") { activity.manager!!.topFragment is HomeScreenView && screenTexts(activity).contains(activity.getString(R.string.recording)) }
         tapText(activity.screen(), activity.getString(R.string.recording))
         // the recorder counts down the licence's 2 minutes; its tabs take taps once its bindings ran
@@ -129,6 +130,12 @@ class VideoUploadTest {
                 it.requireView().findViewById<TextView>(R.id.textView_countdown).text.toString() == "02:00" && !it.binding.hasPendingBindings()
             } == true
         }
+        return activity.manager!!.topFragment as DoctorVideoSourceView
+    }
+
+    /** Recording tile, its gallery tab, and the one video offered: the 3-minute one is over the licence. */
+    private fun pickTheVideo(activity: BaseActivity) {
+        openTheRecorder(activity)
         activity.screen().findViewById<View>(R.id.galleryOption).performClick()
         val list = { activity.screen().findViewById<RecyclerView>(R.id.gelleryLibrary) }
         awaitMain("the gallery") { (activity.manager!!.topFragment!!.childFragmentManager.fragments.firstOrNull() as? GalleryOrFlashView)?.isResumed == true && list()?.adapter?.itemCount ?: 0 > 0 }
@@ -167,5 +174,15 @@ class VideoUploadTest {
         pickTheVideo(activity)
         activity.screen().findViewById<View>(R.id.addToMyLibrary).performClick()
         awaitMain("the count's alert") { alertText() == activity.getString(R.string.upload_video_exceeded) }
+    }
+
+    @Test
+    fun aVideoChosenInTheDevicesGalleryPickerOpensThePreUpload() = DoctorTestSupport.onThisTestsDevice {
+        DoctorTestSupport.server.grantLicence()
+        val activity = DoctorTestSupport.openHome()
+        openTheRecorder(activity).chooseVideoFromGallery()
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/media/1")))
+        awaitMain("the pre-upload") { activity.manager!!.topFragment is PreUploadView }
     }
 }
