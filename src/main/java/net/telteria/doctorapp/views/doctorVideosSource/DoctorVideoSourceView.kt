@@ -679,9 +679,11 @@ class DoctorVideoSourceView : BaseView() {
                     override fun onVideoSaved(file: File) {
                         Log.d("CameraXDemo", "Video saved in ${file.absolutePath}")
                         // onBack sets isVideoBacked before stopping, so a recording ended by back
-                        // navigation is saved but never opened in the upload preview.
+                        // navigation is saved but never opened in the upload preview. The flag is
+                        // cleared here, so the next recording opens it again.
                         if (!isVideoBacked)
                             openPreview(file)
+                        isVideoBacked = false
                     }
 
                     override fun onError(

@@ -12,6 +12,7 @@ import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.liulishuo.filedownloader.services.FileDownloadService
 import java.io.File
+import java.time.Duration
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.DoctorTestSupport.awaitMain
@@ -35,6 +37,7 @@ import net.telteria.doctorapp.views.inAppViews.screens.home.HomeScreenView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -183,6 +186,22 @@ class VideoUploadTest {
         openTheRecorder(activity).chooseVideoFromGallery()
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/media/1")))
+        awaitMain("the pre-upload") { activity.manager!!.topFragment is PreUploadView }
+    }
+
+    @Test
+    fun aRecordingAfterOneStoppedByBackOpensThePreUpload() = DoctorTestSupport.onThisTestsDevice {
+        DoctorTestSupport.server.grantLicence()
+        val activity = DoctorTestSupport.openHome()
+        val recorder = openTheRecorder(activity)
+        awaitMain("the camera") { recorder.binding.fabRecordVideo.hasOnClickListeners() }
+        // back while recording stops the recording and keeps the recorder showing
+        recorder.binding.fabRecordVideo.performClick()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertSame(recorder, activity.manager!!.topFragment)
+        recorder.binding.fabRecordVideo.performClick()
+        recorder.binding.fabRecordVideo.performClick()
         awaitMain("the pre-upload") { activity.manager!!.topFragment is PreUploadView }
     }
 }
