@@ -1528,11 +1528,10 @@ class HomeScreenView : BaseView() {
                     }
 
                     Status.LOADING -> {
-                        // The loading state already marks the video PostFinished and removes it
-                        // from the queue. A later failure therefore has no queued entry left to
-                        // retry from.
-                        uploadInstance?.updateStatusForVideo(VimeoUploadStatus.PostFinished)
-                        uploadInstance?.removeVideoAfterFinished()
+                        // While the post runs the video stays queued, marked PostCalled, so it is
+                        // neither posted again nor dropped; success removes it, an error sets it
+                        // back to ReadyToPost.
+                        uploadInstance?.updateStatusForVideo(VimeoUploadStatus.PostCalled)
                         hideUploadingCell()
 
                     }
@@ -1579,8 +1578,7 @@ class HomeScreenView : BaseView() {
                     }
 
                     Status.LOADING -> {
-                        uploadInstance?.updateStatusForVideo(VimeoUploadStatus.PostFinished)
-                        uploadInstance?.removeVideoAfterFinished()
+                        uploadInstance?.updateStatusForVideo(VimeoUploadStatus.PostCalled)
                         hideUploadingCell()
                     }
 
