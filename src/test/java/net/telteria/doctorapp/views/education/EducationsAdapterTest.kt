@@ -3,19 +3,23 @@ package net.telteria.doctorapp.views.education
 import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import net.telteria.doctorapp.views.education.educationTab.viewUtils.EducationViewHolderWithImagesClick
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.repository.prescriptions.response.contentTree.EducationResponse
 import telteria.apps.services.repository.user.model.response.User
+import telteria.apps.services.retrofit.model.ContentVideo
 import telteria.apps.services.utils.localizationUtils.AppLanguage
 
-/** Education library: the category cart state kept by the library's adapter. */
+/** Education library: the category cart state kept by the library's adapter, and its category cells' clicks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EducationsAdapterTest {
@@ -43,5 +47,17 @@ class EducationsAdapterTest {
         adapter.unSelectedItem("2")
         assertTrue(first.isSelected)
         assertFalse(second.isSelected || second.isPartiallySelected)
+    }
+
+    @Test
+    fun theProfileImagesAlbumsLeaveTheCategorysAlbumsAndVideosWhole() {
+        val album = category("202").apply {
+            isPocLibrary = true
+            contents = arrayListOf(ContentVideo(id = 1, isByPocUser = true), ContentVideo(id = 2))
+        }
+        val heart = category("101").apply { albumContent = arrayListOf(category("201"), album) }
+        EducationViewHolderWithImagesClick(null).onClickPocImageProfile(View(RuntimeEnvironment.getApplication()), heart)
+        assertEquals(listOf("201", "202"), heart.albumContent!!.map { it.id })
+        assertEquals(listOf(1, 2), album.contents!!.map { it.id })
     }
 }

@@ -54,9 +54,12 @@ class EducationViewHolderWithImagesClick (private val fragmentManager: FragmentM
         contentResult.albumContent.let { albumContent ->
             val photeAlbumContent = albumContent!!.filter {
                 it.isPocLibrary==true
+            }.map { album ->
+                ContentResult().apply { id = album.id; title = album.title; friendlyTitle = album.friendlyTitle; contents = album.contents }
             }.toCollection(ArrayList())
             // Keeps only albums flagged as the library, and only the contents by that user within
-            // them. The == true check drops null flags.
+            // them. The == true check drops null flags. The albums are copies, so the item's own
+            // albums keep all their contents.
             photeAlbumContent.forEachIndexed { index, result ->
                 result.contents.let { contents ->
                     photeAlbumContent[index].contents = contents!!.filter {content->
@@ -64,16 +67,19 @@ class EducationViewHolderWithImagesClick (private val fragmentManager: FragmentM
                     }.toCollection(ArrayList())
                 }
             }
-            // This overwrites albumContent on the passed item, so the filtering persists and later
-            // calls see the filtered lists.
-            contentResult.albumContent = photeAlbumContent
+            // The popup gets a copy of the item holding the filtered albums; the passed item keeps
+            // all its albums for the normal album view.
+            val pocContentResult = ContentResult().apply {
+                id = contentResult.id; title = contentResult.title; friendlyTitle = contentResult.friendlyTitle
+                this.albumContent = photeAlbumContent
+            }
             // The popup opens only when at least one album remains and fragmentManager is set.
             if(photeAlbumContent.isNotEmpty()){
                 if (fragmentManager!=null) {
                     val contentPopup = ContentPopup().apply {
                         arguments = Bundle().apply {
                             putSerializable("POPUP_TYPE", PopupType.ALBUMS)
-                            putSerializable("SELECTED_ITEM",contentResult)
+                            putSerializable("SELECTED_ITEM",pocContentResult)
                         }
                     }
                     contentPopup.show(fragmentManager, "CONTENT")
