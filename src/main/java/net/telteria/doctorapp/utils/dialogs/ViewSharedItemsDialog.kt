@@ -33,14 +33,27 @@ import net.telteria.doctorapp.views.playerView.PlayerFragment
 
 /**
  * Full-screen dialog that lists pending shared items in three sections. It removes entries from
- * changedListItems in place and reports every change through callback.
+ * changedListItems in place and reports every change through callback. The system recreates it
+ * (after a rotation or a restore) through the no-argument constructor, without the items and the
+ * callback; that copy closes at once.
  */
-class ViewSharedItemsDialog(
-    private var changedListItems: HashMap<String, SharedItemModel>,
-    private val callback: OnSharedContentChanges,
-    private val activityContext: Activity,
-    private val sharedPreferencesUtils: SharedPreferencesUtils
-) : DialogFragment() {
+class ViewSharedItemsDialog() : DialogFragment() {
+    private var changedListItems: HashMap<String, SharedItemModel> = HashMap()
+    private lateinit var callback: OnSharedContentChanges
+    private lateinit var activityContext: Activity
+    private lateinit var sharedPreferencesUtils: SharedPreferencesUtils
+
+    constructor(
+        changedListItems: HashMap<String, SharedItemModel>,
+        callback: OnSharedContentChanges,
+        activityContext: Activity,
+        sharedPreferencesUtils: SharedPreferencesUtils
+    ) : this() {
+        this.changedListItems = changedListItems
+        this.callback = callback
+        this.activityContext = activityContext
+        this.sharedPreferencesUtils = sharedPreferencesUtils
+    }
 
     var adapter : SharedItemsRecyclerViewAdapter? = null
     private var myGalleryadapter : SharedItemsRecyclerViewAdapter? = null
@@ -49,6 +62,12 @@ class ViewSharedItemsDialog(
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (!::callback.isInitialized) {
+            super.onCreate(savedInstanceState)
+            showsDialog = false
+            dismissAllowingStateLoss()
+            return
+        }
         ScreenUtils.hideBottomNaviagationBarFromDialog(dialog)
 
         val context = requireContext()
@@ -79,7 +98,7 @@ class ViewSharedItemsDialog(
         super.onViewCreated(view, savedInstanceState)
         ScreenUtils.hideBottomNaviagationBarFromDialog(dialog)
 
-        bindView(view)
+        if (::callback.isInitialized) bindView(view)
     }
 
     private fun bindView(parent: View) {

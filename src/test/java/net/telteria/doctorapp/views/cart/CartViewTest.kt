@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,9 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import net.telteria.doctorapp.R
+import net.telteria.doctorapp.interfaces.OnSharedContentChanges
 import net.telteria.doctorapp.utils.InternetCheck
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import net.telteria.doctorapp.utils.customViews.CustomEditText
+import net.telteria.doctorapp.utils.dialogs.ViewSharedItemsDialog
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.PatientsTestSupport
 import net.telteria.doctorapp.views.cart.toGroupView.CartToGroupView
@@ -30,6 +33,7 @@ import net.telteria.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
+import telteria.apps.services.models.SharedItemModel
 import telteria.apps.services.models.enums.ShareTypeEnum
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.user.UserRepository
@@ -240,5 +245,22 @@ class CartViewTest {
             ConsultationView.isOfflineMode = false
             InternetCheck.internetCheckLiveData.postValue(InternetStatus.Connected)
         }
+    }
+
+    @Test
+    fun theSharedItemsDialogOverAnActivityThatIsRecreatedClosesWithoutACrash() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val changes = object : OnSharedContentChanges {
+            override fun onContentChanges(changedListItems: HashMap<String, SharedItemModel>) {}
+            override fun onSendAction() {}
+            override fun onClearAndCancel() {}
+        }
+        ViewSharedItemsDialog(HashMap(), changes, controller.get(), SharedPreferencesUtils(controller.get()))
+            .show(controller.get().supportFragmentManager, "shared")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a rotation: the system makes the activity and its fragments anew
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("shared"))
     }
 }
