@@ -35,9 +35,11 @@ class ConsultationTemplate(
     // Builds the sharing map from the template's content and stores it in sharingThings
 
     fun getSharedModelForSend(): HashMap<String, SharedItemModel> {
-        // Every group keys by item id, so equal ids in different groups share one key and the
-        // later group wins: a topic with id 5 replaces a category with id 5.
+        // Every group keys by item id; an id that another group already holds gets this group's
+        // type in its key, so a topic with id 5 sits beside a category with id 5.
         val mSharingThings: HashMap<String, SharedItemModel> = HashMap()
+        fun keyOf(id: Any?, type: ShareTypeEnum) =
+            if (mSharingThings[id.toString()]?.shareTypeEnum.let { it == null || it == type }) id.toString() else "$type+$id"
 
         if (template?.contentClasses != null && !template?.contentClasses?.isEmpty()!!) {
             template?.contentClasses?.forEach {
@@ -46,7 +48,7 @@ class ConsultationTemplate(
                 it.isSelected = true
                 sharedModel.selectedCategory = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.TELTERIA_CATEGORY
-                mSharingThings[it.id.toString()] = sharedModel
+                mSharingThings[keyOf(it.id, sharedModel.shareTypeEnum)] = sharedModel
             }
         }
 
@@ -57,7 +59,7 @@ class ConsultationTemplate(
                 it.isSelected = true
                 sharedModel.selectedAlbum = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.TELTERIA_ALBUM
-                mSharingThings[it.id.toString()] = sharedModel
+                mSharingThings[keyOf(it.id, sharedModel.shareTypeEnum)] = sharedModel
             }
         }
 
@@ -71,7 +73,7 @@ class ConsultationTemplate(
                 it.isChecked = true
                 sharedModel.categoryContent = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.TELTERIA_VIDEO
-                mSharingThings[it.id.toString()] = sharedModel
+                mSharingThings[keyOf(it.id, sharedModel.shareTypeEnum)] = sharedModel
             }
         }
 
@@ -84,7 +86,7 @@ class ConsultationTemplate(
                 it.isChecked = true
                 sharedModel.categoryContent = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.MY_GALLERY
-                mSharingThings[it.id.toString()] = sharedModel
+                mSharingThings[keyOf(it.id, sharedModel.shareTypeEnum)] = sharedModel
             }
         }
 
@@ -96,7 +98,7 @@ class ConsultationTemplate(
                 it.isChecked = true
                 sharedModel.categoryContent = it
                 sharedModel.shareTypeEnum = ShareTypeEnum.ADS_VIDEO
-                mSharingThings[it.id.toString()] = sharedModel
+                mSharingThings[keyOf(it.id, sharedModel.shareTypeEnum)] = sharedModel
             }
         }
 

@@ -22,6 +22,7 @@ import net.telteria.doctorapp.views.consultations.ConsultationView
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 import telteria.apps.services.models.ContentResult
 import telteria.apps.services.models.enums.ShareTypeEnum
+import telteria.apps.services.models.response.ConsultationTemplate
+import telteria.apps.services.models.response.Templates
 import telteria.apps.services.retrofit.model.ContentVideo
 
 /** The saved consultations of the settings: one made from a consultation's cart, edited, used in a consultation, deleted. */
@@ -71,6 +74,16 @@ class SavedConsultationsViewTest {
         tapInRow(list.requireView(), "Neck pain", R.id.delete)
         tapOk()
         awaitMain("the empty list") { list.requireView().findViewById<View>(R.id.emptyText).isShown }
+    }
+
+    /** A template's category and topic of one id are both put in the cart. */
+    @Test
+    fun aTemplatesCategoryAndTopicOfOneIdAreBothShared() {
+        val template = ConsultationTemplate(template = Templates().apply {
+            contentClasses = arrayListOf(ContentResult().apply { id = "5" })
+            topics = arrayListOf(ContentResult().apply { id = "5" })
+        })
+        assertEquals(setOf(ShareTypeEnum.TELTERIA_CATEGORY, ShareTypeEnum.TELTERIA_ALBUM), template.getSharedModelForSend().values.map { it.shareTypeEnum }.toSet())
     }
 
     /** The dashboard's settings, then their saved consultations (once ready, or once they show the one named). */
