@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import telteria.apps.services.repository.library.PocLibraryRepository
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.PrescriptionsRepository
+import telteria.apps.services.repository.rssRepository.BroadcastRepository
 import telteria.apps.services.repository.sharing.SharingRepository
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.repository.userAuthentication.UserAuthRepository
@@ -114,5 +115,16 @@ class RepositoriesTest {
         val before = consultations()
         assertEquals(Status.SUCCESS, get<SharingRepository>().processSubscriptions(fields, arrayOf(image)).status)
         assertEquals(before + 1, consultations())
+    }
+
+    /** The channel kept on the device is the one of the language asked for. */
+    @Test
+    fun theKeptChannelIsTheOneOfTheLanguageAskedFor() = runBlocking(Dispatchers.IO) {
+        logIn()
+        val broadcast = get<BroadcastRepository>()
+        broadcast.getChannel(AppLanguage.ARABIC, DataSourceType.Remote, false).first()
+        broadcast.getChannel(AppLanguage.ENGLISH, DataSourceType.Remote, false).first()
+        val kept = broadcast.getChannel(AppLanguage.ARABIC, DataSourceType.Local, false).first().data!!
+        assertEquals("صحة القلب", kept.channel!!.broadcast!!.slots!!.first().name)
     }
 }

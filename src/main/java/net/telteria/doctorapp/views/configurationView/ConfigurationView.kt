@@ -40,6 +40,7 @@ import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
 import telteria.apps.services.models.deviceModels.TelteriaDevice
 import telteria.apps.services.models.response.ChannelsResponse
 import telteria.apps.services.repository.user.model.response.User
+import telteria.apps.services.repository.rssRepository.BroadcastRepository
 import telteria.apps.services.retrofit.model.OnBoardingVideoSections
 import telteria.apps.services.retrofit.model.Status
 import telteria.apps.services.retrofit.utils.DataSourceType
@@ -1109,7 +1110,7 @@ class ConfigurationView() : BaseView() {
         updateLog("Start Downloads Broadcast Videos")
         val objectAds =
             sharedPreferencesUtils.getSavedObjectFromPreference(
-                "tv_channel_shared_preference", ChannelsResponse::class.java
+                BroadcastRepository.channelCacheKey(ConnectApplication.appLocalization, ScreenUtils.isTv()), ChannelsResponse::class.java
             )
 
         updateStepDone(ConfigurationsEnum.IsAdsDownloaded)

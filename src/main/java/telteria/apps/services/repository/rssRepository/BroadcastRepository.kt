@@ -82,10 +82,9 @@ class BroadcastRepository : BaseRepository() {
 
             if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both) {
                 localJob = launch(Dispatchers.IO) {
-                    // This key is shared by TV and connect channels and by every language, so it
-                    // returns whichever of them was last fetched successfully.
+                    // The key holds the kind of channel (TV or connect) and the language asked for.
                     val localData = sharedPreferencesUtils.getSavedObjectFromPreference(
-                        "tv_channel_shared_preference",
+                        channelCacheKey(appLanguage, isTv),
                         ChannelsResponse::class.java
                     )
                     if (localData != null) {
@@ -109,7 +108,7 @@ class BroadcastRepository : BaseRepository() {
                     }
                     if (remoteData.status == Status.SUCCESS && remoteData.data != null) {
                         sharedPreferencesUtils.saveObjectToSharedPreference(
-                            "tv_channel_shared_preference",
+                            channelCacheKey(appLanguage, isTv),
                             remoteData.data
                         )
 
@@ -161,4 +160,10 @@ class BroadcastRepository : BaseRepository() {
                 }
             }
         }
+
+    companion object {
+        /** The channel kept on the device for this language and kind of channel (TV or connect). */
+        fun channelCacheKey(appLanguage: AppLanguage, isTv: Boolean) =
+            "tv_channel_shared_preference" + (if (isTv) "" else "_connect") + "_" + appLanguage.localValue
+    }
 }
