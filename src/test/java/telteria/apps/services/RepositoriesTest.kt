@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import telteria.apps.services.repository.library.PocLibraryRepository
+import telteria.apps.services.repository.notificationRepository.NotificationRepository
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.PrescriptionsRepository
 import telteria.apps.services.repository.rssRepository.BroadcastRepository
@@ -115,6 +116,16 @@ class RepositoriesTest {
         val before = consultations()
         assertEquals(Status.SUCCESS, get<SharingRepository>().processSubscriptions(fields, arrayOf(image)).status)
         assertEquals(before + 1, consultations())
+    }
+
+    /** A later page of notifications leaves the first page kept on the device as it was. */
+    @Test
+    fun aLaterPageOfNotificationsLeavesTheKeptFirstPage() = runBlocking(Dispatchers.IO) {
+        logIn()
+        val notifications = get<NotificationRepository>()
+        notifications.getListOfNotification(DataSourceType.Remote, 1).first()
+        notifications.getListOfNotification(DataSourceType.Remote, 2).first()
+        assertEquals(1, notifications.getListOfNotification(DataSourceType.Local, 1).first().data!!.meta!!.currentPage)
     }
 
     /** The channel kept on the device is the one of the language asked for. */

@@ -21,10 +21,13 @@ class NotificationRepository: BaseRepository() {
     ): Flow<Resource<NotificationResponse>> = channelFlow {
         var localSent = false
         val notificationsUrl = Constants.notification + "?page=$page&per_page=35"
+        // Page 1 keeps the plain key, which the notification screen and the badge read too; each
+        // later page has its own.
+        val cacheKey = "notification_shared_preference" + if (page > 1) "_$page" else ""
         val localJob = if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both)
             launch(Dispatchers.IO) {
                 // Nothing is sent when no cached object is stored.
-                sharedPreferencesUtils.getSavedObjectFromPreference("notification_shared_preference", NotificationResponse::class.java)
+                sharedPreferencesUtils.getSavedObjectFromPreference(cacheKey, NotificationResponse::class.java)
                     ?.let {
                         localSent = true
                         send(responseHandler.handleSuccess(it, DataSourceType.Local))
@@ -34,10 +37,9 @@ class NotificationRepository: BaseRepository() {
             launch {
                 val response = handleAPI { apiService.getNotification(notificationsUrl) }
                 if (response.status == Status.SUCCESS && response.data != null)
-                    // Only a successful response with data overwrites the cache, so a failed call
-                    // keeps the previous copy. The key ignores the page, so the stored response is
-                    // whichever page was fetched last.
-                    sharedPreferencesUtils.saveObjectToSharedPreference("notification_shared_preference", response.data)
+                    // Only a successful response with data overwrites the page's cache, so a failed
+                    // call keeps the previous copy.
+                    sharedPreferencesUtils.saveObjectToSharedPreference(cacheKey, response.data)
                 // For LocalOrRemote, the network result is sent only when no cached copy was sent;
                 // Both always sends it, so collectors may get two emissions.
                 if (source == DataSourceType.LocalOrRemote) localJob?.join()
