@@ -1,5 +1,6 @@
 package telteria.apps.services
 
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.json.JSONStringer
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -21,6 +23,7 @@ import telteria.apps.services.repository.library.PocLibraryRepository
 import telteria.apps.services.repository.notificationRepository.NotificationRepository
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.PrescriptionsRepository
+import telteria.apps.services.repository.prescriptions.requests.UpdateProfileParams
 import telteria.apps.services.repository.rssRepository.BroadcastRepository
 import telteria.apps.services.repository.sharing.SharingRepository
 import telteria.apps.services.repository.user.UserRepository
@@ -137,5 +140,13 @@ class RepositoriesTest {
         broadcast.getChannel(AppLanguage.ENGLISH, DataSourceType.Remote, false).first()
         val kept = broadcast.getChannel(AppLanguage.ARABIC, DataSourceType.Local, false).first().data!!
         assertEquals("صحة القلب", kept.channel!!.broadcast!!.slots!!.first().name)
+    }
+
+    /** A profile update's tags are sent as the JSON written into them. */
+    @Test
+    fun aProfileUpdateSendsItsTagsAsJson() {
+        val tags = JSONStringer().array().`object`().key("name").value("city").key("value").value("Beirut").endObject().endArray()
+        val sent = Gson().toJson(UpdateProfileParams("rami@example.com", "Rami", "Khoury", tags, PHONE))
+        assertTrue(sent, sent.contains(""""tags":[{"name":"city","value":"Beirut"}]"""))
     }
 }
