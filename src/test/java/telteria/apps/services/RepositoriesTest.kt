@@ -24,6 +24,7 @@ import telteria.apps.services.repository.notificationRepository.NotificationRepo
 import telteria.apps.services.repository.patientManagement.PatientManagementRepository
 import telteria.apps.services.repository.prescriptions.PrescriptionsRepository
 import telteria.apps.services.repository.prescriptions.requests.UpdateProfileParams
+import telteria.apps.services.repository.prescriptions.response.Subscribe2ContentResponse
 import telteria.apps.services.repository.rssRepository.BroadcastRepository
 import telteria.apps.services.repository.sharing.SharingRepository
 import telteria.apps.services.repository.user.UserRepository
@@ -149,4 +150,9 @@ class RepositoriesTest {
         val sent = Gson().toJson(UpdateProfileParams("rami@example.com", "Rami", "Khoury", tags, PHONE))
         assertTrue(sent, sent.contains(""""tags":[{"name":"city","value":"Beirut"}]"""))
     }
+
+    /** A content subscription read from the server has no row selected. */
+    @Test
+    fun aContentSubscriptionReadFromTheServerHasNoRowSelected() =
+        assertEquals(-1, Gson().fromJson("""{"id":1,"content_id":"1101"}""", Subscribe2ContentResponse::class.java).selectedPosition)
 }
