@@ -9,6 +9,8 @@ import android.os.StatFs
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.gson.reflect.TypeToken
@@ -203,9 +205,20 @@ class DownloadUtils : KoinComponent {
                             // The key must match the one used in addContentToDownloadedArray and
                             // getDownloadList.
                             sharedPreferencesUtils.saveArrayOfObjectToSharedPreference("my_downloaded_videos_shared_preference", downloadedList as ArrayList<Any>)
-                            // Retries after freeing one download. This repeats, removing the
+                            // Retries once the download manager has removed that download, so the
+                            // checks see the space it freed (a download it does not hold frees
+                            // nothing, and the retry runs at once). This repeats, removing the
                             // oldest each time, until both checks pass or the list is empty.
-                            checkToDownload(context, lifecycleOwner, url, 500)
+                            val downloadManager = OfflinePlayerUtils.getDownloadManager(context)!!
+                            if (downloadManager.downloadIndex.getDownload(downloadedObj.id!!) == null) {
+                                checkToDownload(context, lifecycleOwner, url, 500)
+                            } else downloadManager.addListener(object : DownloadManager.Listener {
+                                override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+                                    if (download.request.id != downloadedObj.id) return
+                                    downloadManager.removeListener(this)
+                                    checkToDownload(context, lifecycleOwner, url, 500)
+                                }
+                            })
                         } else DownloadService.sendRemoveAllDownloads(context, VideoDownloadService::class.java, false)
                     } catch (e: NumberFormatException) {
                     }
