@@ -102,7 +102,7 @@ object OfflinePlayerUtils {
     }
 
     @Synchronized
-    private fun getDownloadCache(context: Context): SimpleCache? {
+    fun getDownloadCache(context: Context): SimpleCache? {
         if (downloadCache == null) {
             val directory = File(context.getExternalFilesDir(null) ?: context.filesDir, DOWNLOAD_CONTENT_DIRECTORY)
             downloadCache = SimpleCache(directory, NoOpCacheEvictor(), getDatabaseProvider(context))

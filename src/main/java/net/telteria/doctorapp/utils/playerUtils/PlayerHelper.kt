@@ -72,13 +72,14 @@ class PlayerHelper(val playerView: PlayerView, onError: (ExoPlaybackException) -
     @Synchronized
     fun getDataSourceFactory(context: Context): DataSource.Factory? {
         if (dataSourceFactory == null) {
-            dataSourceFactory = buildReadOnlyCacheDataSource(DefaultDataSourceFactory(context), null)
+            dataSourceFactory = buildReadOnlyCacheDataSource(DefaultDataSourceFactory(context), OfflinePlayerUtils.getDownloadCache(context.applicationContext)!!)
         }
         return dataSourceFactory
     }
 
-    private fun buildReadOnlyCacheDataSource(upstreamFactory: DataSource.Factory, cache: Cache? = null): CacheDataSource.Factory {
+    private fun buildReadOnlyCacheDataSource(upstreamFactory: DataSource.Factory, cache: Cache): CacheDataSource.Factory {
         return CacheDataSource.Factory()
+            .setCache(cache)
             .setUpstreamDataSourceFactory(upstreamFactory)
             .setCacheWriteDataSinkFactory(null)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
