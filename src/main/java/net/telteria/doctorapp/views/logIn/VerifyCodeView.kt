@@ -101,6 +101,7 @@ class VerifyCodeView : BaseView() {
     internal fun loginAndOpenAppDirectly(userCridentials:Pair<String,String>){
         showLoader()
         requireView().findViewById<CustomPinCodeView4Digit>(R.id.otp_code).findViewById<EditText>(R.id.opt_veritfication_hiden).setText(userCridentials.first)
+        mobileNumber?.let { number -> viewModel.loginByCode(number, userCridentials.first) }
     }
 
     private fun getUserName():Pair<String,String>? {

@@ -166,6 +166,17 @@ class LogInMobileViewTest {
     }
 
     @Test
+    fun theCodeScreenLogsInByItselfWithTheSavedCredentials() {
+        val (activity, verify) = toTheCodeScreen()
+        val code = StubServer.shared.sentCode("96170000001")!!
+        activity.sharedPreferencesUtils.saveStringToSharedPreference("someValue", code)
+        activity.sharedPreferencesUtils.saveStringToSharedPreference("someValues2", code)
+        // the code screen opens again, finding the saved credentials
+        activity.manager!!.replaceFragment(VerifyCodeView::class.java, verify.requireArguments())
+        awaitMain { activity.manager?.currentFragment is HomeScreenView }
+    }
+
+    @Test
     fun onBoardingTakesTheLanguageNumberAndCodeThenTheLicenceGateHoldsUntilTheLicenceIsGranted() {
         val (activity, verify) = toTheCodeScreen()
         enterCode(verify, StubServer.shared.sentCode("96170000001")!!)
