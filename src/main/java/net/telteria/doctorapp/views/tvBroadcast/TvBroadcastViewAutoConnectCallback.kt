@@ -2,10 +2,11 @@ package net.telteria.doctorapp.views.tvBroadcast
 
 internal class TvBroadcastViewAutoConnectCallback(private val tvBroadcastView: TvBroadcastView) :
     (Boolean) -> Unit {
-    override fun invoke(connected: Boolean) {
-        System.out.println("#TrackAutoConnect TvBroadcastView.onCreate tryConnectingLocally it $connected")
+    override fun invoke(connectManually: Boolean) {
+        System.out.println("#TrackAutoConnect TvBroadcastView.onCreate tryConnectingLocally it $connectManually")
 
-        // The flag becomes true whatever value arrives, including false.
-        tvBroadcastView.isConnectedLocally = true
+        // tryConnectingLocally passes true when a manual connection is needed, so only false
+        // marks the view as connected locally.
+        tvBroadcastView.isConnectedLocally = !connectManually
     }
 }

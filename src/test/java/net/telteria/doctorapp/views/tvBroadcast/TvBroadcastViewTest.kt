@@ -22,6 +22,7 @@ import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
 import org.junit.Before
 import net.telteria.doctorapp.utils.alertUtils.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -127,6 +128,17 @@ class TvBroadcastViewTest {
         login!!.requireView().findViewById<EditText>(R.id.opt_veritfication_hiden).setText("AAAAABBBBBCCCCCDDDDD")
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_dialog)?.text?.isNotEmpty() == true }
         assertEquals("Invalid serial number", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_dialog).text.toString())
+    }
+
+    @Test
+    fun aTvThatMustBeConnectedByHandIsNotTakenAsConnectedLocally() {
+        // the TV has no default network: the check finds no connection, and the local connection,
+        // with no saved network to join, asks for a manual one
+        val controller = Robolectric.buildActivity(TvBroadcastView::class.java)
+        shadowOf(controller.get().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.isConnectedLocally)
     }
 
     @Test
