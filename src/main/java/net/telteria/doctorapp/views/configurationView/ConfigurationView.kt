@@ -1224,7 +1224,9 @@ class ConfigurationView() : BaseView() {
             ConfigurationsInstance.getInstance()
                 ?.updateConfigurationSteps(ConfigurationsEnum.IsConfigurationRequestFetched)
         } else {
-            configurationViewModel.getOnBoardingLiveData.observe(viewLifecycleOwner) {
+            // Observed once: a retry or a second dispatch of this stage only sends the request
+            // again, so each result is handled by one observer and is not handed back to a new one.
+            configurationViewModel.getOnBoardingLiveData.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissLoader()

@@ -48,10 +48,13 @@ class LogInViewTest {
     @Before
     fun noAlertLeftOpen() = AlertDialog.dismissAlertDialog()
 
+    private val display = Build.DISPLAY
+
     // each test's ConnectApplication starts Koin again
     @After
     fun stopTheAppsKoin() {
         ReflectionHelpers.setStaticField(Build::class.java, "SERIAL", Build.UNKNOWN)
+        ReflectionHelpers.setStaticField(Build::class.java, "DISPLAY", display)
         stopKoin()
     }
 
@@ -63,6 +66,8 @@ class LogInViewTest {
     /** Logs in by the clinic's access code, a wrong one first, and returns the activity on the set-up's screen. */
     private fun logIn(): BaseActivity {
         ReflectionHelpers.setStaticField(Build::class.java, "SERIAL", "TLTR-0002-CN") // this tablet is the clinic's connect device
+        // its build id, which the set-up records as the device's serial, is the same: the next set-up finds the device again
+        ReflectionHelpers.setStaticField(Build::class.java, "DISPLAY", "TLTR-0002-CN")
         DoctorTestSupport.networkUp() // the set-up's downloads
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen takes input a second after it shows
@@ -122,5 +127,20 @@ class LogInViewTest {
         } finally {
             StubServer.shared.revokeLicence()
         }
+    }
+
+    @Test
+    fun anOnboardingRequestThatFailedOnceIsHandledOnceAfterTheRetry() {
+        val activity = logIn()
+        val log = screen(activity, ConfigurationView::class.java).findViewById<TextView>(R.id.configurationLog)
+        System.setProperty("telteria.baseUrl", "http://127.0.0.1:1/") // the server is out of reach for the onboarding request
+        try {
+            awaitMain("the onboarding error", 60) { log.text.contains("Configurations Api Response Error") }
+        } finally {
+            DoctorTestSupport.pointAtServer()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_action).performClick() // retry
+        awaitMain("the set-up's downloads", 60) { ConfigurationsInstance.getInstance()?.configurationSteps?.getProgress() ?: 0 >= 70 }
+        assertEquals(1, Regex("Configurations Api Response Success").findAll(log.text).count())
     }
 }
