@@ -66,7 +66,7 @@ class SleepActivity : AppParentController() {
     }
 
     override fun onDestroy() {
-        mainHandler.removeCallbacks {}
+        mainHandler.removeCallbacksAndMessages(null)
         ConnectApplication.sleepModeScreenIsOpen = false
         // unregisterReceiver throws if registration failed earlier, so the error is caught and
         // logged.

@@ -23,6 +23,7 @@ import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
@@ -73,6 +74,15 @@ class SleepActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(second.get().isFinishing)
         second.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSleepScreensClockStopsWhenTheScreenCloses() {
+        val app = DoctorTestSupport.openHomeController()
+        val sleep = Robolectric.buildActivity(SleepActivity::class.java, sleep(app.get())).setup()
+        sleep.pause().stop().destroy()
+        app.pause().stop().destroy() // the home leaves as the user closes the app
+        assertFalse(sleep.get().mainHandler.hasMessagesOrCallbacks())
     }
 
     @Test
