@@ -97,7 +97,7 @@ class SleepActivity : AppParentController() {
         mainHandler.post(object : Runnable {
             override fun run() {
                 setDate()
-                mainHandler.postDelayed(this, 10000000)
+                mainHandler.postDelayed(this, 10000)
             }
         })
         findViewById<RelativeLayout>(R.id.skipRelativeLayout).setOnClickListener { closeSleepMode() }

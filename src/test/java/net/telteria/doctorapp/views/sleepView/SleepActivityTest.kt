@@ -24,6 +24,9 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import android.widget.TextView
+import java.time.LocalDate
+import java.util.TimeZone
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import net.telteria.doctorapp.views.onBoardingFlow.OnBoardingView
@@ -83,6 +86,23 @@ class SleepActivityTest {
         sleep.pause().stop().destroy()
         app.pause().stop().destroy() // the home leaves as the user closes the app
         assertFalse(sleep.get().mainHandler.hasMessagesOrCallbacks())
+    }
+
+    @Test
+    fun theSleepScreensDateFollowsTheDay() {
+        val app = DoctorTestSupport.openHomeController()
+        val sleep = Robolectric.buildActivity(SleepActivity::class.java, sleep(app.get())).setup()
+        val zone = TimeZone.getDefault()
+        try {
+            // midnight passes: the device's day is now the one of a zone half a day away
+            TimeZone.setDefault(listOf("GMT-12:00", "GMT+14:00").map { TimeZone.getTimeZone(it) }.first { LocalDate.now(it.toZoneId()) != LocalDate.now() })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+            assertEquals(SimpleDateFormat("EEEE, d MMM ", Locale.getDefault()).format(Date()), sleep.get().findViewById<TextView>(R.id.date).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+            sleep.pause().stop().destroy()
+            app.pause().stop().destroy() // the home leaves as the user closes the app
+        }
     }
 
     @Test
