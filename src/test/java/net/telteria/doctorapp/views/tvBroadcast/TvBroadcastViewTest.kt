@@ -42,6 +42,7 @@ import java.time.ZoneOffset
 import java.util.Collections
 import java.util.TimeZone
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.PhasesEnum
+import net.telteria.doctorapp.views.tvBroadcast.tvSettingsPopup.TvSettingsPopup
 import net.telteria.doctorapp.views.tvBroadcast.broadcastManager.phases.FeedAdapter
 import net.telteria.doctorapp.DeviceRunner
 import net.telteria.doctorapp.StartExample
@@ -368,5 +369,17 @@ class TvBroadcastViewTest {
             .single { it.component?.className == TvBroadcastView::class.java.name }
         assertTrue(relaunch.getBooleanExtra("crash", false))
         assertTrue(crash.state == Thread.State.TERMINATED)
+    }
+
+    @Test
+    fun theSettingsPopupOverATvThatIsRecreatedClosesWithoutACrash() {
+        val controller = Robolectric.buildActivity(TvBroadcastView::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TvSettingsPopup(TvBroadcastViewSettingsListener(controller.get())).show(controller.get().supportFragmentManager, "SETTINGS_DIALOG")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a restore: the system makes the activity and its fragments anew
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("SETTINGS_DIALOG"))
     }
 }

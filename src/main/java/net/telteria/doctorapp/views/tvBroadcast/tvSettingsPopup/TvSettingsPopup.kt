@@ -34,15 +34,29 @@ import org.koin.core.inject
 
 /**
  * A bottom-anchored, full-screen settings sheet. Most buttons forward to the listener and then
- * dismiss. Some hidden actions appear only after repeated taps.
+ * dismiss. Some hidden actions appear only after repeated taps. The system recreates it (after a
+ * rotation or a restore) through the no-argument constructor, without the listener; that copy
+ * closes at once.
  */
-class TvSettingsPopup(private val tvSettingsPopupListener: TvSettingsPopupListener) :
-    DialogFragment(), KoinComponent {
+class TvSettingsPopup() : DialogFragment(), KoinComponent {
+    private lateinit var tvSettingsPopupListener: TvSettingsPopupListener
+
+    constructor(tvSettingsPopupListener: TvSettingsPopupListener) : this() {
+        this.tvSettingsPopupListener = tvSettingsPopupListener
+    }
 
     /**
      * Resolved lazily through Koin on first use.
      */
     val sharedPreferencesUtils: SharedPreferencesUtils by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::tvSettingsPopupListener.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
