@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.WritableDownloadIndex
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DataSourceInputStream
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.gson.reflect.TypeToken
 import java.io.RandomAccessFile
 import java.time.Duration
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
-/** The player's helper as the player screen uses it: a video played on a tablet. */
+/** The player's helper as the player screen uses it: a video played on a tablet, and the data sources of its factory. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerHelperTest {
     companion object {
@@ -77,4 +79,11 @@ class PlayerHelperTest {
         player.killPlayer()
     }
 
+    @Test
+    fun aDataSourceOfItsFactoryReadsTheVideo() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val source = PlayerHelper(PlayerView(activity), {}, {}, activity).getDataSourceFactory(activity)!!.createDataSource()
+        // the whole of the server's sample video, which the download cache does not hold
+        assertEquals(1800, DataSourceInputStream(source, DataSpec(video)).use { it.readBytes() }.size)
+    }
 }
