@@ -39,7 +39,7 @@ class ConsultationTemplate(
         // type in its key, so a topic with id 5 sits beside a category with id 5.
         val mSharingThings: HashMap<String, SharedItemModel> = HashMap()
         fun keyOf(id: Any?, type: ShareTypeEnum) =
-            if (mSharingThings[id.toString()]?.shareTypeEnum.let { it == null || it == type }) id.toString() else "$type+$id"
+            if ((mSharingThings[id.toString()]?.shareTypeEnum ?: type) == type) id.toString() else "$type+$id"
 
         if (template?.contentClasses != null && !template?.contentClasses?.isEmpty()!!) {
             template?.contentClasses?.forEach {

@@ -23,7 +23,7 @@ class NotificationRepository: BaseRepository() {
         val notificationsUrl = Constants.notification + "?page=$page&per_page=35"
         // Page 1 keeps the plain key, which the notification screen and the badge read too; each
         // later page has its own.
-        val cacheKey = "notification_shared_preference" + if (page > 1) "_$page" else ""
+        val cacheKey = Constants.NOTIFICATIAON_SHARED_PREFERENCE + if (page > 1) "_$page" else ""
         val localJob = if (source == DataSourceType.Local || source == DataSourceType.LocalOrRemote || source == DataSourceType.Both)
             launch(Dispatchers.IO) {
                 // Nothing is sent when no cached object is stored.

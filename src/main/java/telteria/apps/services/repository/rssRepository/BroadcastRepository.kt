@@ -164,6 +164,6 @@ class BroadcastRepository : BaseRepository() {
     companion object {
         /** The channel kept on the device for this language and kind of channel (TV or connect). */
         fun channelCacheKey(appLanguage: AppLanguage, isTv: Boolean) =
-            "tv_channel_shared_preference" + (if (isTv) "" else "_connect") + "_" + appLanguage.localValue
+            Constants.TV_CHANNEL_SHARED_PREFERENCE + (if (isTv) "" else "_connect") + "_" + appLanguage.localValue
     }
 }
