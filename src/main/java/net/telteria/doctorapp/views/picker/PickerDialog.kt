@@ -20,10 +20,21 @@ import net.telteria.doctorapp.databinding.PickerDialogBinding
 import net.telteria.doctorapp.views.picker.viewUtils.PickerAdapter
 import net.telteria.doctorapp.views.picker.viewUtils.SliderLayoutManager
 
-class PickerDialog(
-    val items: ArrayList<String>,
-    val onItemSelected: (Int) -> Unit
-) : DialogFragment() {
+/**
+ * The system recreates it (after a rotation or a restore) through the no-argument constructor,
+ * without the items and the callback; that copy closes at once.
+ */
+class PickerDialog() : DialogFragment() {
+    var items: ArrayList<String> = ArrayList()
+        private set
+    lateinit var onItemSelected: (Int) -> Unit
+        private set
+
+    constructor(items: ArrayList<String>, onItemSelected: (Int) -> Unit) : this() {
+        this.items = items
+        this.onItemSelected = onItemSelected
+        selectedItem.addAll(items.map { false })
+    }
 
     /**
      * Stays -1 until bindData highlights item 0 or the layout manager reports a position.
@@ -37,6 +48,13 @@ class PickerDialog(
 
     private lateinit var pickerDialogBinding: PickerDialogBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::onItemSelected.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     /**
      * Full width and content height, applied before super.onStart shows the dialog.
