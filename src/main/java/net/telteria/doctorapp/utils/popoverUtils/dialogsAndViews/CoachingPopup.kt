@@ -11,11 +11,13 @@ import net.telteria.doctorapp.utils.constansts.HomeScreenTags
 import telteria.apps.services.utils.cachingUtils.SharedPreferencesUtils
 
 /**
- * A coaching step told in a popup; onDismiss runs when it closes, which moves the tour on.
+ * A coaching step told in a popup; onDismiss runs when it closes, which moves the tour on. The
+ * system recreates it (after a rotation or a restore) without its step and onDismiss; that copy
+ * closes at once.
  */
 class CoachingPopup : DialogFragment() {
     private var homeScreenTags = HomeScreenTags.COACHING
-    private var onDismiss: () -> Unit = {}
+    private var onDismiss: (() -> Unit)? = null
 
     companion object {
         fun newInstance(
@@ -26,6 +28,14 @@ class CoachingPopup : DialogFragment() {
         ): CoachingPopup = CoachingPopup().also {
             it.homeScreenTags = homeScreenTags
             it.onDismiss = onDismiss
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onDismiss == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
         }
     }
 
@@ -43,6 +53,6 @@ class CoachingPopup : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismiss()
+        onDismiss?.invoke()
     }
 }

@@ -1,11 +1,15 @@
 package net.telteria.doctorapp.views.inAppViews.screens.home
 
 import android.app.AlertDialog
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import net.telteria.doctorapp.utils.GeneralUtils
+import net.telteria.doctorapp.utils.constansts.HomeScreenTags
+import net.telteria.doctorapp.utils.popoverUtils.dialogsAndViews.CoachingPopup
 import net.telteria.doctorapp.views.tvBroadcast.BroadcastHomeScreenView
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
@@ -162,5 +166,17 @@ class HomeScreenViewTest {
     private fun shadowRefresh(refresh: SwipeRefreshLayout) {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun aCoachingPopupOverAnActivityThatIsRecreatedClosesInsteadOfShowingTheFirstStep() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CoachingPopup.newInstance(controller.get(), SharedPreferencesUtils(controller.get()), HomeScreenTags.EDUCATION_BRANDING) {}
+            .show(controller.get().supportFragmentManager, "Coaching popup")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a rotation: the system makes the activity and its fragments anew
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Coaching popup"))
     }
 }
