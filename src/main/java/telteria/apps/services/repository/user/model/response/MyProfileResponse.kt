@@ -4,10 +4,14 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import telteria.apps.services.repository.prescriptions.response.Profile
 
+/**
+ * Every parameter has a default, so Gson uses the generated no-argument constructor and missing
+ * keys keep these defaults.
+ */
 class MyProfileResponse(
     @field:Expose
     @field:SerializedName("user")
-    var user : User,
+    var user : User = User(),
     @field:Expose
     @field:SerializedName("created_at")
     var createdAt : String = "",
