@@ -235,10 +235,10 @@ class DoctorVideoSourceView : BaseView() {
             binding.viewFinder.addOnAttachStateChangeListener(object :
                 View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) =
-                    displayManager.registerDisplayListener(displayListener, null)
+                    displayManager.unregisterDisplayListener(displayListener)
 
                 override fun onViewAttachedToWindow(v: View) =
-                    displayManager.unregisterDisplayListener(displayListener)
+                    displayManager.registerDisplayListener(displayListener, null)
             })
 
             // The camera starts here only when permissions are already granted. Otherwise

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.hardware.display.DisplayManagerGlobal
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -38,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Recording tile, the device's gallery, pre-upload and upload to Vimeo (the replacement), under the
@@ -203,5 +206,17 @@ class VideoUploadTest {
         recorder.binding.fabRecordVideo.performClick()
         recorder.binding.fabRecordVideo.performClick()
         awaitMain("the pre-upload") { activity.manager!!.topFragment is PreUploadView }
+    }
+
+    @Test
+    fun leavingTheRecorderUnregistersItsDisplayListener() = DoctorTestSupport.onThisTestsDevice {
+        DoctorTestSupport.server.grantLicence()
+        val activity = DoctorTestSupport.openHome()
+        openTheRecorder(activity)
+        activity.onBackPressed()
+        awaitMain("the dashboard") { activity.manager!!.topFragment is HomeScreenView }
+        // the system's display service holds no listener of the recorder after it is gone
+        val listeners = ReflectionHelpers.getField<List<Any>>(DisplayManagerGlobal.getInstance(), "mDisplayListeners")
+        assertTrue(listeners.none { ReflectionHelpers.getField<Any>(it, "mListener").javaClass.name.startsWith(DoctorVideoSourceView::class.java.name) })
     }
 }
