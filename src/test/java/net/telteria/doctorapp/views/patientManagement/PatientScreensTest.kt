@@ -189,6 +189,27 @@ class PatientScreensTest {
         AlertDialog.dismissAlertDialog()
     }
 
+    /** An email change the server refuses (the patient was removed from the clinic meanwhile) puts the stored email back. */
+    @Test
+    fun aRefusedEmailChangeShowsTheStoredEmailAgain() {
+        val activity = loggedInActivity()
+        val repository = GlobalContext.get().koin.get<PatientManagementRepository>()
+        val patient = runBlocking(Dispatchers.IO) {
+            repository.createNewPatient(hashMapOf("phone" to "+96171000068", "first_name" to "Lina", "last_name" to "Haddad",
+                "language" to "en", "email" to "lina@example.org", "tags" to listOf<Any>()))
+        }.data!!
+        val details = PatientDetails()
+        activity.addFullScreenFragment(details, Bundle().apply { putSerializable("SelectedPatient", patient) })
+        val email = { details.view?.findViewById<CustomEditText>(R.id.email) }
+        PatientsTestSupport.awaitMain { idle(1); email()?.text?.toString() == "lina@example.org" }
+        runBlocking(Dispatchers.IO) { repository.deletePatient(patient.id.toString()) }
+        email()!!.setText("lina.haddad@example.org")
+        email()!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // the refusal's alert
+        PatientsTestSupport.awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.title_dialog) != null }
+        assertEquals("lina@example.org", email()!!.text.toString())
+    }
+
     /** A consultation sent to a patient is a row of the prescriptions tab, the first of the patient's details. */
     @Test
     fun thePrescriptionsTabListsWhatThePatientWasSent() {

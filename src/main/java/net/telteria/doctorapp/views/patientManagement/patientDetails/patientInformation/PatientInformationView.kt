@@ -127,6 +127,7 @@ class PatientInformationView() : BaseView() {
                     if (view?.findViewById<CustomEditText>(R.id.email)?.text.toString() != patientUser.email) {
                         // This must be set before onSubmitClicked so the edit observer knows the
                         // update came from an email change.
+                        emailBeforeUpdate = patientUser.email
                         updateForEmail = true
                         onSubmitClicked()
                     }
@@ -216,6 +217,7 @@ class PatientInformationView() : BaseView() {
                 if (!view?.findViewById<CustomEditText>(R.id.email)?.text.isNullOrEmpty()) {
                     if (GeneralUtils.emailValdition(view?.findViewById<CustomEditText>(R.id.email)?.text!!.toString())) {
                         if (view?.findViewById<CustomEditText>(R.id.email)?.text.toString() != patientUser.email) {
+                            emailBeforeUpdate = patientUser.email
                             updateForEmail = true
                             onSubmitClicked()
                         }
@@ -452,11 +454,11 @@ class PatientInformationView() : BaseView() {
                     Status.ERROR -> {
                         dismissLoader()
                         // The update was triggered by an email change. The rejected address is
-                        // cleared from both the field and the pending profile so the next submit
-                        // does not resend it.
+                        // replaced by the stored one in both the field and the pending profile so
+                        // the next submit does not resend it.
                         if (updateForEmail) {
-                            view?.findViewById<CustomEditText>(R.id.email)?.setText("")
-                            newPatientProfileResponse.email = ""
+                            view?.findViewById<CustomEditText>(R.id.email)?.setText(emailBeforeUpdate)
+                            newPatientProfileResponse.email = emailBeforeUpdate
                             addStatistics(
                                 StatisticsData(
                                     screenType = StatisticsScreenTypeEnum.PatientInformationView.screenName,
@@ -1070,6 +1072,8 @@ class PatientInformationView() : BaseView() {
     private var newPatientProfileResponse: PatientUser = PatientUser()
     private var patientLanguage = ""
     private var updateForEmail = false
+    /** The stored email when an email change is submitted, put back if the server rejects it. */
+    private var emailBeforeUpdate: String? = null
     /**
      * Starts from the cached education list and is null when nothing is cached. bindTag marks
      * selections on these same objects.
