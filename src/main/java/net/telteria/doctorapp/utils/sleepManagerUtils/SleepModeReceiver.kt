@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import telteria.apps.services.repository.user.UserRepository
 import telteria.apps.services.retrofit.utils.DataSourceType
@@ -129,11 +130,14 @@ class SleepModeReceiver : BroadcastReceiver(), KoinComponent {
             return
         }
         // The profile is fetched on the IO dispatcher and awaited before acting, so the action
-        // runs after onReceive has returned.
+        // runs after onReceive has returned; the broadcast is kept open (goAsync) until then, so
+        // the process is not ended in between. A failed fetch keeps the stored profile.
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             //this to get the update user shopping time and app closing and opening
-            userRepository.getUserProfile(DataSourceType.Remote)
+            userRepository.getUserProfile(DataSourceType.Remote).collect()
             proceedTheProcess(context, type)
+            pendingResult.finish()
         }
     }
 

@@ -18,6 +18,9 @@ import java.util.Locale
 import net.telteria.doctorapp.R
 import net.telteria.doctorapp.events.SleepModeEvent
 import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeAction
+import net.telteria.doctorapp.utils.sleepManagerUtils.SleepModeReceiver
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import net.telteria.doctorapp.views.DoctorTestSupport
 import net.telteria.doctorapp.views.inAppViews.BaseActivity
 import org.greenrobot.eventbus.EventBus
@@ -171,6 +174,38 @@ class SleepActivityTest {
             sleep.pause().stop().destroy()
             app.pause().stop().destroy() // the home leaves as the user closes the app
         } finally {
+            backEnd.restoreProfiles()
+            DoctorTestSupport.server.revokeLicence()
+        }
+    }
+
+    @Test
+    fun theAlarmsBroadcastLastsUntilTheProfileIsFetchedAndTheSleepScreenOpens() {
+        val backEnd = DoctorTestSupport.server.backEnd
+        val clock = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
+        backEnd.setWorkingHours(listOf(mapOf("day" to today, "from" to "07:00 AM", "to" to "10:00 PM")))
+        backEnd.setSleepMode(from = clock.format(Date()), to = clock.format(Date(System.currentTimeMillis() + 2 * 3600_000)))
+        DoctorTestSupport.server.grantLicence()
+        val app = DoctorTestSupport.openHomeController()
+        try {
+            val home = app.get()
+            val alarms = shadowOf(home.getSystemService(AlarmManager::class.java))
+            DoctorTestSupport.awaitMain("the day's alarms") { alarms.scheduledAlarms.size == 2 }
+            // the clinic's hours change on the server after the home read them
+            backEnd.setWorkingHours(listOf(mapOf("day" to today, "from" to "08:00 AM", "to" to "10:00 PM")))
+
+            // the sleep mode begins now: the alarm's broadcast is over only once its work is done
+            alarms.scheduledAlarms.first().operation!!.send()
+            var started: Intent? = null
+            DoctorTestSupport.awaitMain("the sleep screen") { started = started ?: shadowOf(home).nextStartedActivity; started != null }
+            Robolectric.buildActivity(SleepActivity::class.java, started).setup().pause().stop().destroy()
+            val alarm = shadowOf(shadowOf(home.application).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<SleepModeReceiver>().single())
+            assertTrue(alarm.wentAsync())
+            DoctorTestSupport.awaitMain("the broadcast's end") { Shadow.extract<ShadowBroadcastPendingResult>(alarm.originalPendingResult).future.isDone }
+            assertEquals("08:00 AM", SharedPreferencesUtils(home).getUser()?.pocUserProfile?.workingHours?.first()?.from)
+        } finally {
+            app.pause().stop().destroy() // the home leaves as the user closes the app
             backEnd.restoreProfiles()
             DoctorTestSupport.server.revokeLicence()
         }
