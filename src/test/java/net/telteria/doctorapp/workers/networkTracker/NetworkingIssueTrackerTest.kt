@@ -62,4 +62,22 @@ class NetworkingIssueTrackerTest {
         assertEquals(NetworkTrackerStatus.CONNECT, prefs.getNetworkTrackerStatus())
         assertEquals(0L, prefs.getStartTrackSessionTime())
     }
+
+    @Test
+    fun anOutageOnADayAfterTheLastRestartWaitsTheFirstTiersTime() {
+        val prefs = NetworkingIssueTracker.sharedPreferencesUtils
+        // two restarts yesterday, and no outage since
+        prefs.saveCountOfRestart(2)
+        prefs.putLongValue("last_restart_time", System.currentTimeMillis() - 24 * 3600_000L)
+        prefs.saveStartTrackSessionTime(0)
+        try {
+            network(wifi = false)
+            NetworkingIssueTracker.track(app, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            // a new day: the restarts start counting again, so this outage waits 30 minutes, not 5 hours
+            assertEquals(0, prefs.getCountOfRestart())
+        } finally {
+            prefs.saveCountOfRestart(0)
+        }
+    }
 }
