@@ -99,6 +99,9 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
         devices.first { it.text("id") == deviceId }.addProperty("mac_address", macAddress)
     }
 
+    /** For tests only: the signed paths the server fails on (500), as when the back end is out of order for them. */
+    val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** For tests only: a device as the server holds it. */
     fun device(id: String): JsonObject? = synchronized(this) { devices.firstOrNull { it.text("id") == id }?.deepCopy() }
 
@@ -119,6 +122,7 @@ class BackEnd(private val data: DataFiles, private val router: Router, private v
                 val session = sessions[call.bearer]
                 // The app ends a session on an error that carries a detail while its refresh token is refused.
                 if (session == null) Reply(401, mapOf("message" to "Unauthorized", "detail" to "The token is invalid or revoked", "status" to 401))
+                else if (call.path in failing) Reply(500, mapOf("message" to "Server error", "status" to 500))
                 else handler(call, session)
             }
         }

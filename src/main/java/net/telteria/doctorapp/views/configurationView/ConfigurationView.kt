@@ -474,8 +474,8 @@ class ConfigurationView() : BaseView() {
 
     /**
      * The observer is attached before the request. On success the live data is swapped so a later
-     * call starts from an empty holder, then IsAdsCalled is recorded. A failure jumps straight to
-     * timeSetUp and skips every stage in between.
+     * call starts from an empty holder, then IsAdsCalled is recorded. A failure shows retry and
+     * records nothing, as the other requests do, so the retry dispatches this stage again.
      */
     private fun getChannel() {
         broadcastViewModel.channelsResultLiveData.observe(viewLifecycleOwner) {
@@ -486,7 +486,7 @@ class ConfigurationView() : BaseView() {
                 }
 
                 Status.ERROR -> {
-                    timeSetUp()
+                    requireView().findViewById<ImageView>(R.id.retry)?.visibility = View.VISIBLE
                 }
                 else -> {
 

@@ -14,8 +14,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.widget.EditText
 import android.widget.TextView
 import net.telteria.doctorapp.R
+import net.telteria.doctorapp.utils.GeneralUtils
+import net.telteria.doctorapp.utils.ScreenUtil
 import net.telteria.doctorapp.views.loginTvView.LoginTvView
 import net.telteria.doctorapp.views.configurationView.ConfigurationView
+import net.telteria.doctorapp.views.configurationView.ConfigurationsInstance
 import net.telteria.stubserver.StubServer
 import org.junit.After
 import telteria.apps.contentDownload.utils.fileUtils.FilesUtils
@@ -177,6 +180,39 @@ class TvBroadcastViewTest {
         again = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
         awaitMain { background != null }
         assertEquals(View.GONE, background)
+    }
+
+    @Test
+    fun aTvWhoseChannelRequestFailsInItsSetUpOffersRetryThereAndAsksForNoDateUntilTheRetryGetsTheChannel() = DoctorTestSupport.onThisTestsDevice {
+        DoctorTestSupport.downloadServiceRuns()
+        val backEnd = StubServer.shared.backEnd
+        val pairedMac = backEnd.device("303")!!["mac_address"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        val activity = Robolectric.buildActivity(TvBroadcastView::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val login = activity.manager?.currentFragment as LoginTvView
+        listOf(activity, activity.applicationContext, login.requireContext()).forEach { onWifi(it) }
+        val preferences = GlobalContext.get().koin.get<SharedPreferencesUtils>()
+        val dateAsked = { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == Settings.ACTION_DATE_SETTINGS }
+        // the lobby TV is paired with this TV's MAC, and the server fails on its channel
+        backEnd.recordMac("303", GeneralUtils.macAddressWithoutDash(ScreenUtil.getMacAddress() ?: ScreenUtil.getMacAddr() ?: ""))
+        backEnd.failing += "api/outlet/tv/channel"
+        val retry = try {
+            login.requireView().findViewById<EditText>(R.id.opt_veritfication_hiden).setText("TLTRA00003TVLBY00303")
+            awaitMain { activity.manager?.currentFragment is ConfigurationView }
+            val retry = activity.manager!!.currentFragment!!.requireView().findViewById<View>(R.id.retry)
+            awaitMain { retry.visibility == View.VISIBLE || dateAsked() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            // the set-up stops at the broadcast videos: it asks for no date and the TV is not made ready
+            assertFalse(dateAsked())
+            assertFalse(preferences.getIsReady())
+            retry
+        } finally {
+            backEnd.failing -= "api/outlet/tv/channel"
+            backEnd.recordMac("303", pairedMac)
+        }
+        // the retry asks for the channel again, and the set-up goes on from it
+        retry.performClick()
+        awaitMain { ConfigurationsInstance.getInstance()?.configurationSteps?.isAdsCalled == true }
     }
 
     /**
