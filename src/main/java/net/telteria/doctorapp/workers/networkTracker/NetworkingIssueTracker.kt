@@ -85,7 +85,7 @@ object NetworkingIssueTracker : KoinComponent {
         val currentMillsDate = CustomTimeUtils.getCurrentMillsDate()
         val currentDateMills = CustomTimeUtils.getDateFromTimInMillis(currentMillsDate)
 
-        if (CustomTimeUtils.checkIfTodayBigger(currentMillsDate, sharedPreferencesUtils.getLongValue("last_restart_time", 0L))) {
+        if (CustomTimeUtils.checkIfTodayBigger(currentMillsDate, sharedPreferencesUtils.getLastRestartTime())) {
             println("ConnectivityUtils.getAppropriateHoursWithCountOfRestart we need to reset date checkIfTodayBigger we need to reset ")
             resetRestartDeviceCount()
         }
@@ -121,7 +121,7 @@ object NetworkingIssueTracker : KoinComponent {
         // When checkIfTodayBigger holds for now against the last restart, the restart count is
         // zeroed before it is read below, so the wait falls back to the 30 minute tier. This side
         // effect runs on every call, and checkIfWeNeedToRestart calls this method three times.
-        if (CustomTimeUtils.checkIfTodayBigger(currentMillsDate, sharedPreferencesUtils.getLongValue("last_restart_time", 0L))) {
+        if (CustomTimeUtils.checkIfTodayBigger(currentMillsDate, sharedPreferencesUtils.getLastRestartTime())) {
             println("ConnectivityUtils.getAppropriateHoursWithCountOfRestart we need to reset date checkIfTodayBigger we need to reset ")
             resetRestartDeviceCount()
         }
@@ -188,7 +188,7 @@ object NetworkingIssueTracker : KoinComponent {
                 // attempted. After boot, addFixReport can see that a restart was tried, and a
                 // failed attempt still counts toward the longer waits.
                 sharedPreferencesUtils.saveCountOfRestart(countOfRestart + 1)
-                sharedPreferencesUtils.putLongValue("last_restart_time", CustomTimeUtils.getCurrentMillsDate())
+                sharedPreferencesUtils.saveLastRestartTime(CustomTimeUtils.getCurrentMillsDate())
                 sharedPreferencesUtils.saveNetworkTrackerStatus(NetworkTrackerStatus.SYSTEM_RESTART)
                 addPreFixReport()
                 sendLog("try to restart system")

@@ -1312,6 +1312,14 @@ class SharedPreferencesUtils(private val context: Context) : KoinComponent {
         putLongValue("start_session_time", time)
     }
 
+    fun getLastRestartTime(): Long {
+        return getLongValue("last_restart_time", 0L)
+    }
+
+    fun saveLastRestartTime(time: Long) {
+        putLongValue("last_restart_time", time)
+    }
+
     fun getCountOfRestart(): Int {
         return getIntegerValue("count_app_restart", 0)
     }

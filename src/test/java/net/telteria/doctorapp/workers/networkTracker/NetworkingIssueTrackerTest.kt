@@ -68,7 +68,7 @@ class NetworkingIssueTrackerTest {
         val prefs = NetworkingIssueTracker.sharedPreferencesUtils
         // two restarts yesterday, and no outage since
         prefs.saveCountOfRestart(2)
-        prefs.putLongValue("last_restart_time", System.currentTimeMillis() - 24 * 3600_000L)
+        prefs.saveLastRestartTime(System.currentTimeMillis() - 24 * 3600_000L)
         prefs.saveStartTrackSessionTime(0)
         try {
             network(wifi = false)
